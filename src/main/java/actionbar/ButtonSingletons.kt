@@ -1,0 +1,19 @@
+package actionbar
+
+import androidx.compose.runtime.Composable
+
+object ButtonSingletons {
+	/**
+	 * Each lambda is built once per object, so every call site reuses the same composable
+	 * instance.
+	 */
+	val buttonDemoLambda = @Composable { Button(onClick = {}, text = "TEST", enabled = true) }
+	val buttonStyledLambda = @Composable { Button(
+			onClick = {}, 
+			text = "TEST", 
+			enabled = true, 
+			iconRes = 0,
+			backgroundColor = ColorResources.buttonBackground, 
+			contentColor = ColorResources.buttonContent) 
+	}
+}

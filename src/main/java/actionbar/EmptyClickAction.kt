@@ -1,0 +1,8 @@
+package actionbar
+
+/**
+ * No-op click action, the default for LinkifyText's onLongClick.
+ */
+object EmptyClickAction : Function0<Unit> {
+  override fun invoke() { }
+}

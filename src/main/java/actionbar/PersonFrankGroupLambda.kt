@@ -1,0 +1,26 @@
+package actionbar
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import com.velmeria.engage.framework.core.data.model.Group
+import com.velmeria.engage.framework.core.data.model.Person
+
+/**
+ * Sets a group colour and the unread flag with showGroupRim on, so both markers appear on one 60
+ * dp avatar.
+ */
+object PersonFrankGroupLambda {
+    val INSTANCE = @Composable {
+        PersonAvatar(
+            person = Person.createRep(
+                firstName = "Frank",
+                lastName = "Furter",
+                group = Group.create(colorHex = "#CCAA00"),
+                avatarURL = null,
+                hasUnread = true,
+            ),
+            size = 60.dp,
+            showGroupRim = true,
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package actionbar
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import com.velmeria.engage.framework.core.data.model.Group
+import com.velmeria.engage.framework.core.data.model.Person
+
+/**
+ * Passes the group colour through the person's group rather than a card field, and turns on the
+ * own-user rim at 15 dp.
+ */
+object PersonMichaelGroupLambda {
+    val INSTANCE = @Composable {
+        PersonAvatar(
+            person = Person.createRep(
+                firstName = "Michael",
+                lastName = "Jordan",
+                group = Group.create(colorHex = "#FF0000"),
+                avatarURL = null,
+            ),
+            size = 15.dp,
+            showMyRim = true,
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package app.activity
+
+/**
+ * Implementers reload their shown content when refresh is called.
+ */
+interface Refreshable {
+    fun refresh()
+}

@@ -1,0 +1,19 @@
+package app.api
+
+/**
+ * Identifies where in the UI an action was initiated.
+ */
+enum class ConnectEntryPoint {
+	CHAT_THREAD_PHONE,
+	CHAT_THREAD_SCHEDULE,
+	OTHER,
+	REP_PROFILE_CHAT,
+	REP_PROFILE_CONNECT,
+	REP_PROFILE_EMAIL,
+	REP_PROFILE_PHONE,
+	REP_PROFILE_SCHEDULE,
+	ENTER_EMAIL,
+	HCP_PROFILE_CONNECT,
+	CHAT_THREAD_CONNECT,
+	CHAT_THREAD_HEADER_MENU,
+}

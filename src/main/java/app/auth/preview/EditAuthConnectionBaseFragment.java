@@ -1,0 +1,131 @@
+package app.auth.preview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.velmeria.myveeva.forlifesciences.ui.registration.authconnections.EditAuthConnectionFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Same Hilt base again, injecting EditAuthConnectionFragment through EditAuthConnectionEntryPoint.
+ */
+public abstract class EditAuthConnectionBaseFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder
+{
+    public boolean contextFixDisabled;
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManagerInstance;
+    public final Object componentManagerLock;
+    public boolean injected;
+    
+    public EditAuthConnectionBaseFragment() {
+        componentManagerLock = new Object();
+        injected = false;
+    }
+    
+    public EditAuthConnectionBaseFragment(final int contentLayoutId) {
+        super(contentLayoutId);
+        componentManagerLock = new Object();
+        injected = false;
+    }
+    
+    /**
+     * Built once; the fix flag comes from the same host context as the wrapper.
+     */
+    private void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+    
+    @Override
+    public final FragmentComponentManager componentManager() {
+        // Double-checked lazy creation of the component manager
+        if (componentManagerInstance == null) {
+            // The volatile field plus the lock make concurrent first calls share one manager.
+            synchronized (componentManagerLock) {
+                if (componentManagerInstance == null) {
+                    componentManagerInstance = this.createComponentManager();
+                }
+            }
+        }
+        return componentManagerInstance;
+    }
+    
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+    
+    /**
+     * The flag is set before injecting, so both onAttach overloads together inject only once.
+     */
+    public void injectFragment() {
+        if (!injected) {
+            injected = true;
+            ((EditAuthConnectionEntryPoint)this.generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+        }
+    }
+    
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+    
+    @Override
+    public Context getContext() {
+        // Detached fragments report no context unless the getContext fix is disabled
+        if (super.getContext() == null && !contextFixDisabled) {
+            return null;
+        }
+        this.ensureContextWrapper();
+        return contextWrapper;
+    }
+    
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+    
+    @Override
+    @CallSuper
+    public void onAttach(final Context context) {
+        // The superclass must run first so the host context exists before the wrapper is built.
+        super.onAttach(context);
+        this.ensureContextWrapper();
+        this.injectFragment();
+    }
+    
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        final ContextWrapper contextWrapper = this.contextWrapper;
+        // Re-attaching to a different activity would reuse a stale wrapper, so this fails
+        // immediately.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContextWrapper();
+        this.injectFragment();
+    }
+    
+    @Override
+    public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned onto a Hilt wrapper so inflated views can be injected.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+}

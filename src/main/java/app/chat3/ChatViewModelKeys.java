@@ -1,0 +1,23 @@
+package app.chat3;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Holds the view model's type and its class name for Hilt's lookup.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class ChatViewModelKeys {
+  /**
+   * Keeps the field type through shrinking so the lookup name stays valid.
+   */
+  @KeepFieldType
+  public static ChatViewModel chatViewModel;
+
+  /**
+   * Shrunk class name used for the lazy class key; must match the ChatViewModel class.
+   */
+  public static String lookupName = "s.g";
+}

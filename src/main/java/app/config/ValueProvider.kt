@@ -1,0 +1,9 @@
+package app.config
+
+interface ValueProvider {
+
+    /**
+     * The shown code sets no range for count.
+     */
+    val count: Int
+}

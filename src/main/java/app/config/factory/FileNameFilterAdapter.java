@@ -1,0 +1,25 @@
+package app.config.factory;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+/**
+ * FilenameFilter that delegates to PreferencesMigrator.acceptEngageDbFile(File, String).
+ */
+public final class FileNameFilterAdapter implements FilenameFilter {
+
+    /**
+     * Stateless; any instance behaves the same.
+     */
+    public FileNameFilterAdapter() {}
+
+    @Override
+    public final boolean accept(File dir, String name) {
+        return PreferencesMigrator.acceptEngageDbFile(dir, name);
+    }
+
+    /**
+     * Argument is ignored; behaves like the no-arg constructor.
+     */
+    public FileNameFilterAdapter(int unused) {}
+}

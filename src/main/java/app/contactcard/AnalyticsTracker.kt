@@ -1,0 +1,52 @@
+package app.contactcard
+
+import app.analytics.EngageEventLogger
+import app.analytics2.AnalyticsEvent
+import app.analytics2.ContactEntryPoint
+import app.text.ValueUtils
+
+/**
+ * This object provides an interface by which callers can log Analytics events related to contactcards.
+ **/
+object AnalyticsTracker {
+    fun logAction(
+        userId: String,
+        actionType: AnalyticsEvent,
+        actionDetail: String? = null,
+        referenceId: String? = null) {
+        // An empty referenceId is sent as null, so blank and missing ids log the same way.
+        EngageEventLogger.logActivity(userId, actionType, actionDetail, ValueUtils.emptyToNull(referenceId), null)
+    }
+
+    fun logActionDetail(
+        userId: String,
+        actionType: AnalyticsEvent,
+        actionDetail: ContactEntryPoint,
+        referenceId: String? = null) {
+        // The entry point is logged by its enum constant name.
+        logAction(
+            userId = userId,
+            actionType = actionType,
+            actionDetail = actionDetail.name,
+            referenceId = ValueUtils.emptyToNull(referenceId)
+        )
+    }
+
+    /**
+     * Empty referenceId and inviteLink are both logged as null; actionDetail is passed through
+     * unchanged.
+     */
+    fun logViewProfile(
+        userId: String,
+        actionDetail: String?,
+        referenceId: String? = null,
+        inviteLink: String?) {
+        EngageEventLogger.logActivity(
+            userId,
+            AnalyticsEvent.VIEW_PROFILE,
+            actionDetail,
+            ValueUtils.emptyToNull(referenceId),
+            ValueUtils.emptyToNull(inviteLink)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.data.room
+
+import com.velmeria.engage.framework.core.data.room.ECDatabase
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/**
+ * Hilt module giving ContentDao to singleton-scoped consumers.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+object ContentDaoRoomModule {
+    @Provides
+    fun provideContentDao(database: ECDatabase): ContentDao = database.contentDao()
+}

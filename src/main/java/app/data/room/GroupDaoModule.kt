@@ -1,0 +1,20 @@
+package app.data.room
+
+import com.velmeria.engage.framework.core.data.room.ECDatabase
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+object GroupDaoModule {
+
+    /**
+     * Unscoped; the group DAO comes from the database on each injection.
+     */
+    @Provides
+    fun provideGroupDao(db: ECDatabase): GroupDao {
+        return db.groupDao()
+    }
+}

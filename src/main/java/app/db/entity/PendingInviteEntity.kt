@@ -1,0 +1,58 @@
+package app.db.entity
+
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import app.text.DatabaseModel
+import com.velmeria.engage.framework.core.data.model.PendingInvite
+
+@Entity(tableName = "pending_invites")
+@DatabaseModel
+internal data class PendingInviteEntity(
+  var email: String?,
+  var firstName: String?,
+  var lastName: String?,
+  var displayName: String?,
+  var degree: String?,
+  @Embedded
+  var sent: ZonedDateTimeEntity,
+) {
+
+  /**
+   * Left at 0 so Room assigns the key on insert; an invite read back keeps its generated id, but
+   * toPendingInvite drops it.
+   */
+  @PrimaryKey(autoGenerate = true)
+  var id: Int = 0
+
+  /**
+   * Maps every stored field except id back to the model.
+   */
+  fun toPendingInvite(): PendingInvite {
+    return PendingInvite(
+      email = email,
+      firstName = firstName,
+      lastName = lastName,
+      displayName = displayName,
+      degree = degree,
+      sent = sent.toZonedDateTime()
+    )
+  }
+
+  companion object PendingInviteEntityFactory {
+    /**
+     * Builds a row with id 0, so each insert adds a new pending invite rather than replacing an
+     * existing one.
+     */
+    fun fromModel(pendingInvite: PendingInvite): PendingInviteEntity {
+      return PendingInviteEntity(
+        email = pendingInvite.email,
+        firstName = pendingInvite.firstName,
+        lastName = pendingInvite.lastName,
+        displayName = pendingInvite.displayName,
+        degree = pendingInvite.degree,
+        sent = ZonedDateTimeEntity.fromModel(pendingInvite.sent)
+      )
+    }
+  }
+}

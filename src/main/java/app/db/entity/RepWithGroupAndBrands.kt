@@ -1,0 +1,82 @@
+package app.db.entity
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import app.text.DbModel
+import com.velmeria.engage.framework.core.data.model.Person
+
+/**
+ * The group relation is non-null, so each rep's groupId is expected to match a GroupEntity row.
+ */
+@DbModel
+data class RepWithGroupAndBrands(
+    @Embedded
+    val rep: RepEntity,
+    @Relation(
+        parentColumn = "id",
+        entityColumn = "repId",
+        entity = RepBrand::class
+    )
+    val repBrands: List<RepBrandDetail>,
+    @Relation(
+        parentColumn = "groupId",
+        entityColumn = "id"
+    )
+    val group: GroupEntity,
+    @Relation(
+        parentColumn = "id",
+        entityColumn = "repId"
+    )
+    val countryCodes: List<RepCountry>
+) {
+
+    fun getRepEntity(): RepEntity {
+        return rep
+    }
+
+    /**
+     * Brands are sorted here rather than in the query, because Room relation lists have no
+     * guaranteed order.
+     */
+    fun toPerson(channelId: String? = null): Person.Rep {
+        return Person.Rep(
+            id = rep.id,
+            brands = repBrands
+                .sortedWith(RepBrandComparator())
+                .map { it.brand.toModel() },
+            group = group.toModel(),
+            firstName = rep.firstName,
+            lastName = rep.lastName,
+            country = rep.country,
+            region = rep.region,
+            email = rep.email,
+            phone = rep.phone,
+            title = rep.title,
+            photoUrl = rep.photoUrl,
+            channelId = channelId,
+            isDeleted = rep.isDeleted,
+            isDisabled = rep.isDisabled,
+            isLicenseAccepted = rep.isLicenseAccepted,
+            licensedCountries = countryCodes.map { it.code },
+            jobFunction = rep.jobFunction,
+            note = rep.note,
+            notifyMode = rep.notifyMode,
+            status = rep.status,
+            isInvitePending = rep.isInvitePending,
+            inviteNotificationId = rep.inviteNotificationId,
+            created = rep.created,
+            updated = rep.updated
+        )
+    }
+
+    /**
+     * compareValues puts null sortOrder values first; equal values keep their load order because
+     * sortedWith is stable.
+     */
+    class RepBrandComparator : Comparator<RepBrandDetail> {
+        override fun compare(o1: RepBrandDetail, o2: RepBrandDetail): Int {
+            // Example: sortOrder 2, null, 0 gives the order null, 0, 2.
+            return compareValues(o1.repBrand.sortOrder, o2.repBrand.sortOrder)
+        }
+    }
+}

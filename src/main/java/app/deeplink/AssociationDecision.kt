@@ -1,0 +1,10 @@
+package app.deeplink
+
+/**
+ * Two values only: ACCEPT or DECLINE.
+ */
+@Suppress("unused")
+/**
+ * Enum for accepting or declining an association with a brand
+ */
+internal enum class AssociationDecision { ACCEPT, DECLINE }

@@ -1,0 +1,51 @@
+package app.di.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Links these modules to q for Hilt's generated aggregation.
+ */
+@OriginatingElement(
+    topLevelClass = q.class
+)
+public final class RegistrationViewModelHiltModules {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    /**
+     * Adds q to the view model map under its class key, in the ViewModel component.
+     */
+    @Binds
+    @IntoMap
+    @HiltViewModelMap
+    @LazyClassKey(q.class)
+    public abstract ViewModel binds(q vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * Declares q in the activity-retained key set so Hilt will create it; the true value is
+     * ignored.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(q.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

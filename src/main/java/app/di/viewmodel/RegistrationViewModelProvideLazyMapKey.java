@@ -1,0 +1,21 @@
+package app.di.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Must match the binds key string for q, or the two map entries would not line up.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class RegistrationViewModelProvideLazyMapKey {
+  // Class name of the view model, used as its map key
+  public static String registrationViewModelClassName = "w2.q";
+
+  /**
+   * Keeps class q through the field type alone; the value is always null.
+   */
+  @KeepFieldType
+  public static q registrationViewModelClass = null;
+}

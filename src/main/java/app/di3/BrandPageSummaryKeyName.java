@@ -1,0 +1,17 @@
+package app.di3;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class BrandPageSummaryKeyName {
+  /**
+   * Same name string as BrandPageSummaryClassName; both must change together.
+   */
+  public static String className = "m2.q";
+
+  @KeepFieldType
+  public static BrandPageViewModel brandPageSummary;
+}

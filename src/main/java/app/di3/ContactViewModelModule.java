@@ -1,0 +1,51 @@
+package app.di3;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Hilt binding for BrandContactsViewModel: a ViewModel map entry plus a key-set entry.
+ */
+@OriginatingElement(
+    topLevelClass = BrandContactsViewModel.class
+)
+public final class ContactViewModelModule {
+  /**
+   * ViewModel-component install gives each ViewModel scope its own instance.
+   */
+  @Module
+  @InstallIn({ViewModelComponent.class})
+  public abstract static class ContactViewModelBindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(BrandContactsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel bindViewModel(BrandContactsViewModel brandContactsViewModel);
+  }
+
+  /**
+   * Key set marks BrandContactsViewModel as a Hilt ViewModel at activity-retained scope.
+   */
+  @Module
+  @InstallIn({ActivityRetainedComponent.class})
+  public static final class ContactViewModelKeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(BrandContactsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provideKeySet() {
+      // Only the key matters; the value is always true.
+      return true;
+    }
+  }
+}

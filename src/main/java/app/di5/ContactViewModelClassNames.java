@@ -1,0 +1,20 @@
+package app.di5;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Same name string as ContactViewModelNames, which keeps the contact lazy key resolvable.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class ContactViewModelClassNames {
+    public static String contactViewModelName = "v2.b0";
+
+    /**
+     * Keeps the field's type reachable so the named class survives shrinking.
+     */
+    @KeepFieldType
+    public static ContactViewModel contactViewModelClass;
+}

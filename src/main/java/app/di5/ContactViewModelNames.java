@@ -1,0 +1,20 @@
+package app.di5;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Holds the class-name string used for the lazy map key of ContactViewModel.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class ContactViewModelNames {
+    public static String contactViewModelName = "v2.b0";
+
+    /**
+     * Keeps the field's type reachable so the named class survives shrinking.
+     */
+    @KeepFieldType
+    public static ContactViewModel contactViewModelClass;
+}

@@ -1,0 +1,12 @@
+package app.lambdas
+
+/**
+ * Action that does nothing when invoked; reuse the shared instance.
+ */
+class MedicationsNoopActionZ : () -> Unit {
+    override fun invoke() {}
+
+    companion object {
+        val instance = MedicationsNoopActionZ()
+    }
+}

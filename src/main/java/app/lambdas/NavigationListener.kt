@@ -1,0 +1,10 @@
+package app.lambdas
+
+/**
+ * Step navigation callbacks, plus retry for a failed step.
+ */
+interface NavigationListener {
+    fun onPrevious()
+    fun onNext()
+    fun onRetry()
+}

@@ -1,0 +1,41 @@
+package app.lambdas
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Fixed composables with every flag hard-coded and empty call and chat callbacks, so they render a
+ * static contact bar only.
+ */
+object ProfileContactBarSingletons {
+    val lambda1: @Composable () -> Unit = @Composable {
+        ContactBarSignedIn(
+            true, true,
+            isTextMaterialsEnabled = true,
+            isDetailingCallAvailable = false,
+            onStartCall = {},
+            onStartChat = {}
+        )
+    }
+    /**
+     * Unlike lambda1, detailing calls are available here, together with full calls and email
+     * materials.
+     */
+    val lambda2: @Composable () -> Unit = @Composable {
+        ContactBarSignedIn(
+            true,
+            isChatEnabled = true,
+            isEmailMaterialsAvailable = true,
+            isFullCallAvailable = true,
+            isDetailingCallAvailable = true, onStartCall = {}, onStartChat = {}
+        )
+    }
+    /**
+     * Signed-out variant; its parameters differ from the signed-in bar's.
+     */
+    val lambda3: @Composable () -> Unit = @Composable {
+        ContactBarSignedOut(
+            true, isTextMaterialsEnabled = true, isEmailMaterialsAvailable = true, isFullCallEnabled = true,
+            isFullCallAvailable = true, onStartCall = {}, onStartChat = {}
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.lambdas
+
+/**
+ * Callbacks for the modal's two outcomes, confirm and cancel.
+ */
+interface ShareDbcModalListener {
+    fun onConfirm()
+    fun onCancel()
+}

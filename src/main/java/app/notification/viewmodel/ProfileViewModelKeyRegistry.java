@@ -1,0 +1,17 @@
+package app.notification.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class ProfileViewModelKeyRegistry {
+  /**
+   * Same lazy key name as the other key holder; the two must stay in step.
+   */
+  public static String viewModelClassName = "t2.e";
+
+  @KeepFieldType
+  public static NotificationViewModel profileViewModel;
+}

@@ -1,0 +1,6 @@
+package app.text
+
+/**
+ * Lowercases with the app locale; null stays null, and compareBy sorts it first.
+ */
+internal fun String?.toLowerCaseOrNull() = this?.toLowerCase(AppLocale.getCurrentLocale())

@@ -1,0 +1,13 @@
+package app.ui.me
+
+import androidx.compose.runtime.Composable
+import components.meTabActionBar
+
+/**
+ * Holds one lambda instance shared by every caller instead of creating one per call.
+ */
+object ComposableSingletons {
+    val meFragmentContent: @Composable () -> Unit = {
+            meTabActionBar()
+    }
+}

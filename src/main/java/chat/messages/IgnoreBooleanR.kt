@@ -1,0 +1,9 @@
+package chat.messages
+
+/**
+ * Shared no-op boolean callback; it ignores its argument.
+ */
+object IgnoreBooleanR : Function1<Boolean, Unit> {
+    override fun invoke(p1: Boolean) {
+    }
+}

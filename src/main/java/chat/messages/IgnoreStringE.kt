@@ -1,0 +1,8 @@
+package chat.messages
+
+/**
+ * Shared no-op string callback; it ignores its argument.
+ */
+object IgnoreStringE : Function1<String, Unit> {
+    override fun invoke(it: String) {}
+}

@@ -1,0 +1,9 @@
+package chat.messages
+
+/**
+ * Shared no-op string callback; it ignores its argument.
+ */
+object IgnoreStringP : Function1<String, Unit> {
+    override fun invoke(it: String) {
+    }
+}

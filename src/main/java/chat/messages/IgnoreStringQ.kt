@@ -1,0 +1,9 @@
+package chat.messages
+
+/**
+ * Shared no-op string callback; it ignores its argument.
+ */
+object IgnoreStringQ : (String) -> Unit {
+    override fun invoke(it: String) {
+    }
+}

@@ -1,0 +1,17 @@
+package chat.messages
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import res.AppResources
+
+@Composable
+fun MessageSendingDialogLambda3() {
+    // Decorative image; a null contentDescription keeps it out of accessibility services.
+    Image(
+        painter = painterResource(
+            AppResources.DrawableRes2.placeholderIcon
+        ),
+        contentDescription = null
+    )
+}

@@ -1,0 +1,19 @@
+package chat.messages
+
+import androidx.compose.runtime.Composable
+import messaging.TextBody
+
+/**
+ * Preview lambda holder for MessageSimpleKt.
+ */
+internal object MessageSimpleLambda3 {
+    // Lambda 3 – MessageSimple Short From Me
+    val instance: @Composable () -> Unit = { 
+        MessageSimpleContainer(
+            isMe = true,
+            body = TextBody(
+                "Short message from me",
+            )
+        )
+     }
+}

@@ -1,0 +1,12 @@
+package chat.messages
+
+/**
+ * Stateless no-op with a shared instance.
+ */
+internal class NoOpUnitActionThree : () -> Unit {
+    override fun invoke() {}
+
+    companion object {
+        val instance = NoOpUnitActionThree()
+    }
+}

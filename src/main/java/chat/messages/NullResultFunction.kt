@@ -1,0 +1,8 @@
+package chat.messages
+
+/**
+ * Ignores its argument and always returns null.
+ */
+object NullResultFunction : (Any?) -> Nothing? {
+    override fun invoke(value: Any?): Nothing? = null
+}

@@ -1,0 +1,16 @@
+package chat.messages
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Sets the first state false, then the second.
+ */
+class ResetStatesAction(
+    private val showDialog: MutableState<Boolean>,
+    private val showSending: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        showDialog.setAwaitingSearch(false)
+        showSending.setContactsVisible(false)
+    }
+}

@@ -1,0 +1,56 @@
+package chat.messages
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.velmeria.engage.framework.core.data.model.Brand
+import com.velmeria.engage.framework.core.data.model.BrandFixtures
+import com.velmeria.engage.framework.core.data.model.RegLink
+import messaging.ChatMessage
+import messaging.MessageStyle
+import messaging.MessageType
+
+/**
+ * Preview of a received plain-text message with a header; the flag trigger is hidden, so the flag
+ * callback cannot be reached from this preview.
+ */
+@Preview
+@Composable
+private fun ShortUrlReceiverPreview() {
+    val messageData = buildWrappedMessage(
+        BrandFixtures.create(
+            message = "Short test message with URL test.com",
+            messageType = MessageType.PLAINTEXT.toString()
+        )
+    )
+
+    // "messageReceiver" and HeaderState.DEMO_USER are passed positionally, so their order must
+    // match the messageWrapper signature.
+    messageWrapper(
+        messageData,
+        MessageStyle.NORMAL,
+        "messageReceiver",
+        HeaderState.DEMO_USER,
+        showFlagTrigger =  false,
+        isPreview = true,
+        onBrandLinkCallback = BrandLinkCallback::onBrandLinkSelected,
+        onBrandTextCallback = BrandTextCallback::onBrandTextChanged,
+        onFlagChangeCallback = FlagCallback::onFlagChanged,
+    )
+}
+
+// No-op callbacks for the preview
+private object BrandLinkCallback {
+    /**
+     * Signature must match the onBrandLinkCallback type exactly, or the function reference will
+     * not compile.
+     */
+    fun onBrandLinkSelected(brand: Brand, link: RegLink, type: Brand.ActionCategory, isLink: Boolean, message: ChatMessage?) { }
+}
+
+private object BrandTextCallback {
+    fun onBrandTextChanged(brand: Brand, channel: String?, reaction: String?) { }
+}
+
+private object FlagCallback {
+    fun onFlagChanged(isFlagged: Boolean, description: String, message: ChatMessage) { }
+}

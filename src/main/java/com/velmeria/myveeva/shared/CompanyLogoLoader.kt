@@ -1,0 +1,17 @@
+package com.velmeria.myveeva.shared
+
+import app.ui.callbacks.ImageLoader
+
+class CompanyLogoLoader(private val activity: HomeActivity) : (String?) -> Unit {
+	override fun invoke(url: String?) {
+		if (url != null) {
+			val toolbarBinding = activity.toolbarBinding
+				?: throw UninitializedPropertyAccessException("lateinit property toolbarBinding has not been initialized")
+			ImageLoader.loadBitmapFromContext(
+				activity,
+				url,
+				toolbarBinding.companyLogo
+			)
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package com.velmeria.myveeva.shared
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+	override val functionDelegate: Function<*>
+		get() = function
+
+	override fun equals(other: Any?): Boolean {
+		return other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+	}
+
+	override fun hashCode(): Int {
+		return function.hashCode()
+	}
+
+	override fun onChanged(value: Any?) {
+		function.invoke(value)
+	}
+}

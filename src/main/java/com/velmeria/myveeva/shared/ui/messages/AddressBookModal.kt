@@ -1,0 +1,98 @@
+package com.velmeria.myveeva.shared.ui.messages
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.FragmentManager
+import addressbook.AddContactsSuccessModalPopup
+import addressbook.AddressBookModalContent
+import addressbook.HiltBottomSheetDialogBase
+import app.chat.MainViewModel
+import theme.setContentWithLifecycleAndTheme
+import app.contacts.di.PermissionChecker.PermissionStatus
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class AddressBookModal(
+    val shouldShowCheckmark: Boolean,
+    val isCancelableWhenShown: Boolean,
+    val homeViewModel: MainViewModel,
+    val onAddMyContacts: () -> Unit,
+    val doOnDismiss: () -> Unit
+) : HiltBottomSheetDialogBase() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Whether the sheet can be dismissed by the user is first set from the caller. The granted
+        // branch later turns it on.
+        this.setCancelable(isCancelableWhenShown)
+
+        val v = ComposeView(requireContext()).apply {
+            setContentWithLifecycleAndTheme {
+                // Recomposes whenever the status changes. Before the first value arrives it is
+                // null, so the else branch shows nothing.
+                val permissionStatus = homeViewModel.userStateUpdates.observeAsState()
+                when (permissionStatus.value) {
+                    PermissionStatus.SHOW, PermissionStatus.DO_NOT_SHOW -> {
+                        // The same content serves both states. The flag only tells it whether the
+                        // status is SHOW.
+                        AddressBookModalContent(
+                            permissionStatus.value == PermissionStatus.SHOW,
+                            onAddMyContactsClicked = {
+                                onAddMyContacts.invoke()
+                                dismiss()
+                            },
+                            cancel = {
+                                dismiss()
+                            }
+                        )
+                    }
+
+                    PermissionStatus.GRANTED -> {
+                        // The first callback makes the sheet cancelable. The second runs the
+                        // caller's dismiss hook and then closes the sheet.
+                        AddContactsSuccessModalPopup(shouldShowCheckmark, {
+                            this@AddressBookModal.setCancelable(true)
+                        }, {
+                            doOnDismiss.invoke()
+                            this@AddressBookModal.dismiss()
+                        })
+                    }
+
+                    // Nothing is shown while the status is unset
+                    else -> {}
+                }
+            }
+        }
+
+        return v
+    }
+
+    companion object {
+        fun showModal(
+            fragmentManager: FragmentManager,
+            shouldShowCheckmark: Boolean,
+            isCancelableWhenShown: Boolean,
+            homeViewModel: MainViewModel,
+            onAddMyContacts: () -> Unit,
+            doOnDismiss: () -> Unit = {}
+        ) {
+            val addressBookModal = AddressBookModal(
+                shouldShowCheckmark,
+                isCancelableWhenShown,
+                homeViewModel,
+                onAddMyContacts,
+                doOnDismiss
+            )
+
+            // Shown with no tag, so it cannot later be found by tag.
+            addressBookModal.show(fragmentManager, null)
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package messaging
+
+import androidx.lifecycle.MutableLiveData
+
+import com.velmeria.engage.framework.core.data.model.BrandFixtures
+import com.velmeria.engage.framework.core.data.model.ContentItem
+import com.velmeria.engage.framework.core.data.model.Person
+
+import java.time.ZonedDateTime
+
+class ContactSelectionFactory(
+    private val message: BrandFixtures,
+    private val initialState: DeliveryState?
+) : ChatMessage {
+
+    /**
+     * Built once at construction from content, attachment and assignee. style returns this same
+     * instance on every access.
+     */
+    private val status = MessageBody.create(message.content, message.attachment, message.assignee)
+
+    /**
+     * Computed once, whereas the other properties read from message on each access.
+     */
+    override val createdAt = message.toLocalDateTime()
+
+    override val timestamp: ZonedDateTime
+            get() = message.timestamp
+
+    /**
+     * A null initialState starts as NONE. A caller can tell that case apart through startState,
+     * which stays null.
+     */
+    override var state = if(initialState != null) MutableLiveData<DeliveryState>(initialState) else MutableLiveData<DeliveryState>(DeliveryState.NONE)
+
+    override val body: String
+        get() = message.message
+
+    override val sender: Person
+        get() = message.sender
+
+    override val recipient: Person?
+        get() = message.recipient
+
+    override val style: MessageBody
+        get() = status
+
+    override val assignee: Person?
+        get() = message.assignee
+
+    override val id: String
+        get() = message.id
+
+    override val index: Long
+        get() = message.index
+
+    override val metadata: ContentItem?
+        get() = message.metadata
+
+    override val type: MessageType
+        get() = MessageType.valueOf(message.type)
+
+    override val isUnread
+        get() = message.unread
+
+    override val attachment: ContentItem?
+        get() = message.attachment
+
+    override val subject: String?
+        get() = message.subject
+
+    override val threadId: String?
+        get() = message.threadId
+
+    val startState get() = initialState
+
+    val rawMessage get() = message
+
+    fun copy(
+        message: BrandFixtures = this.message,
+        initialState: DeliveryState? = this.initialState
+    ): ContactSelectionFactory {
+        // Passes the initial state, not the current value held in state.
+        return ContactSelectionFactory(message, initialState)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ContactSelectionFactory) return false
+
+        // Equality ignores the live state value. Only message and the construction-time state
+        // count.
+        if (message != other.message) return false
+        if (initialState != other.initialState) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = message.hashCode()
+        // A null initialState contributes 0 to the hash.
+        result = 31 * result + (initialState?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "ExternalMessage(message=$message, initialState=$initialState)"
+    }
+
+    companion object{
+        fun create(
+            message: BrandFixtures = BrandFixtures.create(),
+            initialState: DeliveryState? = null) = ContactSelectionFactory(message, initialState)
+
+        fun createWithoutState(message: BrandFixtures) = ContactSelectionFactory(message, null)
+
+        /**
+         * A failed message is FAILED even when the current user sent it. A message from the
+         * current user is otherwise DELIVERED, and all others get null, which means NONE.
+         */
+        fun createForUser(message: BrandFixtures, currentUserId: String) = ContactSelectionFactory(message,
+            if (message.failed) DeliveryState.FAILED else if(currentUserId == message.sender.id) DeliveryState.DELIVERED else null)
+    }
+}

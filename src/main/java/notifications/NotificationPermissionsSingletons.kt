@@ -1,0 +1,16 @@
+package notifications
+
+import androidx.compose.runtime.Composable
+
+internal object NotificationPermissionsSingletons {
+  /**
+   * Mutable so the content shown by default can be replaced; both start as the same composable.
+   */
+  var defaultContent: @Composable () -> Unit = {
+    NotificationPermissionsContent()
+  }
+
+  var secondDefaultContent: @Composable () -> Unit = {
+    NotificationPermissionsContent()
+  }
+}

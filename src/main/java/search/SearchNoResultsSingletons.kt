@@ -1,0 +1,18 @@
+package search
+
+import androidx.compose.runtime.Composable
+import app.catalog.ExperienceType
+
+/**
+ * Vars hold composable lambdas, so they can be reassigned; each renders SearchNoResults for one
+ * experience type.
+ */
+object SearchNoResultsSingletons {
+    var connectBannerLambda: (@Composable () -> Unit) = {
+        SearchNoResults(message = "Quorbel", experience = ExperienceType.EngageConnect)
+    }
+
+    var engageBannerLambda: (@Composable () -> Unit) = {
+        SearchNoResults(message = "Fennick", experience = ExperienceType.Engage)
+    }
+}

@@ -1,0 +1,34 @@
+package ui.components
+
+import androidx.compose.runtime.Composable
+import app.catalog.ExperienceType
+import app.di.hilt.Notifications
+import app.ui.connections.Connections
+import com.velmeria.engage.framework.core.data.model.Person
+
+/**
+ * Both lambdas use the fixed ID string "currentUserId" and a rep from Person.createRep(), not a
+ * real signed-in user.
+ */
+object EmptyStateGraphicLambdas {
+    val primaryContent: @Composable () -> Unit = {
+        Connections(
+            currentUserId = "currentUserId",
+            modifier = null,
+            representative = Person.createRep(),
+            experienceType = ExperienceType.EngageConnect
+        )
+    }
+    /**
+     * Passes null for hazeState, so this content is shown without a haze state.
+     */
+    val secondaryContent: @Composable () -> Unit = {
+        Notifications(
+            hazeState = null,
+            representative = Person.createRep(),
+            currentUserId = "currentUserId",
+            experienceType = ExperienceType.EngageConnect
+        )
+    }
+
+}

@@ -1,0 +1,11 @@
+package ui.components
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Holds one fixed header composable per section title.
+ */
+internal object GenericListHeaderSingletons {
+    val lambda1: @Composable () -> Unit = { genericListHeader("Your Connections") }
+    val lambda2: @Composable () -> Unit = { genericListHeader("Other Contacts") }
+}
