@@ -1,6 +1,7 @@
 // Stand-in part: the backend's Socket.IO chat events (see StubServer.kt). A client sends
 // joinuser {token} and gets joinuser {joined}; after that it receives "message" events
-// {type, data} for its user, sent by the REST calls that cause them (Api.kt).
+// {type, data} for its user, sent by the REST calls that cause them (Api.kt). jointoken {token}
+// joins that topic's room.
 package stubserver
 
 import com.corundumstudio.socketio.SocketIOServer
@@ -23,10 +24,5 @@ class Chat(private val server: SocketIOServer, private val tokens: Tokens) {
 
     fun send(user: String, type: String, data: Map<String, Any?>) {
         server.getRoomOperations(room(user)).sendEvent("message", mapOf("type" to type, "data" to data))
-    }
-
-    /** A message event on a topic joined with jointoken (the app reads only its type). */
-    fun sendToTopic(topic: String, type: String) {
-        server.getRoomOperations("topic:$topic").sendEvent("message", mapOf("type" to type, "data" to emptyMap<String, Any>()))
     }
 }
