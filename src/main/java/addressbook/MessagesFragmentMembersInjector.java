@@ -10,7 +10,7 @@ import dagger.internal.Providers;
 import dagger.internal.QualifierMetadata;
 
 import app.analytics.BrandRepository;
-import app.analytics.SchedulingApi;
+import app.analytics.NotificationService;
 
 /** @noinspection KotlinInternal*/
 @DaggerGenerated
@@ -19,25 +19,25 @@ import app.analytics.SchedulingApi;
     "SuspiciousMethodCalls", "unchecked", "rawtypes", "KotlinInternal", "KotlinInternalInJava"
 })
 public final class MessagesFragmentMembersInjector implements MembersInjector<MessagesFragment> {
-  public final Provider<SchedulingApi> schedulingServiceProvider;
+  public final Provider<NotificationService> schedulingServiceProvider;
 
   public final Provider<BrandRepository> brandPageServiceProvider;
 
   // The providers are stored as given, and get() is not called on them until injectMembers runs.
-  public MessagesFragmentMembersInjector(Provider<SchedulingApi> schedulingServiceProvider,
+  public MessagesFragmentMembersInjector(Provider<NotificationService> schedulingServiceProvider,
       Provider<BrandRepository> brandPageServiceProvider) {
     this.schedulingServiceProvider = schedulingServiceProvider;
     this.brandPageServiceProvider = brandPageServiceProvider;
   }
 
   public static MembersInjector<MessagesFragment> create(
-      Provider<SchedulingApi> schedulingServiceProvider,
+      Provider<NotificationService> schedulingServiceProvider,
       Provider<BrandRepository> brandPageServiceProvider) {
     return new MessagesFragmentMembersInjector(schedulingServiceProvider, brandPageServiceProvider);
   }
 
   public static MembersInjector<MessagesFragment> createFromJavax(
-      javax.inject.Provider<SchedulingApi> schedulingServiceProvider,
+      javax.inject.Provider<NotificationService> schedulingServiceProvider,
       javax.inject.Provider<BrandRepository> brandPageServiceProvider) {
     return new MessagesFragmentMembersInjector(Providers.asDaggerProvider(schedulingServiceProvider), Providers.asDaggerProvider(brandPageServiceProvider));
   }
@@ -54,7 +54,7 @@ public final class MessagesFragmentMembersInjector implements MembersInjector<Me
   // directly, so the field must not be private.
   @InjectedFieldSignature("com.velmeria.myveeva.shared.ui.messages.MessagesFragment.schedulingService")
   public static void injectSchedulingService(MessagesFragment instance,
-      SchedulingApi schedulingService) {
+      NotificationService schedulingService) {
     instance.schedulingService = schedulingService;
   }
 

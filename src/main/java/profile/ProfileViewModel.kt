@@ -6,8 +6,8 @@ import app.text.ExperimentalTextApi
 import app.ui.callbacks.WebviewScripts
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import network.ApiRequestQueue
-import repository.ProfileRepository
+import app.network.ApiClient as ApiRequestQueue
+import app.di.ProfileViewModel as ProfileRepository
 
 @ExperimentalTextApi
 @HiltViewModel

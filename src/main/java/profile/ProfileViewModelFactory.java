@@ -2,7 +2,6 @@ package profile;
 
 import app.network.ApiClient;
 import app.di.providers.SessionId;
-import repository.ProfileRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -15,13 +14,13 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProfileViewModelFactory implements Factory<ProfileViewModel> {
-  public final Provider<ProfileRepository> profileRepositoryProvider;
+  public final Provider<app.di.ProfileViewModel> profileRepositoryProvider;
 
   public final Provider<SessionId> savedSessionIdProvider;
 
   public final Provider<ApiClient> apiRequestQueueProvider;
 
-  public ProfileViewModelFactory(Provider<ProfileRepository> profileRepositoryProvider,
+  public ProfileViewModelFactory(Provider<app.di.ProfileViewModel> profileRepositoryProvider,
       Provider<SessionId> savedSessionIdProvider, Provider<ApiClient> apiRequestQueueProvider) {
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.savedSessionIdProvider = savedSessionIdProvider;
@@ -38,7 +37,7 @@ public final class ProfileViewModelFactory implements Factory<ProfileViewModel> 
   /**
    * Static entry point; it always builds a fresh factory around the given providers.
    */
-  public static ProfileViewModelFactory create(Provider<ProfileRepository> profileRepositoryProvider,
+  public static ProfileViewModelFactory create(Provider<app.di.ProfileViewModel> profileRepositoryProvider,
       Provider<SessionId> savedSessionIdProvider, Provider<ApiClient> apiRequestQueueProvider) {
     return new ProfileViewModelFactory(profileRepositoryProvider, savedSessionIdProvider, apiRequestQueueProvider);
   }
@@ -48,7 +47,7 @@ public final class ProfileViewModelFactory implements Factory<ProfileViewModel> 
    * same Dagger Provider fields.
    */
   public static ProfileViewModelFactory createFromJavaxProviders(
-      javax.inject.Provider<ProfileRepository> profileRepositoryProvider,
+      javax.inject.Provider<app.di.ProfileViewModel> profileRepositoryProvider,
       javax.inject.Provider<SessionId> savedSessionIdProvider,
       javax.inject.Provider<ApiClient> apiRequestQueueProvider) {
     return new ProfileViewModelFactory(Providers.asDaggerProvider(profileRepositoryProvider), Providers.asDaggerProvider(savedSessionIdProvider), Providers.asDaggerProvider(apiRequestQueueProvider));
@@ -57,7 +56,7 @@ public final class ProfileViewModelFactory implements Factory<ProfileViewModel> 
   /**
    * Builds the view model directly from already-resolved dependencies, with no provider lookups.
    */
-  public static ProfileViewModel newInstance(ProfileRepository profileRepository,
+  public static ProfileViewModel newInstance(app.di.ProfileViewModel profileRepository,
       SessionId savedSessionId, ApiClient apiRequestQueue) {
     return new ProfileViewModel(profileRepository, savedSessionId, apiRequestQueue);
   }

@@ -110,7 +110,7 @@ class ConfigRepository @Inject constructor(
         timerDisposable: Disposable
     ): Completable {
         // The request queue is enabled again on every fetch, because a timeout below disables it.
-        apiRequestQueue.enabled = true
+        apiRequestQueue.setEnabled(true)
         return loggingService.fetchConfig(id)
             .doOnNext { j ->
                 val jsonStr = j.toString()
@@ -130,7 +130,7 @@ class ConfigRepository @Inject constructor(
                 if (thr is TimeoutError) {
                     // A timeout disables the request queue rather than logging an error;
                     // configFailedLive is posted in both cases.
-                    apiRequestQueue.enabled = false
+                    apiRequestQueue.setEnabled(false)
                 } else {
                     val curTime = System.currentTimeMillis()
                     LoggingService.error("Config endpoint failed after ${curTime - startTime} milliseconds", thr)

@@ -1,8 +1,6 @@
 package app.account;
 
-import app.analytics.SchedulingApi;
-import app.api.ConnectionRepository;
-import app.api.NotificationRepository;
+import app.analytics.NotificationService;
 import app.config.AppConfig;
 import app.di.ContactRepository;
 
@@ -17,20 +15,20 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class NotificationSchedulerFactory implements Factory<NotificationStore> {
-  public final Provider<NotificationRepository> notificationServiceProvider;
+  public final Provider<app.api.NotificationService> notificationServiceProvider;
 
-  public final Provider<SchedulingApi> schedulingServiceProvider;
+  public final Provider<NotificationService> schedulingServiceProvider;
 
-  public final Provider<ConnectionRepository> connectionServiceProvider;
+  public final Provider<app.api.ContactRepository> connectionServiceProvider;
 
   public final Provider<ContactRepository> contactRepositoryProvider;
 
   public final Provider<AppConfig> mvConfigProvider;
 
   public NotificationSchedulerFactory(
-      Provider<NotificationRepository> notificationServiceProvider,
-      Provider<SchedulingApi> schedulingServiceProvider,
-      Provider<ConnectionRepository> connectionServiceProvider,
+      Provider<app.api.NotificationService> notificationServiceProvider,
+      Provider<NotificationService> schedulingServiceProvider,
+      Provider<app.api.ContactRepository> connectionServiceProvider,
       Provider<ContactRepository> contactRepositoryProvider,
       Provider<AppConfig> mvConfigProvider) {
     this.notificationServiceProvider = notificationServiceProvider;
@@ -48,9 +46,9 @@ public final class NotificationSchedulerFactory implements Factory<NotificationS
   }
 
   public static NotificationStore provideInstance(
-      NotificationRepository notificationService,
-      SchedulingApi schedulingService,
-      ConnectionRepository connectionService,
+      app.api.NotificationService notificationService,
+      NotificationService schedulingService,
+      app.api.ContactRepository connectionService,
       ContactRepository contactRepository,
       AppConfig mvConfig) {
     // Parameters pass straight through, and their order must match the NotificationStore
@@ -59,18 +57,18 @@ public final class NotificationSchedulerFactory implements Factory<NotificationS
   }
 
   public static NotificationSchedulerFactory create(
-      Provider<NotificationRepository> notificationServiceProvider,
-      Provider<SchedulingApi> schedulingServiceProvider,
-      Provider<ConnectionRepository> connectionServiceProvider,
+      Provider<app.api.NotificationService> notificationServiceProvider,
+      Provider<NotificationService> schedulingServiceProvider,
+      Provider<app.api.ContactRepository> connectionServiceProvider,
       Provider<ContactRepository> contactRepositoryProvider,
       Provider<AppConfig> mvConfigProvider) {
     return new NotificationSchedulerFactory(notificationServiceProvider, schedulingServiceProvider, connectionServiceProvider, contactRepositoryProvider, mvConfigProvider);
   }
 
   public static NotificationSchedulerFactory createFromJavax(
-      javax.inject.Provider<NotificationRepository> notificationServiceProvider,
-      javax.inject.Provider<SchedulingApi> schedulingServiceProvider,
-      javax.inject.Provider<ConnectionRepository> connectionServiceProvider,
+      javax.inject.Provider<app.api.NotificationService> notificationServiceProvider,
+      javax.inject.Provider<NotificationService> schedulingServiceProvider,
+      javax.inject.Provider<app.api.ContactRepository> connectionServiceProvider,
       javax.inject.Provider<ContactRepository> contactRepositoryProvider,
       javax.inject.Provider<AppConfig> mvConfigProvider) {
     // Wraps each javax Provider, and the positions follow the main constructor's parameter list.

@@ -43,7 +43,7 @@ open class ConsentTermsApi @Inject constructor(
             version = 2,
             path = HCP_VERIFICATION_PATH,
             body = JSONObject().also { it.put("email", email) },
-            handledErrorCodes = handledErrorCodes
+            manuallyHandledErrorCodes = handledErrorCodes
         ).ignoreElements()
     }
 

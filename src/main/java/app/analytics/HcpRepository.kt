@@ -58,7 +58,7 @@ open class HcpRepository @Inject constructor(
                     put("source", signUpSource)
                 }
                 requestQueue
-                    .addJsonRequest(Request.Method.POST, serviceType, 2, HCP_PATH, jsonBody = jsonObject, handledErrorCodes = handledErrorCodes)
+                    .addJsonRequest(Request.Method.POST, serviceType, 2, HCP_PATH, jsonRequest = jsonObject, manuallyHandledErrorCodes = handledErrorCodes)
                     .map {
                         // The refresh token is stored from the same response before parsing, so a
                         // later parse failure still leaves the new token saved.

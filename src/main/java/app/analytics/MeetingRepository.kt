@@ -47,9 +47,9 @@ open class MeetingRepository @Inject constructor(
                                     // direction value, so the server decides which side of
                                     // startOfDay the up to 300 refs come from.
                                     request(
-                                            request = 0,
+                                            requestType = 0,
                                             serviceType = ServiceType.ApiService, // ApiService
-                                            apiVersion = 2, // V2
+                                            version = 2, // V2
                                             path = MEETING_REFS_PATH,
                                             queryParams = mapOf(
                                                     "datetime" to startOfDay.toOffsetDateTime().toString(),
@@ -82,9 +82,9 @@ open class MeetingRepository @Inject constructor(
                         requestQueue
                                 .run {
                                     request(
-                                            request = 0,
+                                            requestType = 0,
                                             serviceType = ServiceType.ApiService, // ApiService
-                                            apiVersion = 2, // V2
+                                            version = 2, // V2
                                             path = MEETING_REFS_PATH,
                                             queryParams = mapOf(
                                                     "datetime" to startOfDay.toOffsetDateTime().toString(),
@@ -115,11 +115,11 @@ open class MeetingRepository @Inject constructor(
             requestQueue
                     .run {
                         request(
-                                request = 1,
+                                requestType = 1,
                                 serviceType = service,
-                                apiVersion = 2,
+                                version = 2,
                                 path = MEETINGS_PATH,
-                                payload = JSONObject().also {
+                                body = JSONObject().also {
                                     it.put("hcpAttendeeId", engageMeetingId)
                                     // Only the OpenApiService call carries the session id in the
                                     // body; for other services the payload holds just the attendee
@@ -132,7 +132,7 @@ open class MeetingRepository @Inject constructor(
                                     // payload only carries "extra" when a caller supplies one.
                                     it.putOpt("extra", extra)
                                 },
-                                errorCodes = arrayOf(412)
+                                manuallyHandledErrorCodes = arrayOf(412)
                         )
                     }
                     .ignoreElements() // leaves only error or complete signals

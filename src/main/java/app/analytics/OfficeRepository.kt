@@ -79,7 +79,7 @@ class OfficeRepository @Inject constructor(
                 }.let {
                     // Server failures are turned into parsed validation errors, so subscribers see
                     // field-level problems rather than the raw network error.
-                    requestQueue.request<JSONObject>(Request.Method.POST,
+                    requestQueue.request(Request.Method.POST,
                             ServiceType.ApiService, 2, KEY_OFFICES, body = it)
                             .map { response -> DossierParser.parseOffice(response) }
                             .onErrorResumeNext { error -> Observable.error(ValidationErrorParser.parse(error)) }
@@ -98,7 +98,7 @@ class OfficeRepository @Inject constructor(
         // reads go through findOfficeWithHcps with the same id.
         return cacheHandler.loadCachedOrFetch(
                 fetch = {
-                    requestQueue.request<JSONObject>(Request.Method.GET,
+                    requestQueue.request(Request.Method.GET,
                             ServiceType.ApiService, 2, buildOfficePath(id))
                             .map { Pair(DossierParser.parseOffice(it), DossierParser.parseHcpList(it)) }
                 },
@@ -117,7 +117,7 @@ class OfficeRepository @Inject constructor(
         // list, which are parsed from the same JSON object and saved together.
         return cacheHandler.loadThenSave(
                 fetch = {
-                    requestQueue.request<JSONObject>(Request.Method.POST,
+                    requestQueue.request(Request.Method.POST,
                             ServiceType.ApiService, 2, buildJoinPath(id))
                             .map { Pair(DossierParser.parseOffice(it), DossierParser.parseHcpList(it)) }
                 },
@@ -135,7 +135,7 @@ class OfficeRepository @Inject constructor(
         // the server returns after leaving.
         return cacheHandler.loadThenSave(
                 fetch = {
-                    requestQueue.request<JSONObject>(Request.Method.POST,
+                    requestQueue.request(Request.Method.POST,
                             ServiceType.ApiService, 2, buildLeavePath(id))
                             .map { Pair(DossierParser.parseOffice(it), DossierParser.parseHcpList(it)) }
                 },
@@ -217,7 +217,7 @@ class OfficeRepository @Inject constructor(
         // the body are sent. Validation failures are mapped just as in createOffice.
         return cacheHandler.loadThenSave(
             fetch = {
-                requestQueue.request<JSONObject>(
+                requestQueue.request(
                     Request.Method.PATCH,
                     ServiceType.ApiService,
                     2,

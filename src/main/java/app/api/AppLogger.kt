@@ -319,7 +319,7 @@ open class AppLogger @Inject constructor(val requestQueue: ApiClient, private va
                 null,
                 null,
                 JSONObject().apply { put("logs", JSONArray(logSet.map { it.toJson() })) },
-                errorCodesToIgnore = arrayOf(412)
+                manuallyHandledErrorCodes = arrayOf(412)
             )
             .ignoreElements()
             .subscribe({ removePendingLogs(logSet) }, { e ->

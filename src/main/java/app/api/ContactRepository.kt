@@ -59,20 +59,20 @@ open class ContactRepository @Inject constructor(
     /**
      * Bypasses the cache; getContacts uses this as its network source.
      */
-    open fun getContactsUncached(): Observable<List<Person>> = requestQueue.addJsonRequest(
-        reqType = 0,
+    open fun getContactsUncached(): Observable<List<Person>> = requestQueue.request(
+        requestType = 0,
         serviceType = ServiceType.ApiService,
-        apiVersion = 1,
+        version = 1,
         path = CONTACTS_PATH,
     ).map {
         DossierParser.parsePersons(it)
     }
 
     open fun searchReps(searchTerm: String): Observable<List<ContentModel>> {
-        return requestQueue.addJsonRequest(
-            reqType = 0,
+        return requestQueue.request(
+            requestType = 0,
             serviceType = ServiceType.ApiService,
-            apiVersion = 1,
+            version = 1,
             path = "$REP_QUERY_PATH?q=${Uri.encode(searchTerm)}",
         ).map { DossierParser.parseContacts(it) }
     }
@@ -81,10 +81,10 @@ open class ContactRepository @Inject constructor(
         return cacheHandler.loadWithCache(
             getSource = {
                 val path = hcpContactsPath(hcpId)
-                requestQueue.addJsonRequest(
-                    reqType = 0,
+                requestQueue.request(
+                    requestType = 0,
                     serviceType = ServiceType.ApiService,
-                    apiVersion = 1,
+                    version = 1,
                     path = path,
                 ).map { DossierParser.parseHcpList(it) }
             },
@@ -102,10 +102,10 @@ open class ContactRepository @Inject constructor(
             getSource = {
                 val path =
                     repContactsPath(repId)
-                requestQueue.addJsonRequest(
-                    reqType = 0,
+                requestQueue.request(
+                    requestType = 0,
                     serviceType = ServiceType.ApiService,
-                    apiVersion = 1,
+                    version = 1,
                     path = path,
                 ).map { DossierParser.parseHcpList(it) }
             },
@@ -124,12 +124,12 @@ open class ContactRepository @Inject constructor(
             doRequest = {
                 val body = JSONObject()
                 body.put("source", source.toString())
-                requestQueue.addJsonRequest(
-                    reqType = 1,
+                requestQueue.request(
+                    requestType = 1,
                     serviceType = ServiceType.ApiService,
-                    apiVersion = 1,
+                    version = 1,
                     path = repContactPath(repId),
-                    jsonBody = body,
+                    body = body,
                 ).map {
                     DossierParser.parseRep(it)
                 }
@@ -197,12 +197,12 @@ open class ContactRepository @Inject constructor(
         // so the field would be absent rather than sent as JSON null.
         body.put("inviteUrl", inviteUrl ?: JSONObject.NULL)
         body.put("notificationId", notificationId ?: JSONObject.NULL)
-        return requestQueue.addJsonRequest(
-            reqType = 1,
+        return requestQueue.request(
+            requestType = 1,
             serviceType = ServiceType.ApiService,
-            apiVersion = 2,
+            version = 2,
             path = ACCEPT_INVITE_PATH,
-            jsonBody = body,
+            body = body,
             manuallyHandledErrorCodes = manuallyHandledErrorCodes,
         ).map {
             // The response is expected to always name a person; a null result from parsePersonRef
@@ -214,10 +214,10 @@ open class ContactRepository @Inject constructor(
     open fun updateRep(rep: Person.Rep): Observable<Person.Rep> {
         return cacheHandler.requestAndStore(
             doRequest = {
-                requestQueue.addJsonRequest(
-                    reqType = 3,
+                requestQueue.request(
+                    requestType = 3,
                     serviceType = ServiceType.ApiService,
-                    apiVersion = 1,
+                    version = 1,
                     path = repContactPath(rep.id)
                 ).map { rep.copy(isContact = false) }
             },
@@ -230,10 +230,10 @@ open class ContactRepository @Inject constructor(
     open fun updateHcp(hcp: Person.HCP): Observable<Person.HCP> {
         return cacheHandler.requestAndStore(
             doRequest = {
-                requestQueue.addJsonRequest(
-                    reqType = 3,
+                requestQueue.request(
+                    requestType = 3,
                     serviceType = ServiceType.ApiService,
-                    apiVersion = 1,
+                    version = 1,
                     path = hcpContactPath(hcp.id),
                 ).map { hcp.copy(isContact = false) }
             },

@@ -39,11 +39,11 @@ open class ContentService(val requestQueue: ApiClient) {
 		val path = buildHcpPath(hcp.id)
 
 		return requestQueue
-			.addJsonRequest(
-				type = 0,
+			.request(
+				requestType = 0,
 				serviceType = ServiceType.ApiService,
-				apiVersion = 1,
-				servicePath = path
+				version = 1,
+				path = path
 			)
 			.map(ApprovedContentMapper::parseApprovedContent)
 	}
@@ -54,11 +54,11 @@ open class ContentService(val requestQueue: ApiClient) {
 	 */
 	open fun fetchApprovedAndSampleContent(): Observable<Pair<Map<Brand, List<Content.ApprovedContent>>, Map<Brand, List<Content.SampleRequest>>>> {
 		return requestQueue
-			.addJsonRequest(
-				type = 0,
+			.request(
+				requestType = 0,
 				serviceType = ServiceType.ApiService,
-				apiVersion = 1,
-				servicePath = USER_CONTENT_PATH
+				version = 1,
+				path = USER_CONTENT_PATH
 			)
 			.map(ApprovedAndSamplesMapper::parseApprovedAndSamples)
 	}
@@ -71,11 +71,11 @@ open class ContentService(val requestQueue: ApiClient) {
 		val path = buildRepPath(rep.id)
 
 		return requestQueue
-			.addJsonRequest(
-				type = 0,
+			.request(
+				requestType = 0,
 				serviceType = ServiceType.ApiService,
-				apiVersion = 1,
-				servicePath = path
+				version = 1,
+				path = path
 			)
 			.map(SampleRequestMapper::parseSampleRequests)
 	}

@@ -26,11 +26,11 @@ class DeeplinkService @Inject constructor(private val requestQueue: ApiClient) {
 		// Unlike the content calls, this one goes to the open API service at version 2 and sends a
 		// body.
 		return requestQueue
-			.addJsonRequest(
-				type = 1,
+			.request(
+				requestType = 1,
 				serviceType = ServiceType.OpenApiService,
-				apiVersion = 2,
-				servicePath = DEEPLINKS_PATH,
+				version = 2,
+				path = DEEPLINKS_PATH,
 				body = bodyJson
 			)
 			.map(DeeplinkInstructionsMapper::parseDeeplinkInstructions)

@@ -28,10 +28,10 @@ class EnvironmentService @Inject constructor(
         val startTimeMillis = System.currentTimeMillis()
         return requestQueue
             .addArrayRequest(
-                type = 0,
-                serviceType = ServiceType.OpenApiService,
-                apiVersion = 1,
-                servicePath = ENVS_PATH
+                method = 0,
+                service = ServiceType.OpenApiService,
+                version = 1,
+                urlExtension = ENVS_PATH
             )
             .map(EnvironmentListMapper::parseEnvironments)
             .doOnNext(EnvironmentFetchSuccessConsumer(startTimeMillis, this))

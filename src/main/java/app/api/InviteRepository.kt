@@ -42,7 +42,7 @@ open class InviteRepository @Inject constructor (val requestQueue: ApiClient,
         }
 
         return requestQueue.request(
-            type = 1,
+            requestType = 1,
             serviceType = ServiceType.ApiService,
             version = 1,
             path = INVITE_PATH,
@@ -84,7 +84,7 @@ open class InviteRepository @Inject constructor (val requestQueue: ApiClient,
         return cacheHandler.cachedFetch<List<PendingInvite>>(
             fetchFromNetwork = {
                 requestQueue.request(
-                    type = 0,
+                    requestType = 0,
                     serviceType = ServiceType.ApiService,
                     version = 1,
                     path = INVITES_PATH,

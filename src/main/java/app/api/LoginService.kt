@@ -79,7 +79,6 @@ open class LoginService @Inject constructor(
                 ServiceType.OpenApiService,
                 2,
                 LOGIN_HCP,
-                includeSession = true,
                 body = JSONObject()
                     .putOpt(EMAIL.value, email)
                     .putOpt(SOURCE.value, source)
@@ -87,7 +86,7 @@ open class LoginService @Inject constructor(
                     .put(CODE.value, code)
                     .put(SESSION_ID.value, sessionId.value)
                     .put(CLIENT_SECRET.value, requestQueue.clientSecret),
-                errorCodeHandling = handledErrorCodes
+                manuallyHandledErrorCodes = handledErrorCodes
             ).map { apiResponse ->
                 val person = handleLoginResponse(apiResponse)
                 // getString throws if "next" is missing, which fails the observable even though
@@ -117,12 +116,12 @@ open class LoginService @Inject constructor(
         accessToken: String,
         handledErrorCodes: Array<Int> = emptyArray()
     ): Observable<Pair<String, Person?>> = requestQueue.request(
-        Request.Method.POST, ServiceType.OpenApiService, 2, LOGIN_REP, includeSession = true,
+        Request.Method.POST, ServiceType.OpenApiService, 2, LOGIN_REP,
         body = JSONObject()
             .put(OPEN_ID_JWT.value, jwt)
             .put(ACCESS_TOKEN.value, accessToken)
             .put(CLIENT_SECRET.value, requestQueue.clientSecret),
-        errorCodeHandling = handledErrorCodes
+        manuallyHandledErrorCodes = handledErrorCodes
     ).map { apiResponse ->
         val loginStatus = apiResponse.getString(NEXT.value)
         // The status is read first, so a response without "next" throws before any token is
@@ -144,11 +143,11 @@ open class LoginService @Inject constructor(
         sfAccessToken: String,
         handledErrorCodes: Array<Int> = emptyArray()
     ): Observable<Person> = requestQueue.request(
-        Request.Method.POST, ServiceType.OpenApiService, 2, LOGIN_SF, includeSession = true,
+        Request.Method.POST, ServiceType.OpenApiService, 2, LOGIN_SF,
         body = JSONObject()
             .put(SF_LOGIN_URL.value, sfLoginUrl)
             .put(SF_ACCESS_TOKEN.value, sfAccessToken)
             .put(CLIENT_SECRET.value, requestQueue.clientSecret),
-        errorCodeHandling = handledErrorCodes
+        manuallyHandledErrorCodes = handledErrorCodes
     ).mapNonNull { handleLoginResponse(it) }
 }

@@ -42,7 +42,7 @@ class NotificationService @Inject constructor(
         return cacheHandler.cachedResourceFetch<List<Notification>>(
             fetchFromNetwork = {
                 requestQueue.request(
-                    type = 0,
+                    requestType = 0,
                     serviceType = ServiceType.ApiService,
                     version = 1,
                     path = NOTIFICATIONS_PATH,
@@ -61,7 +61,7 @@ class NotificationService @Inject constructor(
         return cacheHandler.cachedWrite(
             writeToNetwork = {
                 requestQueue.request(
-                    type = 3,
+                    requestType = 3,
                     serviceType = ServiceType.ApiService,
                     version = 1,
                     path = buildNotificationPath(notificationId),
@@ -78,11 +78,11 @@ class NotificationService @Inject constructor(
      * not an error.
      */
     fun unregisterDevice(): Completable = requestQueue.request(
-        type = 3,
+        requestType = 3,
         serviceType = ServiceType.ApiService,
         version = 1,
         path = "$PUSH_PATH/${DeviceInfo.androidId}",
-        allowedFailureCodes = arrayOf(401, 403)
+        manuallyHandledErrorCodes = arrayOf(401, 403)
     ).ignoreElements()
 
     fun registerPushToken(token: String): Observable<String> {
@@ -95,7 +95,7 @@ class NotificationService @Inject constructor(
 
         // The reply JSON is returned as its raw string form.
         return requestQueue.request(
-            type = 1,
+            requestType = 1,
             serviceType = ServiceType.ApiService,
             version = 1,
             path = PUSH_PATH,

@@ -80,7 +80,7 @@ open class ProfileService @Inject constructor(val requestQueue: ApiClient, val a
      */
     open fun getUser(handledErrorCodes: Array<Int> = emptyArray()): Observable<Person> = requestQueue.request(
         Request.Method.GET, ServiceType.ApiService, 1, USER,
-        errorCodeHandling = handledErrorCodes
+        manuallyHandledErrorCodes = handledErrorCodes
     ).map { DossierParser.parsePerson(it) as Person }
 
     /**
@@ -144,7 +144,7 @@ open class ProfileService @Inject constructor(val requestQueue: ApiClient, val a
     fun <T : Person> updatePerson(props: Map<String, String?>, manuallyHandledErrorCodes: Array<Int> = emptyArray()): Observable<T> = requestQueue.request(
         Request.Method.PATCH, ServiceType.ApiService, 1, USER,
         body = JSONObject().apply { for ((key, value) in props) put(key, value) },
-        errorCodeHandling = manuallyHandledErrorCodes
+        manuallyHandledErrorCodes = manuallyHandledErrorCodes
     ).map { DossierParser.parsePerson(it) as T }
 
     /**
@@ -180,8 +180,8 @@ open class ProfileService @Inject constructor(val requestQueue: ApiClient, val a
      * @param imageData data for photo
      * @return observable that will emit the updated [Person]
      */
-    open fun uploadPhoto(imageData: ByteArrayOutputStream): Observable<Person> = requestQueue.request(
+    open fun uploadPhoto(imageData: ByteArrayOutputStream): Observable<Person> = requestQueue.addJsonRequest(
         Request.Method.POST, ServiceType.ApiService, 1, USER_PHOTO,
-        imageData = imageData
+        jpegRequest = imageData
     ).map { (DossierParser.parsePerson(it) ?: throw IOException("Should always get a user")).also(authState::setCurrentPerson) }
 }

@@ -60,10 +60,10 @@ open class RepRepository(
         cacheHandler.fetchCached(
             freshFetch = {
                 requestQueue.request(
-                    method = 0, // GET
+                    requestType = 0, // GET
                     serviceType = ServiceType.ApiService,
-                    apiVersion = 1,
-                    endpoint = repPath(repId),
+                    version = 1,
+                    path = repPath(repId),
                 ).map { DossierParser.parseRep(it) }
             },
             cachedFetch = { personTransactions.getRepById(repId) },
@@ -77,10 +77,10 @@ open class RepRepository(
      */
     open fun fetchRepByDbcLink(dbcLink: String): Observable<Person.Rep> =
         requestQueue.request(
-            method = 1, // POST
+            requestType = 1, // POST
             serviceType = ServiceType.OpenApiService,
-            apiVersion = 2,
-            endpoint = DIGITAL_BUSINESS_CARD_PATH,
+            version = 2,
+            path = DIGITAL_BUSINESS_CARD_PATH,
             body = JSONObject().apply { put("inviteUrl", dbcLink) },
         ).map { DossierParser.parseRep(it) }
 
@@ -91,10 +91,10 @@ open class RepRepository(
      */
     open fun lookupRepCard(inviteUrl: String): Observable<RepCard> =
         requestQueue.request(
-            method = 1, // POST
+            requestType = 1, // POST
             serviceType = ServiceType.OpenApiService,
-            apiVersion = 2,
-            endpoint = LOOKUP_PATH,
+            version = 2,
+            path = LOOKUP_PATH,
             body = JSONObject().apply { put("inviteUrl", inviteUrl) },
         ).map { DossierParser.parseRepCard(it) }
 
@@ -103,10 +103,10 @@ open class RepRepository(
      */
     open fun fetchRepCardForMeeting(meetingId: String, sessionId: String): Observable<RepCard> =
         requestQueue.request(
-            method = 0, // GET
+            requestType = 0, // GET
             serviceType = ServiceType.OpenApiService,
-            apiVersion = 2,
-            endpoint = meetingPath(meetingId),
+            version = 2,
+            path = meetingPath(meetingId),
             queryParams = mapOf(
                 "sessionId" to sessionId,
             ),
@@ -125,10 +125,10 @@ open class RepRepository(
         return cacheHandler.fetchAndSave(
             writeOperation = {
                 requestQueue.request(
-                    method = 1, // POST
+                    requestType = 1, // POST
                     serviceType = ServiceType.ApiService,
-                    apiVersion = 1,
-                    endpoint = repNotesPath(repId),
+                    version = 1,
+                    path = repNotesPath(repId),
                     body = JSONObject().apply { put("notes", notes) },
                 ).map { DossierParser.parseRep(it) }
             },

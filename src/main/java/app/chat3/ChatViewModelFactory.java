@@ -5,7 +5,7 @@ import app.api.ContentService;
 import app.api.SocketEventStream;
 import app.di.ChatListRepository;
 import app.di.ContactRepository;
-import app.di.ProfileRepository;
+import app.di.ProfileViewModel;
 import app.di.providers.ConfigState;
 import app.sync.ChannelRepository;
 
@@ -29,7 +29,7 @@ public final class ChatViewModelFactory implements Factory<ChatViewModel> {
    */
   public final Provider<ContentService> contentServiceProvider;
 
-  public final Provider<ProfileRepository> profileRepositoryProvider;
+  public final Provider<ProfileViewModel> profileRepositoryProvider;
 
   public final Provider<ContactRepository> contactRepositoryProvider;
 
@@ -44,7 +44,7 @@ public final class ChatViewModelFactory implements Factory<ChatViewModel> {
   public final Provider<ConfigState> frameworkConfigStateProvider;
 
   public ChatViewModelFactory(Provider<ContentService> contentServiceProvider,
-      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<ProfileViewModel> profileRepositoryProvider,
       Provider<ContactRepository> contactRepositoryProvider,
       Provider<ChannelMessageRepository> chatServiceProvider,
       Provider<SocketEventStream> chatEventServiceProvider,
@@ -74,7 +74,7 @@ public final class ChatViewModelFactory implements Factory<ChatViewModel> {
    * Same as the constructor; the generated component calls this entry point.
    */
   public static ChatViewModelFactory create(Provider<ContentService> contentServiceProvider,
-      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<ProfileViewModel> profileRepositoryProvider,
       Provider<ContactRepository> contactRepositoryProvider,
       Provider<ChannelMessageRepository> chatServiceProvider,
       Provider<SocketEventStream> chatEventServiceProvider,
@@ -90,7 +90,7 @@ public final class ChatViewModelFactory implements Factory<ChatViewModel> {
    */
   public static ChatViewModelFactory createFromJavax(
       javax.inject.Provider<ContentService> contentServiceProvider,
-      javax.inject.Provider<ProfileRepository> profileRepositoryProvider,
+      javax.inject.Provider<ProfileViewModel> profileRepositoryProvider,
       javax.inject.Provider<ContactRepository> contactRepositoryProvider,
       javax.inject.Provider<ChannelMessageRepository> chatServiceProvider,
       javax.inject.Provider<SocketEventStream> chatEventServiceProvider,
@@ -105,7 +105,7 @@ public final class ChatViewModelFactory implements Factory<ChatViewModel> {
    * ChatViewModel constructor.
    */
   public static ChatViewModel newInstance(ContentService contentService,
-      ProfileRepository profileRepository, ContactRepository contactRepository,
+      ProfileViewModel profileRepository, ContactRepository contactRepository,
       ChannelMessageRepository chatService, SocketEventStream chatEventService,
       ChatListRepository chatListRepository, ChannelRepository chatTransactions,
       ConfigState frameworkConfigState) {

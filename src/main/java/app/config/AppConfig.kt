@@ -20,6 +20,7 @@ interface AppConfig {
     val isProduction: Boolean
     val activityClass: Class<*>
     val homeActivityClass: Class<*>
+    val forceUpgradeClass: Class<*>
     val deepLinkScheme: String
     val locale: String
     val currentUser: ExperienceType

@@ -98,7 +98,7 @@ class ErrorResponseHandler @Inject constructor(
             val statusCode = it.statusCode
 
             // Status codes the request handles itself never block the interaction
-            if (request.ignoredStatusCodes().contains(statusCode)) {
+            if (request.getStatusCodes().contains(statusCode)) {
                 return false
             }
 
@@ -107,7 +107,7 @@ class ErrorResponseHandler @Inject constructor(
 
                     // Even a 412 without a parsable JSON body still shows the upgrade screen,
                     // using an empty object so every default applies.
-                    getResponseJson(error)?.let { responseJson ->
+                    error.getResponseJson()?.let { responseJson ->
                         handleUpgradeRequired(responseJson)
                     } ?: handleUpgradeRequired(JSONObject("{}"))
 

@@ -82,15 +82,14 @@ import app.contacts.di.ContactSearch;
 import app.contacts.di.ContactSyncFactory;
 
 import app.api.ChannelMessageRepository;
-import api.ChatApi;
-import api.ChatApiFactory;
-import api.ConnectionService;
+import app.api.ContentService;
+import app.api.RequestQueueServiceFactory;
 import app.api.DeeplinkService;
 import app.api.EnvironmentService;
 import app.api.InviteRepository;
 import app.api.LoggingService;
 import app.api.LoginService;
-import api.NotificationRepository;
+import app.api.NotificationService;
 import app.api.PersonClientFactory;
 import app.api.ProfileService;
 import app.api.RepRepository;
@@ -166,8 +165,6 @@ import dao.RepDao;
 import dao.RepDaoFactory;
 
 import app.di.ChatListRepository;
-import data.ContactRepository;
-import data.ProfileRepository;
 
 import app.database.ECDatabaseFactory;
 
@@ -246,7 +243,7 @@ import app.modal.ApplicationModal_Factory;
 
 import app.network.ApiClient;
 import app.network.ChatSocketManager;
-import network.HeaderProvider;
+import app.network.RequestHeaders;
 import app.network.RequestErrorHandler;
 import app.network.RequestQueueFactory;
 
@@ -301,16 +298,15 @@ import app.di.viewmodel.VerificationViewModel;
 import registration.VerificationViewModelBindingKey;
 import registration.VerificationViewModelKey;
 
-import repository.ActivityNavigator;
+import app.analytics.ActivityNavigator2;
+import app.analytics.BrandRepository;
+import app.analytics.OfficeRepository;
 import app.analytics.ApiRequestFactory;
-import repository.BrandRepository;
 import app.analytics.ConsentTermsApi;
 import app.analytics.CountryRepository;
 import app.analytics.HcpRepository;
 import app.analytics.MeetingRepository;
 import app.analytics.MvConfigProvidesFactory;
-import repository.OfficeRepository;
-import app.analytics.SchedulingApi;
 
 import app.search.SearchViewModel;
 import search.SearchViewModelBindingKey;
@@ -411,9 +407,9 @@ public final class DaggerAppComponent {
 
     public Provider<ECDatabase> database;
 
-    public Provider<ProfileRepository> profileRepository;
+    public Provider<app.di.ProfileViewModel> profileRepository;
 
-    public Provider<ContactRepository> contactRepository;
+    public Provider<app.di.ContactRepository> contactRepository;
 
     public Provider<ChatListRepository> chatListRepository;
 
@@ -421,7 +417,7 @@ public final class DaggerAppComponent {
 
     public Provider<SocketEventStream> socketEventStream;
 
-    public Provider<NotificationRepository> notificationRepository;
+    public Provider<NotificationService> notificationRepository;
 
     public Provider<SessionId> sessionId;
 
@@ -429,7 +425,7 @@ public final class DaggerAppComponent {
 
     public Provider<ChatManager> chatManager;
 
-    public Provider<ActivityNavigator> activityNavigatorProvider;
+    public Provider<ActivityNavigator2> activityNavigatorProvider;
 
     public Provider<ErrorResponseHandler> errorResponseHandler;
 
@@ -605,10 +601,10 @@ public final class DaggerAppComponent {
       return HcpCommonHcpDaoFactory.provide(database.get());
     }
 
-    public final ConnectionService createConnectionService() {
+    public final app.api.ContactRepository createConnectionService() {
       // Creates two separate ContactSyncRepository instances: one directly and one inside
       // createNotificationSyncRepository.
-      return new ConnectionService(apiClientProvider.get(), new CacheHandler(), createContactSyncRepository(), createNotificationSyncRepository(), authStateProvider.get());
+      return new app.api.ContactRepository(apiClientProvider.get(), new CacheHandler(), createContactSyncRepository(), createNotificationSyncRepository(), authStateProvider.get());
     }
 
     public final ApprovedContentDao createApprovedContentDao() {
@@ -619,8 +615,8 @@ public final class DaggerAppComponent {
       return ContentEnvelopeDaoFactory.provide(database.get());
     }
 
-    public final ChatApi createChatApi() {
-      return ChatApiFactory.provide(apiClientProvider.get());
+    public final ContentService createChatApi() {
+      return RequestQueueServiceFactory.newInstance(apiClientProvider.get());
     }
 
     public final EnvironmentService createEnvironmentService() {
@@ -653,8 +649,8 @@ public final class DaggerAppComponent {
       return HcpDaoFactory.provide(database.get());
     }
 
-    public final HeaderProvider createHeaderProvider() {
-      return new HeaderProvider(configState.get(), secureKeyStore.get());
+    public final RequestHeaders createHeaderProvider() {
+      return new RequestHeaders(configState.get(), secureKeyStore.get());
     }
 
     /**
@@ -679,16 +675,16 @@ public final class DaggerAppComponent {
       this.configRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ConfigRepository>(singletonCImpl, 1));
       this.fakeAuthState = DoubleCheck.provider(new SwitchingProvider<FakeAuthState>(singletonCImpl, 13));
       this.database = DoubleCheck.provider(new SwitchingProvider<ECDatabase>(singletonCImpl, 14));
-      this.profileRepository = DoubleCheck.provider(new SwitchingProvider<ProfileRepository>(singletonCImpl, 12));
-      this.contactRepository = DoubleCheck.provider(new SwitchingProvider<ContactRepository>(singletonCImpl, 16));
+      this.profileRepository = DoubleCheck.provider(new SwitchingProvider<app.di.ProfileViewModel>(singletonCImpl, 12));
+      this.contactRepository = DoubleCheck.provider(new SwitchingProvider<app.di.ContactRepository>(singletonCImpl, 16));
       this.chatListRepository = DoubleCheck.provider(new SwitchingProvider<ChatListRepository>(singletonCImpl, 15));
       this.chatSocketManager = DoubleCheck.provider(new SwitchingProvider<ChatSocketManager>(singletonCImpl, 18));
       this.socketEventStream = DoubleCheck.provider(new SwitchingProvider<SocketEventStream>(singletonCImpl, 17));
-      this.notificationRepository = DoubleCheck.provider(new SwitchingProvider<NotificationRepository>(singletonCImpl, 19));
+      this.notificationRepository = DoubleCheck.provider(new SwitchingProvider<NotificationService>(singletonCImpl, 19));
       this.sessionId = DoubleCheck.provider(new SwitchingProvider<SessionId>(singletonCImpl, 20));
       this.pushNotificationRequest = DoubleCheck.provider(new SwitchingProvider<PushNotificationRequest>(singletonCImpl, 21));
       this.chatManager = DoubleCheck.provider(new SwitchingProvider<ChatManager>(singletonCImpl, 11));
-      this.activityNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<ActivityNavigator>(singletonCImpl, 23));
+      this.activityNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<ActivityNavigator2>(singletonCImpl, 23));
       this.errorResponseHandler = DoubleCheck.provider(new SwitchingProvider<ErrorResponseHandler>(singletonCImpl, 22));
       this.notificationPermissionsHelper = DoubleCheck.provider(new SwitchingProvider<NotificationPermissionsHelper>(singletonCImpl, 25));
     }
@@ -807,7 +803,7 @@ public final class DaggerAppComponent {
           return (T) singletonCImpl.injectChatManager(new ChatManager(singletonCImpl.configState.get(), singletonCImpl.profileRepository.get(), singletonCImpl.environmentState.get(), singletonCImpl.chatListRepository.get(), singletonCImpl.socketEventStream.get(), singletonCImpl.createChannelMessageRepository(), singletonCImpl.notificationRepository.get(), singletonCImpl.authStateProvider.get(), singletonCImpl.secureKeyStore.get(), singletonCImpl.database.get(), singletonCImpl.chatSocketManager.get(), singletonCImpl.sessionId.get()));
 
           case 12:
-          return (T) new ProfileRepository(singletonCImpl.authStateProvider.get(), singletonCImpl.fakeAuthState.get(), singletonCImpl.createProfileService());
+          return (T) new app.di.ProfileViewModel(singletonCImpl.authStateProvider.get(), singletonCImpl.fakeAuthState.get(), singletonCImpl.createProfileService());
 
           case 13:
           return (T) new FakeAuthState(singletonCImpl.encryptedSharedPrefsFactory.get());
@@ -821,7 +817,7 @@ public final class DaggerAppComponent {
           return (T) new ChatListRepository(singletonCImpl.profileRepository.get(), singletonCImpl.contactRepository.get(), singletonCImpl.createChannelMessageRepository());
 
           case 16:
-          return (T) new ContactRepository(singletonCImpl.createConnectionService(), singletonCImpl.createInviteRepository());
+          return (T) new app.di.ContactRepository(singletonCImpl.createConnectionService(), singletonCImpl.createInviteRepository());
 
           case 17:
           // The event stream wraps the same scoped ChatSocketManager that ChatManager receives, so
@@ -834,7 +830,7 @@ public final class DaggerAppComponent {
           case 19:
           // configState.get() is passed twice. Both arguments are the same scoped instance,
           // because DoubleCheck returns one object.
-          return (T) new NotificationRepository(singletonCImpl.apiClientProvider.get(), singletonCImpl.createNotificationSyncRepository(), new CacheHandler(), singletonCImpl.configState.get(), singletonCImpl.configState.get());
+          return (T) new NotificationService(singletonCImpl.apiClientProvider.get(), singletonCImpl.createNotificationSyncRepository(), new CacheHandler(), singletonCImpl.configState.get(), singletonCImpl.configState.get());
 
           case 20:
           return (T) new SessionId(singletonCImpl.encryptedSharedPrefsFactory.get());
@@ -986,8 +982,8 @@ public final class DaggerAppComponent {
       return new OfficeSyncRepository(singletonCImpl.database.get(), singletonCImpl.createOfficeDao(), singletonCImpl.createOfficeMemberDao(), singletonCImpl.createContactSyncRepository());
     }
 
-    public final SchedulingApi schedulingApi() {
-      return new SchedulingApi(singletonCImpl.apiClientProvider.get(), new CacheHandler(), singletonCImpl.createNotificationSyncRepository());
+    public final app.analytics.NotificationService schedulingApi() {
+      return new app.analytics.NotificationService(singletonCImpl.apiClientProvider.get(), new CacheHandler(), singletonCImpl.createNotificationSyncRepository());
     }
 
     /**
@@ -1536,8 +1532,8 @@ public final class DaggerAppComponent {
      * New scheduling API per call. Messages, HCP profile and rep profile fragments each get their
      * own.
      */
-    private SchedulingApi createSchedulingApi() {
-      return new SchedulingApi(singletonCImpl.apiClientProvider.get(), new CacheHandler(), singletonCImpl.createNotificationSyncRepository());
+    private app.analytics.NotificationService createSchedulingApi() {
+      return new app.analytics.NotificationService(singletonCImpl.apiClientProvider.get(), new CacheHandler(), singletonCImpl.createNotificationSyncRepository());
     }
 
     @Override

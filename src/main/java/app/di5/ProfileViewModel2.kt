@@ -6,11 +6,11 @@ import androidx.lifecycle.map
 import app.account.NotificationStore
 import app.analytics.HcpRepository
 import app.api.ConnectEntryPoint
-import app.api.ConnectionService
+import app.api.ContactRepository as ConnectionService
 import app.api.LoggingService
 import app.config.AppConfig
 import app.di.ContactRepository
-import app.di.ProfileRepository
+import app.di.ProfileViewModel as ProfileRepository
 import app.livedata.OneShotEvent
 import app.livedata.RxNonNullLiveData
 import app.livedata.postEvent

@@ -9,17 +9,16 @@ import dagger.internal.ScopeMetadata;
 
 import app.account.ConfigRepository;
 import app.api.ProfileService;
-import app.di.ProfileRepository;
 
 @QualifierMetadata
 @ScopeMetadata
 @DaggerGenerated
 public final class ProfileViewModelFactory implements Factory<ProfileViewModel> {
-    public final Provider<ProfileRepository> profileRepositoryProvider;
+    public final Provider<app.di.ProfileViewModel> profileRepositoryProvider;
     public final Provider<ProfileService> profileServiceProvider;
     public final Provider<ConfigRepository> configRepositoryProvider;
 
-    public ProfileViewModelFactory(Provider<ProfileRepository> provider, Provider<ProfileService> provider2, Provider<ConfigRepository> provider3) {
+    public ProfileViewModelFactory(Provider<app.di.ProfileViewModel> provider, Provider<ProfileService> provider2, Provider<ConfigRepository> provider3) {
         this.profileRepositoryProvider = provider;
         this.profileServiceProvider = provider2;
         this.configRepositoryProvider = provider3;
@@ -32,14 +31,14 @@ public final class ProfileViewModelFactory implements Factory<ProfileViewModel> 
         return newInstance(this.profileRepositoryProvider.get(), this.profileServiceProvider.get(), this.configRepositoryProvider.get());
     }
 
-    public static ProfileViewModelFactory create(Provider<ProfileRepository> provider, Provider<ProfileService> provider2, Provider<ConfigRepository> provider3) {
+    public static ProfileViewModelFactory create(Provider<app.di.ProfileViewModel> provider, Provider<ProfileService> provider2, Provider<ConfigRepository> provider3) {
         return new ProfileViewModelFactory(provider, provider2, provider3);
     }
 
     /**
      * Wraps javax providers as Dagger providers; the argument order must match create().
      */
-    public static ProfileViewModelFactory createFromJavax(javax.inject.Provider<ProfileRepository> provider, javax.inject.Provider<ProfileService> provider2, javax.inject.Provider<ConfigRepository> provider3) {
+    public static ProfileViewModelFactory createFromJavax(javax.inject.Provider<app.di.ProfileViewModel> provider, javax.inject.Provider<ProfileService> provider2, javax.inject.Provider<ConfigRepository> provider3) {
         return new ProfileViewModelFactory(Providers.asDaggerProvider(provider), Providers.asDaggerProvider(provider2), Providers.asDaggerProvider(provider3));
     }
 
@@ -47,7 +46,7 @@ public final class ProfileViewModelFactory implements Factory<ProfileViewModel> 
      * Direct construction path used by get(); the argument order must match the ProfileViewModel
      * constructor.
      */
-    public static ProfileViewModel newInstance(ProfileRepository profileRepository, ProfileService profileService, ConfigRepository configRepository) {
+    public static ProfileViewModel newInstance(app.di.ProfileViewModel profileRepository, ProfileService profileService, ConfigRepository configRepository) {
         return new ProfileViewModel(profileRepository, profileService, configRepository);
     }
 }

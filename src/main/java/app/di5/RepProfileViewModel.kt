@@ -8,7 +8,7 @@ import androidx.lifecycle.map
 import app.account.NotificationStore
 import app.analytics2.AnalyticsEvent
 import app.api.ConnectEntryPoint
-import app.api.ConnectionService
+import app.api.ContactRepository as ConnectionService
 import app.api.LoggingService
 import app.api.RepRepository
 import app.chat.ToolbarConfig

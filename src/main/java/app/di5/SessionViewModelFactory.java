@@ -9,10 +9,9 @@ import dagger.internal.ScopeMetadata;
 
 import app.account.NotificationStore;
 import app.analytics.HcpRepository;
-import app.api.ConnectionService;
 import app.config.AppConfig;
 import app.di.ContactRepository;
-import app.di.ProfileRepository;
+import app.di.ProfileViewModel;
 
 @QualifierMetadata
 @ScopeMetadata
@@ -23,7 +22,7 @@ public final class SessionViewModelFactory implements Factory<SessionViewModel> 
      */
     public final Provider<AppConfig> mvConfigProvider;
     public final Provider<ContactRepository> contactRepositoryProvider;
-    public final Provider<ConnectionService> connectionServiceProvider;
+    public final Provider<app.api.ContactRepository> connectionServiceProvider;
     /**
      * Despite its name, this holds an HcpRepository provider.
      */
@@ -32,9 +31,9 @@ public final class SessionViewModelFactory implements Factory<SessionViewModel> 
      * Despite its name, this holds a NotificationStore provider.
      */
     public final Provider<NotificationStore> notificationRepositoryProvider;
-    public final Provider<ProfileRepository> profileRepositoryProvider;
+    public final Provider<ProfileViewModel> profileRepositoryProvider;
 
-    public SessionViewModelFactory(Provider<AppConfig> provider, Provider<ContactRepository> provider2, Provider<ConnectionService> provider3, Provider<HcpRepository> provider4, Provider<NotificationStore> provider5, Provider<ProfileRepository> provider6) {
+    public SessionViewModelFactory(Provider<AppConfig> provider, Provider<ContactRepository> provider2, Provider<app.api.ContactRepository> provider3, Provider<HcpRepository> provider4, Provider<NotificationStore> provider5, Provider<ProfileViewModel> provider6) {
         this.mvConfigProvider = provider;
         this.contactRepositoryProvider = provider2;
         this.connectionServiceProvider = provider3;
@@ -50,7 +49,7 @@ public final class SessionViewModelFactory implements Factory<SessionViewModel> 
         return newInstance(this.mvConfigProvider.get(), this.contactRepositoryProvider.get(), this.connectionServiceProvider.get(), this.hcpServiceProvider.get(), this.notificationRepositoryProvider.get(), this.profileRepositoryProvider.get());
     }
 
-    public static SessionViewModelFactory create(Provider<AppConfig> provider, Provider<ContactRepository> provider2, Provider<ConnectionService> provider3, Provider<HcpRepository> provider4, Provider<NotificationStore> provider5, Provider<ProfileRepository> provider6) {
+    public static SessionViewModelFactory create(Provider<AppConfig> provider, Provider<ContactRepository> provider2, Provider<app.api.ContactRepository> provider3, Provider<HcpRepository> provider4, Provider<NotificationStore> provider5, Provider<ProfileViewModel> provider6) {
         return new SessionViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 
@@ -58,7 +57,7 @@ public final class SessionViewModelFactory implements Factory<SessionViewModel> 
      * Each javax provider is wrapped in place; swapping two same-order arguments would bind the
      * wrong types only if the types matched, so rely on the types.
      */
-    public static SessionViewModelFactory createFromJavax(javax.inject.Provider<AppConfig> provider, javax.inject.Provider<ContactRepository> provider2, javax.inject.Provider<ConnectionService> provider3, javax.inject.Provider<HcpRepository> provider4, javax.inject.Provider<NotificationStore> provider5, javax.inject.Provider<ProfileRepository> provider6) {
+    public static SessionViewModelFactory createFromJavax(javax.inject.Provider<AppConfig> provider, javax.inject.Provider<ContactRepository> provider2, javax.inject.Provider<app.api.ContactRepository> provider3, javax.inject.Provider<HcpRepository> provider4, javax.inject.Provider<NotificationStore> provider5, javax.inject.Provider<ProfileViewModel> provider6) {
         return new SessionViewModelFactory(Providers.asDaggerProvider(provider), Providers.asDaggerProvider(provider2), Providers.asDaggerProvider(provider3), Providers.asDaggerProvider(provider4), Providers.asDaggerProvider(provider5), Providers.asDaggerProvider(provider6));
     }
 
@@ -66,7 +65,7 @@ public final class SessionViewModelFactory implements Factory<SessionViewModel> 
      * Same parameter order as the SessionViewModel constructor; any reordering there must be
      * mirrored here.
      */
-    public static SessionViewModel newInstance(AppConfig appConfig, ContactRepository contactRepository, ConnectionService connectionService, HcpRepository hcpRepository, NotificationStore notificationStore, ProfileRepository profileRepository) {
+    public static SessionViewModel newInstance(AppConfig appConfig, ContactRepository contactRepository, app.api.ContactRepository connectionService, HcpRepository hcpRepository, NotificationStore notificationStore, ProfileViewModel profileRepository) {
         return new SessionViewModel(appConfig, contactRepository, connectionService, hcpRepository, notificationStore, profileRepository);
     }
 }

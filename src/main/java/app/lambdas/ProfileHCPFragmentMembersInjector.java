@@ -9,8 +9,7 @@ import dagger.internal.Provider;
 import dagger.internal.Providers;
 import dagger.internal.QualifierMetadata;
 
-import app.analytics.SchedulingApi;
-import app.api.ConnectionService;
+import app.analytics.NotificationService;
 import app.di.ContactRepository;
 
 /**
@@ -20,16 +19,16 @@ import app.di.ContactRepository;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProfileHCPFragmentMembersInjector implements MembersInjector<ProfileHCPFragment> {
-  public final Provider<ConnectionService> connectionServiceProvider;
+  public final Provider<app.api.ContactRepository> connectionServiceProvider;
 
   public final Provider<ContactRepository> contactRepositoryProvider;
 
-  public final Provider<SchedulingApi> schedulingServiceProvider;
+  public final Provider<NotificationService> schedulingServiceProvider;
 
   public ProfileHCPFragmentMembersInjector(
-      Provider<ConnectionService> connectionServiceProvider,
+      Provider<app.api.ContactRepository> connectionServiceProvider,
       Provider<ContactRepository> contactRepositoryProvider,
-      Provider<SchedulingApi> schedulingServiceProvider) {
+      Provider<NotificationService> schedulingServiceProvider) {
     this.connectionServiceProvider = connectionServiceProvider;
     this.contactRepositoryProvider = contactRepositoryProvider;
     this.schedulingServiceProvider = schedulingServiceProvider;
@@ -48,9 +47,9 @@ public final class ProfileHCPFragmentMembersInjector implements MembersInjector<
    * Returns the MembersInjector interface so callers don't depend on this concrete class.
    */
   public static MembersInjector<ProfileHCPFragment> create(
-      Provider<ConnectionService> connectionServiceProvider,
+      Provider<app.api.ContactRepository> connectionServiceProvider,
       Provider<ContactRepository> contactRepositoryProvider,
-      Provider<SchedulingApi> schedulingServiceProvider) {
+      Provider<NotificationService> schedulingServiceProvider) {
     return new ProfileHCPFragmentMembersInjector(connectionServiceProvider, contactRepositoryProvider, schedulingServiceProvider);
   }
 
@@ -58,9 +57,9 @@ public final class ProfileHCPFragmentMembersInjector implements MembersInjector<
    * Adapts javax providers for callers that only have javax.inject providers.
    */
   public static MembersInjector<ProfileHCPFragment> createFromJavaxProviders(
-      javax.inject.Provider<ConnectionService> connectionServiceProvider,
+      javax.inject.Provider<app.api.ContactRepository> connectionServiceProvider,
       javax.inject.Provider<ContactRepository> contactRepositoryProvider,
-      javax.inject.Provider<SchedulingApi> schedulingServiceProvider) {
+      javax.inject.Provider<NotificationService> schedulingServiceProvider) {
     return new ProfileHCPFragmentMembersInjector(Providers.asDaggerProvider(connectionServiceProvider), Providers.asDaggerProvider(contactRepositoryProvider), Providers.asDaggerProvider(schedulingServiceProvider));
   }
 
@@ -70,7 +69,7 @@ public final class ProfileHCPFragmentMembersInjector implements MembersInjector<
    */
   @InjectedFieldSignature("com.velmeria.myveeva.shared.ui.profiles.ProfileHCPFragment.connectionService")
   public static void injectConnectionService(ProfileHCPFragment instance,
-      ConnectionService connectionService) {
+      app.api.ContactRepository connectionService) {
     // Writes the field directly, so it cannot be private in the fragment.
     instance.connectionService = connectionService;
   }
@@ -84,7 +83,7 @@ public final class ProfileHCPFragmentMembersInjector implements MembersInjector<
 
   @InjectedFieldSignature("com.velmeria.myveeva.shared.ui.profiles.ProfileHCPFragment.schedulingService")
   public static void injectSchedulingService(ProfileHCPFragment instance,
-      SchedulingApi schedulingService) {
+      NotificationService schedulingService) {
     // Direct field write; a null from the provider would be stored as-is.
     instance.schedulingService = schedulingService;
   }

@@ -9,8 +9,8 @@ import dagger.internal.Provider;
 import dagger.internal.Providers;
 import dagger.internal.QualifierMetadata;
 
-import app.analytics.SchedulingApi;
-import app.api.ConnectionService;
+import app.analytics.NotificationService;
+import app.api.ContactRepository;
 
 /**
  * Field injector for ProfileRepFragment; unlike the HCP profile it sets no contact repository.
@@ -18,12 +18,12 @@ import app.api.ConnectionService;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProfileRepFragmentMembersInjector implements MembersInjector<ProfileRepFragment> {
-  public final Provider<ConnectionService> connectionServiceProvider;
+  public final Provider<ContactRepository> connectionServiceProvider;
 
-  public final Provider<SchedulingApi> schedulingServiceProvider;
+  public final Provider<NotificationService> schedulingServiceProvider;
 
-  public ProfileRepFragmentMembersInjector(Provider<ConnectionService> connectionServiceProvider,
-      Provider<SchedulingApi> schedulingServiceProvider) {
+  public ProfileRepFragmentMembersInjector(Provider<ContactRepository> connectionServiceProvider,
+      Provider<NotificationService> schedulingServiceProvider) {
     this.connectionServiceProvider = connectionServiceProvider;
     this.schedulingServiceProvider = schedulingServiceProvider;
   }
@@ -37,14 +37,14 @@ public final class ProfileRepFragmentMembersInjector implements MembersInjector<
   }
 
   public static MembersInjector<ProfileRepFragment> create(
-      Provider<ConnectionService> connectionServiceProvider,
-      Provider<SchedulingApi> schedulingServiceProvider) {
+      Provider<ContactRepository> connectionServiceProvider,
+      Provider<NotificationService> schedulingServiceProvider) {
     return new ProfileRepFragmentMembersInjector(connectionServiceProvider, schedulingServiceProvider);
   }
 
   public static MembersInjector<ProfileRepFragment> createFromJavaxProviders(
-      javax.inject.Provider<ConnectionService> connectionServiceProvider,
-      javax.inject.Provider<SchedulingApi> schedulingServiceProvider) {
+      javax.inject.Provider<ContactRepository> connectionServiceProvider,
+      javax.inject.Provider<NotificationService> schedulingServiceProvider) {
     return new ProfileRepFragmentMembersInjector(Providers.asDaggerProvider(connectionServiceProvider), Providers.asDaggerProvider(schedulingServiceProvider));
   }
 
@@ -54,14 +54,14 @@ public final class ProfileRepFragmentMembersInjector implements MembersInjector<
    */
   @InjectedFieldSignature("com.velmeria.myveeva.shared.ui.profiles.ProfileRepFragment.connectionService")
   public static void injectConnectionService(ProfileRepFragment instance,
-      ConnectionService connectionService) {
+      ContactRepository connectionService) {
     // Direct field assignment, so the field must stay accessible.
     instance.connectionService = connectionService;
   }
 
   @InjectedFieldSignature("com.velmeria.myveeva.shared.ui.profiles.ProfileRepFragment.schedulingService")
   public static void injectSchedulingService(ProfileRepFragment instance,
-      SchedulingApi schedulingService) {
+      NotificationService schedulingService) {
     // Direct field assignment; no null check is done here.
     instance.schedulingService = schedulingService;
   }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.util.Log
 
-import annotations.ForTesting
+import androidx.annotation.VisibleForTesting as ForTesting
 import app.di2.SecureKeyStore
 import app.api.LoggingService
 import app.di.providers.ConfigState
@@ -47,7 +47,7 @@ open class ApiClient @Inject constructor(
     private val requestQueue: RequestQueue,
     private val environmentState: EnvironmentState,
     private val apiRequestErrorHandler: RequestErrorHandler,
-    private val headerProvider: HeaderProvider,
+    private val headerProvider: RequestHeaders,
     private val configState: ConfigState,
 ) {
     // Lazily create the key store
@@ -72,7 +72,7 @@ open class ApiClient @Inject constructor(
         private val RETRY_POLICIES = RetryPolicyFactory()
     }
 
-    fun completeRemoteLogs(): Completable = remoteLogger.completePendingLogs()
+    fun completeRemoteLogs(): Completable = remoteLogger.refresh()
 
     /**
      * Enables or disables the API client.
@@ -100,33 +100,34 @@ open class ApiClient @Inject constructor(
         manuallyHandledErrorCodes: Array<Int> = arrayOf(),
         future: RequestFuture<JSONObject> = RequestFuture.newFuture(),
         overrideHeaders: Map<String, String> = mapOf(),
+        fullUrl: String? = null,
     ): Observable<JSONObject> = if (!enabled) {
         // While disabled, requests are never built or queued; callers get an Observable that
         // completes without emitting.
         Observable.empty()
     } else {
-        val fullUrl = buildServiceUrl(service, version, urlExtension, params, queryString)
+        val fullUrl = fullUrl ?: buildServiceUrl(service, version, urlExtension, params, queryString)
         val request: VolleyRequest<JSONObject> = if (jpegRequest == null) {
-            ContactListItemComposable(
+            ExtendedJsonObjectRequest(
                 method = method,
                 url = fullUrl,
                 jsonRequest = jsonRequest,
-                errorHandler = apiRequestErrorHandler,
+                requestErrorHandler = apiRequestErrorHandler,
                 manuallyHandledErrorCodes = manuallyHandledErrorCodes,
                 future = future,
-                logger = remoteLogger,
-                listener = createAuthHeaderHandler(),
+                refresh = remoteLogger,
+                responseHeaderHandler = createAuthHeaderHandler(),
                 overrideHeaders,
             )
         } else {
-            HomeReverseInviteModal(
+            JpegRequest(
                 url = fullUrl,
-                jpegBytes = jpegRequest,
-                errorHandler = apiRequestErrorHandler,
+                jpegStream = jpegRequest,
+                requestErrorHandler = apiRequestErrorHandler,
                 manuallyHandledErrorCodes = manuallyHandledErrorCodes,
                 future = future,
-                logger = remoteLogger,
-                listener = createAuthHeaderHandler(),
+                refresh = remoteLogger,
+                responseHeaderHandler = createAuthHeaderHandler(),
                 overrideHeaders,
             )
         }
@@ -134,7 +135,7 @@ open class ApiClient @Inject constructor(
         // instead of the network, so they are not sent with a stale token. With no stored token
         // the check is false and the request is sent directly.
         if (urlExtension == "logs" && isAuthTokenExpired()) {
-            remoteLogger.enqueue(request)
+            remoteLogger.refreshThen(request)
         } else {
             submitRequest(
                 origRequest = request,
@@ -143,6 +144,51 @@ open class ApiClient @Inject constructor(
             )
         }
     }
+
+    /**
+     * Makes a JSON request to the API, in the short form most services use.
+     */
+    fun request(
+        requestType: Int,
+        serviceType: ServiceType,
+        version: Int,
+        path: String,
+        body: JSONObject? = null,
+        manuallyHandledErrorCodes: Array<Int> = arrayOf(),
+        queryParams: Map<String, String>? = null,
+    ): Observable<JSONObject> = addJsonRequest(
+        method = requestType,
+        service = serviceType,
+        version = version,
+        urlExtension = path,
+        params = queryParams,
+        jsonRequest = body,
+        manuallyHandledErrorCodes = manuallyHandledErrorCodes,
+    )
+
+    /**
+     * Makes a JSON request to the API, in the form the chat services use; [fullUrl], when given,
+     * is requested as it is instead of the URL built from the other arguments.
+     */
+    fun requestJson(
+        method: Int,
+        service: ServiceType,
+        apiVersion: Int,
+        path: String,
+        params: Map<String, String>? = null,
+        body: JSONObject? = null,
+        manuallyHandledErrorCodes: Array<Int> = arrayOf(),
+        fullUrl: String? = null,
+    ): Observable<JSONObject> = addJsonRequest(
+        method = method,
+        service = service,
+        version = apiVersion,
+        urlExtension = path,
+        params = params,
+        jsonRequest = body,
+        manuallyHandledErrorCodes = manuallyHandledErrorCodes,
+        fullUrl = fullUrl,
+    )
 
     /**
      * Makes an array request to the API.
@@ -164,16 +210,16 @@ open class ApiClient @Inject constructor(
     } else {
         val fullUrl = buildServiceUrl(service, version, urlExtension, params, queryString)
         submitRequest(
-            origRequest = EmptyStateDefaults(
+            origRequest = ExtendedJsonArrayRequest(
                 method = method,
                 url = fullUrl,
-                requestBody = jsonRequest?.toString(),
-                errorHandler = apiRequestErrorHandler,
+                jsonRequest = jsonRequest?.toString(),
+                requestErrorHandler = apiRequestErrorHandler,
                 manuallyHandledErrorCodes = manuallyHandledErrorCodes,
                 future = future,
-                logger = remoteLogger,
-                listener = createAuthHeaderHandler(),
-                override = overrideHeaders,
+                refresh = remoteLogger,
+                responseHeaderHandler = createAuthHeaderHandler(),
+                overrideHeaders = overrideHeaders,
             ),
             origFuture = future,
             noRetry = noRetry,
@@ -183,14 +229,14 @@ open class ApiClient @Inject constructor(
     /**
      * Processes and executes a request.
      */
-    private fun <T> runRequest(
+    private fun <T : Any> runRequest(
         request: VolleyRequest<T>,
         origFuture: RequestFuture<T>,
     ): Observable<T> = Observable.fromFuture(origFuture)
         .doOnSubscribe {
             // Headers are read at subscription time, not when the request is built, so a
             // resubscribed request picks up the headers current at that moment.
-            request.setHeaders(headerProvider.getHeaders())
+            request.setHeaders(headerProvider.allHeaders())
 
             val underlyingRequest = request.getRequest()
 
@@ -239,7 +285,7 @@ open class ApiClient @Inject constructor(
     @ForTesting
     open fun getTokenUrl(): String = ServiceType.OpenApiService.getURIBuilder(
         1,
-        environmentState.currentEnvironment().host(),
+        environmentState.getCurrentEnvironment().connectHost,
     )
         .appendEncodedPath(TOKEN_PATH)
         .build()
@@ -265,7 +311,7 @@ open class ApiClient @Inject constructor(
     ): String {
         val uriBuilder = service.getURIBuilder(
             version,
-            environmentState.currentEnvironment().host(),
+            environmentState.getCurrentEnvironment().connectHost,
         )
             .appendEncodedPath(urlExtension)
 
@@ -291,7 +337,7 @@ open class ApiClient @Inject constructor(
      */
     @ForTesting
     fun buildUrlFromPath(path: String) = Uri.parse(
-        "https://${environmentState.currentEnvironment().host()}",
+        "https://${environmentState.getCurrentEnvironment().connectHost}",
     )
         .buildUpon()
         .appendEncodedPath(path)
@@ -307,29 +353,29 @@ open class ApiClient @Inject constructor(
         LoggingService.info("Auth - Refreshing access token")
 
         val future = RequestFuture.newFuture<JSONObject>()
-        val secret = getClientSecret()
-        val token = getRefreshToken()
+        val secret = clientSecret
+        val token = refreshToken
 
         // Only a missing refresh token aborts the refresh. Config reset runs before the error is
         // returned, so the caller sees the error after the reset has happened.
         if (token == null) {
-            configState.currentConfig().resetHandler?.reset()
+            configState.getFrameworkConfig().apiErrorHandler?.reset()
             return Observable.error(IllegalStateException("Missing refresh token or client secret"))
         }
 
         // The logger is null here, so the token request is never routed through the remote logger.
-        return runRequest(request = ContactListItemComposable(
+        return runRequest(request = ExtendedJsonObjectRequest(
             method = Request.Method.POST,
             url = getTokenUrl(),
             jsonRequest = JSONObject().apply {
                 put("clientSecret", secret)
                 put("refreshToken", token)
             },
-            errorHandler = apiRequestErrorHandler,
+            requestErrorHandler = apiRequestErrorHandler,
             manuallyHandledErrorCodes = arrayOf(),
             future = future,
-            logger = null,
-            listener = createAuthHeaderHandler(),
+            refresh = null,
+            responseHeaderHandler = createAuthHeaderHandler(),
             emptyMap(),
         ), origFuture = future).doOnNext { result ->
             storeRefreshToken(result)
@@ -343,7 +389,7 @@ open class ApiClient @Inject constructor(
      * @param request The API request to execute.
      * @return An observable that emits the result of the request.
      */
-    fun <T> executeRequest(request: VolleyRequest<T>): Observable<T> {
+    fun <T : Any> executeRequest(request: VolleyRequest<T>): Observable<T> {
         // these will be handled by the invoker
         request.setListener(null)
 
@@ -354,18 +400,18 @@ open class ApiClient @Inject constructor(
      * Invokes the configuration's reset handler, if one is set.
      */
     fun resetConfig() {
-        configState.currentConfig().resetHandler?.reset()
+        configState.getFrameworkConfig().apiErrorHandler?.reset()
     }
 
     /**
      * The client secret is created as a 32-length key on first use and reused after that.
      */
-    fun getClientSecret() = authStore.getOrCreateKey(
-        alias = "API_CLIENT_SECRET",
-        length = 32,
+    val clientSecret get() = authStore.getOrCreateKey(
+        "API_CLIENT_SECRET",
+        32,
     )
 
-    fun getRefreshToken() = authStore.getKey("API_REFRESH_TOKEN")
+    val refreshToken get() = authStore.getKey("API_REFRESH_TOKEN")
 
     private fun isAuthTokenExpired(): Boolean {
         val rawToken = authStore.getKey("API_AUTH_TOKEN")

@@ -31,7 +31,7 @@ public final class ApiRequestQueueFactory implements Factory<ApiClient> {
 
   public final Provider<RequestErrorHandler> apiRequestErrorHandlerProvider;
 
-  public final Provider<HeaderProvider> headerProvider;
+  public final Provider<RequestHeaders> headerProvider;
 
   public final Provider<ConfigState> configStateProvider;
 
@@ -39,7 +39,7 @@ public final class ApiRequestQueueFactory implements Factory<ApiClient> {
       Provider<RequestQueue> requestQueueProvider,
       Provider<EnvironmentState> environmentStateProvider,
       Provider<RequestErrorHandler> apiRequestErrorHandlerProvider,
-      Provider<HeaderProvider> headerProvider, Provider<ConfigState> configStateProvider) {
+      Provider<RequestHeaders> headerProvider, Provider<ConfigState> configStateProvider) {
     this.contextProvider = contextProvider;
     this.requestQueueProvider = requestQueueProvider;
     this.environmentStateProvider = environmentStateProvider;
@@ -61,7 +61,7 @@ public final class ApiRequestQueueFactory implements Factory<ApiClient> {
       Provider<RequestQueue> requestQueueProvider,
       Provider<EnvironmentState> environmentStateProvider,
       Provider<RequestErrorHandler> apiRequestErrorHandlerProvider,
-      Provider<HeaderProvider> headerProvider, Provider<ConfigState> configStateProvider) {
+      Provider<RequestHeaders> headerProvider, Provider<ConfigState> configStateProvider) {
     return new ApiRequestQueueFactory(contextProvider, requestQueueProvider, environmentStateProvider, apiRequestErrorHandlerProvider, headerProvider, configStateProvider);
   }
 
@@ -74,7 +74,7 @@ public final class ApiRequestQueueFactory implements Factory<ApiClient> {
       javax.inject.Provider<RequestQueue> requestQueueProvider,
       javax.inject.Provider<EnvironmentState> environmentStateProvider,
       javax.inject.Provider<RequestErrorHandler> apiRequestErrorHandlerProvider,
-      javax.inject.Provider<HeaderProvider> headerProvider,
+      javax.inject.Provider<RequestHeaders> headerProvider,
       javax.inject.Provider<ConfigState> configStateProvider) {
     return new ApiRequestQueueFactory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(requestQueueProvider), Providers.asDaggerProvider(environmentStateProvider), Providers.asDaggerProvider(apiRequestErrorHandlerProvider), Providers.asDaggerProvider(headerProvider), Providers.asDaggerProvider(configStateProvider));
   }
@@ -85,7 +85,7 @@ public final class ApiRequestQueueFactory implements Factory<ApiClient> {
    */
   public static ApiClient newInstance(Context context, RequestQueue requestQueue,
       EnvironmentState environmentState, RequestErrorHandler apiRequestErrorHandler,
-      HeaderProvider headerProvider, ConfigState configState) {
+      RequestHeaders headerProvider, ConfigState configState) {
     return new ApiClient(context, requestQueue, environmentState, apiRequestErrorHandler, headerProvider, configState);
   }
 }

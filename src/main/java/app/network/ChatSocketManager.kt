@@ -2,7 +2,7 @@ package app.network
 
 import android.util.Log
 
-import app.api.AppLogger
+import app.api.LoggingService as AppLogger
 import app.api.model.UserKind
 import app.api.model.UserRef
 import app.di.providers.EnvironmentState
@@ -57,10 +57,10 @@ open class ChatSocketManager @Inject constructor(
     }
 
     open fun observeEnvironment() {
-        environmentState.environment.subscribe(
+        environmentState.getEnvironmentStream().subscribe(
             { newEnv ->
                 currentDomain.getAndUpdate {
-                    val newDomain = newEnv.domain
+                    val newDomain = newEnv.connectHost
                     if (it != newDomain) {
                         connectToDomain(newDomain)
                     }

@@ -3,7 +3,7 @@ package app.network
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import app.api.LoggingService
-import util.getStatusCode
+import app.text.getStatusCode
 import javax.inject.Inject
 
 class RequestDispatcher @Inject constructor(

@@ -21,10 +21,10 @@ class RequestErrorHandler @Inject constructor(
     val applicationKeyStore: SecureKeyStore
 ) {
 
-    fun <T> handleError(request: VolleyRequest<T>, error: VolleyError?) {
+    fun <T : Any> handleError(request: VolleyRequest<T>, error: VolleyError?) {
         val statusCode = error?.networkResponse?.statusCode
-        val requestDispatcher = request.listener
-        val url = request.request.url
+        val requestDispatcher = request.getListener()
+        val url = request.getRequest().url
         val message = "API error occurred. Error: $error. Code: $statusCode. Request URL: $url"
 
         if (url.endsWith("/logs")) {
@@ -39,12 +39,12 @@ class RequestErrorHandler @Inject constructor(
         // lists 401 among its status codes.
         if (requestDispatcher != null &&
             statusCode == 401 &&
-            !request.statusCodes.contains(statusCode)) {
+            !request.getStatusCodes().contains(statusCode)) {
 
-            val requestUrl = request.request.url
+            val requestUrl = request.getRequest().url
             // A 401 from the login call itself drops every stored key before the request is
             // dispatched again.
-            if (LoginService.isLoginUrl(requestUrl)) {
+            if (LoginService.isSalesforceLoginUrl(requestUrl)) {
                 applicationKeyStore.clearAllKeys()
             }
 
@@ -53,7 +53,7 @@ class RequestErrorHandler @Inject constructor(
             // gets disposed.
             var subscription: Disposable? = null
 
-            subscription = requestDispatcher.dispatch(request)
+            subscription = requestDispatcher.refreshThen(request)
                 .subscribe(
                     { },
                     { dispatchError(request, it.toVolleyError()); subscription?.dispose() },
@@ -70,7 +70,7 @@ class RequestErrorHandler @Inject constructor(
     private fun <T> dispatchError(request: VolleyRequest<T>, error: VolleyError?) {
         // When there is no policy the chain yields null and onError runs at once; when there is
         // one, onError waits for a PENDING status.
-        configState.current.errorRetryPolicy
+        configState.getFrameworkConfig().apiErrorHandler
             ?.observeErrorStatus(error, request)
             ?.subscribe(StatusRetryConsumer(request, error))
             ?.consumeDisposable() ?: request.onError(error)

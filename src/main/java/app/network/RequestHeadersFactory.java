@@ -18,7 +18,7 @@ import app.di2.SecureKeyStore;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RequestHeadersFactory implements Factory<HeaderProvider> {
+public final class RequestHeadersFactory implements Factory<RequestHeaders> {
   public final Provider<ConfigState> configStateProvider;
 
   public final Provider<SecureKeyStore> keyStoreProvider;
@@ -30,7 +30,7 @@ public final class RequestHeadersFactory implements Factory<HeaderProvider> {
   }
 
   @Override
-  public HeaderProvider get() {
+  public RequestHeaders get() {
     return newInstance(configStateProvider.get(), keyStoreProvider.get());
   }
 
@@ -49,7 +49,7 @@ public final class RequestHeadersFactory implements Factory<HeaderProvider> {
    * The config state and key store are passed straight through, with no copying or validation
    * here.
    */
-  public static HeaderProvider newInstance(ConfigState configState, SecureKeyStore keyStore) {
-    return new HeaderProvider(configState, keyStore);
+  public static RequestHeaders newInstance(ConfigState configState, SecureKeyStore keyStore) {
+    return new RequestHeaders(configState, keyStore);
   }
 }

@@ -3,7 +3,7 @@ package app.network
 import android.net.Uri
 import app.text.ExperimentalTextApi
 
-internal enum class ServiceType {
+enum class ServiceType {
     ApiService, OpenApiService, CDNService;
 
     @ExperimentalTextApi

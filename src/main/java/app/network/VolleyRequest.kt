@@ -5,11 +5,13 @@ import com.android.volley.VolleyError
 import com.android.volley.toolbox.RequestFuture
 
 interface VolleyRequest<T> {
-    var listener: RequestDispatcher?
-    val future: RequestFuture<T>
-    val request: Request<T>
-    var headers: Map<String, String>
-    val statusCodes: Array<Int>
+    fun getListener(): RequestDispatcher?
+    fun setListener(refresh: RequestDispatcher?)
+    fun getFuture(): RequestFuture<T>
+    fun getRequest(): Request<T>
+    fun setHeaders(headers: Map<String, String>)
+    fun getExtraHeaders(): Map<String, String>
+    fun getStatusCodes(): Array<Int>
 
     fun onSuccess(response: T)
     fun onError(error: VolleyError?)

@@ -14,7 +14,7 @@ import app.api.model.ValidationErrorParser
 import app.contacts.di.TextFieldHolder
 import app.contacts.di.limitLength
 import app.livedata.OneShotEvent
-import app.repository.ProfileRepository
+import app.di.ProfileViewModel as ProfileRepository
 import app.text.AppLocale
 import app.text.ExperimentalTextApi
 import app.text.ResourceProvider

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.account.ConfigRepository
 import app.account.OfficeRepository
-import app.api.ConnectionService
+import app.api.ContactRepository as ConnectionService
 import app.api.LoggingService
 import app.config.factory.RecentSearchStore
 import app.di.ContactRepository

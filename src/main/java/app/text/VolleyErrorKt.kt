@@ -37,6 +37,15 @@ val Throwable?.responseHeaders: Map<String, String>?
 val Throwable?.responseJson: JSONObject?
     get() = JsonUtils.parseJsonObject(responseBody)
 
+@JvmName("statusCodeOf")
+fun Throwable?.getStatusCode(): Int? = statusCode
+
+@JvmName("responseHeadersOf")
+fun Throwable?.getResponseHeaders(): Map<String, String>? = responseHeaders
+
+@JvmName("responseJsonOf")
+fun Throwable?.getResponseJson(): JSONObject? = responseJson
+
 /**
  * Returns the first non-null filter result while walking from this throwable through its causes;
  * null receiver gives null.

@@ -8,7 +8,7 @@ import app.account.OfficeRepository
 import app.api.LoggingService
 import app.livedata.OneShotEvent
 import app.livedata.postEvent
-import app.office.OfficeService
+import app.analytics.OfficeRepository as OfficeService
 import app.text.ExperimentalTextApi
 import com.velmeria.engage.framework.core.data.model.Office
 import com.velmeria.engage.framework.core.data.model.OfficeWithCount

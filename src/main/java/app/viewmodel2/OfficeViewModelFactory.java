@@ -21,10 +21,10 @@ public final class OfficeViewModelFactory implements Factory<OfficeViewModel> {
   /**
    * Fully qualified to point at the OfficeService in app.analytics.
    */
-  public final Provider<app.analytics.OfficeService> officeServiceProvider;
+  public final Provider<app.analytics.OfficeRepository> officeServiceProvider;
 
   public OfficeViewModelFactory(Provider<OfficeRepository> officeRepositoryProvider,
-      Provider<app.analytics.OfficeService> officeServiceProvider) {
+      Provider<app.analytics.OfficeRepository> officeServiceProvider) {
     this.officeRepositoryProvider = officeRepositoryProvider;
     this.officeServiceProvider = officeServiceProvider;
   }
@@ -40,7 +40,7 @@ public final class OfficeViewModelFactory implements Factory<OfficeViewModel> {
 
   public static OfficeViewModelFactory create(
       Provider<OfficeRepository> officeRepositoryProvider,
-      Provider<app.analytics.OfficeService> officeServiceProvider) {
+      Provider<app.analytics.OfficeRepository> officeServiceProvider) {
     return new OfficeViewModelFactory(officeRepositoryProvider, officeServiceProvider);
   }
 
@@ -49,7 +49,7 @@ public final class OfficeViewModelFactory implements Factory<OfficeViewModel> {
    */
   public static OfficeViewModelFactory createFromJavax(
       javax.inject.Provider<OfficeRepository> officeRepositoryProvider,
-      javax.inject.Provider<app.analytics.OfficeService> officeServiceProvider) {
+      javax.inject.Provider<app.analytics.OfficeRepository> officeServiceProvider) {
     return new OfficeViewModelFactory(Providers.asDaggerProvider(officeRepositoryProvider), Providers.asDaggerProvider(officeServiceProvider));
   }
 
@@ -57,7 +57,7 @@ public final class OfficeViewModelFactory implements Factory<OfficeViewModel> {
    * Builds directly from resolved values, skipping providers.
    */
   public static OfficeViewModel newInstance(OfficeRepository officeRepository,
-      app.analytics.OfficeService officeService) {
+      app.analytics.OfficeRepository officeService) {
     return new OfficeViewModel(officeRepository, officeService);
   }
 }

@@ -20,7 +20,7 @@ public final class ProfileViewModelFactory implements Factory<ProfileViewModel> 
   /**
    * Fully qualified to use the ProfileRepository from app.di.
    */
-  public final Provider<app.di.ProfileRepository> profileRepositoryProvider;
+  public final Provider<app.di.ProfileViewModel> profileRepositoryProvider;
 
   public final Provider<ProfileService> profileServiceProvider;
 
@@ -30,7 +30,7 @@ public final class ProfileViewModelFactory implements Factory<ProfileViewModel> 
   public final Provider<LogoutManager> userStateAggregatorProvider;
 
   public ProfileViewModelFactory(
-      Provider<app.di.ProfileRepository> profileRepositoryProvider,
+      Provider<app.di.ProfileViewModel> profileRepositoryProvider,
       Provider<ProfileService> profileServiceProvider,
       Provider<LogoutManager> userStateAggregatorProvider) {
     this.profileRepositoryProvider = profileRepositoryProvider;
@@ -47,7 +47,7 @@ public final class ProfileViewModelFactory implements Factory<ProfileViewModel> 
   }
 
   public static ProfileViewModelFactory create(
-      Provider<app.di.ProfileRepository> profileRepositoryProvider,
+      Provider<app.di.ProfileViewModel> profileRepositoryProvider,
       Provider<ProfileService> profileServiceProvider,
       Provider<LogoutManager> userStateAggregatorProvider) {
     return new ProfileViewModelFactory(profileRepositoryProvider, profileServiceProvider, userStateAggregatorProvider);
@@ -57,7 +57,7 @@ public final class ProfileViewModelFactory implements Factory<ProfileViewModel> 
    * Wraps each javax.inject provider with Providers.asDaggerProvider.
    */
   public static ProfileViewModelFactory createFromJavax(
-      javax.inject.Provider<app.di.ProfileRepository> profileRepositoryProvider,
+      javax.inject.Provider<app.di.ProfileViewModel> profileRepositoryProvider,
       javax.inject.Provider<ProfileService> profileServiceProvider,
       javax.inject.Provider<LogoutManager> userStateAggregatorProvider) {
     return new ProfileViewModelFactory(Providers.asDaggerProvider(profileRepositoryProvider), Providers.asDaggerProvider(profileServiceProvider), Providers.asDaggerProvider(userStateAggregatorProvider));
@@ -66,7 +66,7 @@ public final class ProfileViewModelFactory implements Factory<ProfileViewModel> 
   /**
    * Builds directly from resolved values; argument order follows the ProfileViewModel constructor.
    */
-  public static ProfileViewModel newInstance(app.di.ProfileRepository profileRepository,
+  public static ProfileViewModel newInstance(app.di.ProfileViewModel profileRepository,
       ProfileService profileService, LogoutManager userStateAggregator) {
     return new ProfileViewModel(profileRepository, profileService, userStateAggregator);
   }

@@ -1,7 +1,6 @@
 package app.viewmodel2;
 
 import app.api.ProfileService;
-import app.di.ProfileRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -20,10 +19,10 @@ import dagger.internal.ScopeMetadata;
 public final class SessionViewModelFactory implements Factory<EmailNotificationViewModel> {
   public final Provider<ProfileService> profileServiceProvider;
 
-  public final Provider<ProfileRepository> profileRepositoryProvider;
+  public final Provider<app.di.ProfileViewModel> profileRepositoryProvider;
 
   public SessionViewModelFactory(Provider<ProfileService> profileServiceProvider,
-      Provider<ProfileRepository> profileRepositoryProvider) {
+      Provider<app.di.ProfileViewModel> profileRepositoryProvider) {
     this.profileServiceProvider = profileServiceProvider;
     this.profileRepositoryProvider = profileRepositoryProvider;
   }
@@ -37,7 +36,7 @@ public final class SessionViewModelFactory implements Factory<EmailNotificationV
   }
 
   public static SessionViewModelFactory create(Provider<ProfileService> profileServiceProvider,
-      Provider<ProfileRepository> profileRepositoryProvider) {
+      Provider<app.di.ProfileViewModel> profileRepositoryProvider) {
     return new SessionViewModelFactory(profileServiceProvider, profileRepositoryProvider);
   }
 
@@ -46,7 +45,7 @@ public final class SessionViewModelFactory implements Factory<EmailNotificationV
    */
   public static SessionViewModelFactory createFromJavax(
       javax.inject.Provider<ProfileService> profileServiceProvider,
-      javax.inject.Provider<ProfileRepository> profileRepositoryProvider) {
+      javax.inject.Provider<app.di.ProfileViewModel> profileRepositoryProvider) {
     return new SessionViewModelFactory(Providers.asDaggerProvider(profileServiceProvider), Providers.asDaggerProvider(profileRepositoryProvider));
   }
 
@@ -55,7 +54,7 @@ public final class SessionViewModelFactory implements Factory<EmailNotificationV
    * constructor.
    */
   public static EmailNotificationViewModel newInstance(ProfileService profileService,
-      ProfileRepository profileRepository) {
+      app.di.ProfileViewModel profileRepository) {
     return new EmailNotificationViewModel(profileService, profileRepository);
   }
 }

@@ -1,6 +1,6 @@
 package office.viewmodel
 
-import account.OfficeRepository
+import app.account.OfficeRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -20,7 +20,7 @@ import javax.inject.Inject
 import app.livedata.MergedLiveData
 import livedata.combine2Merged
 import livedata.combine3Merged
-import service.OfficeService
+import app.analytics.OfficeRepository as OfficeService
 import app.text.ResourceProvider
 import text.consumeDisposable
 

@@ -3,7 +3,6 @@ package office.viewmodel;
 import app.account.OfficeRepository;
 import app.config.AppConfig;
 import app.di.ProfileViewModel;
-import app.office.OfficeService;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -27,14 +26,14 @@ import dagger.internal.ScopeMetadata;
 public final class OfficeViewModelFactory implements Factory<OfficeViewModel> {
   public final Provider<AppConfig> mvConfigProvider;
 
-  public final Provider<OfficeService> officeServiceProvider;
+  public final Provider<app.analytics.OfficeRepository> officeServiceProvider;
 
   public final Provider<ProfileViewModel> profileRepositoryProvider;
 
   public final Provider<OfficeRepository> officeRepositoryProvider;
 
   public OfficeViewModelFactory(Provider<AppConfig> mvConfigProvider,
-      Provider<OfficeService> officeServiceProvider,
+      Provider<app.analytics.OfficeRepository> officeServiceProvider,
       Provider<ProfileViewModel> profileRepositoryProvider,
       Provider<OfficeRepository> officeRepositoryProvider) {
     this.mvConfigProvider = mvConfigProvider;
@@ -51,7 +50,7 @@ public final class OfficeViewModelFactory implements Factory<OfficeViewModel> {
   }
 
   public static OfficeViewModelFactory create(Provider<AppConfig> mvConfigProvider,
-      Provider<OfficeService> officeServiceProvider,
+      Provider<app.analytics.OfficeRepository> officeServiceProvider,
       Provider<ProfileViewModel> profileRepositoryProvider,
       Provider<OfficeRepository> officeRepositoryProvider) {
     return new OfficeViewModelFactory(mvConfigProvider, officeServiceProvider, profileRepositoryProvider, officeRepositoryProvider);
@@ -59,7 +58,7 @@ public final class OfficeViewModelFactory implements Factory<OfficeViewModel> {
 
   public static OfficeViewModelFactory createWithJavaxProviders(
       javax.inject.Provider<AppConfig> mvConfigProvider,
-      javax.inject.Provider<OfficeService> officeServiceProvider,
+      javax.inject.Provider<app.analytics.OfficeRepository> officeServiceProvider,
       javax.inject.Provider<ProfileViewModel> profileRepositoryProvider,
       javax.inject.Provider<OfficeRepository> officeRepositoryProvider) {
     // Every javax provider is adapted so the single constructor serves both provider kinds.
@@ -67,7 +66,7 @@ public final class OfficeViewModelFactory implements Factory<OfficeViewModel> {
   }
 
   public static OfficeViewModel newInstance(AppConfig mvConfig,
-      OfficeService officeService, ProfileViewModel profileRepository,
+      app.analytics.OfficeRepository officeService, ProfileViewModel profileRepository,
       OfficeRepository officeRepository) {
     // Static so generated component code can construct the view model without a factory instance.
     return new OfficeViewModel(mvConfig, officeService, profileRepository, officeRepository);

@@ -585,7 +585,7 @@ class HomeActivity : InjectableActivity(),
 
         setupBottomNav()
 
-        apiErrorHandler.errorEvents.subscribe({
+        apiErrorHandler.subject.subscribe({
             mainViewModel.reload(true)
             // The error stream may emit off the main thread; the graph refresh must run on Main.
             lifecycleScope.launch(Dispatchers.Main) {

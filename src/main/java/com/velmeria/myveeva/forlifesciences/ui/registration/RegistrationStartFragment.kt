@@ -24,9 +24,9 @@ import app.di.viewmodel.SessionViewModel
 import app.integration.OAuthConfig
 import databinding.RegistrationStartBinding
 import app.state.di.RedirectEnvironmentViewModel
-import network.getResponseHeaders
-import network.getResponseJson
-import network.getStatusCode
+import app.text.getResponseHeaders
+import app.text.getResponseJson
+import app.text.getStatusCode
 import app.ui.callbacks.KeyboardUtils
 import app.ui.dialog.ActionCallback
 import callbacks.HiltBaseFragment

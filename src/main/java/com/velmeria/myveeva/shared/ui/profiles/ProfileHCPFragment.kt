@@ -18,14 +18,14 @@ import app.lambdas.HiltFragmentBase
 import components.PersonProfileRoot
 import app.lambdas.ProfileContactActions
 import components.profileHcpContent
-import contacts.ContactRepository
+import app.di.ContactRepository
 import livedata.observeEvent
 import app.model.ConnectionStatus
 import navigation.NavigationStyle
 import navigation.navigateToUri
-import scheduling.SchedulingService
+import app.analytics.NotificationService as SchedulingService
 import app.api.ConnectEntryPoint
-import services.ConnectionService
+import app.api.ContactRepository as ConnectionService
 import app.api.LoggingService
 import app.text.ResourceProvider
 import app.chat.ToolbarConfig

@@ -36,7 +36,7 @@ import app.lambdas.ProfileActionListener
 import app.lambdas.ProfileRepFragmentBase
 import profile.RepProfile
 import profile.profileRepContent
-import app.analytics.SchedulingApi
+import app.analytics.NotificationService as SchedulingApi
 import app.text.ResourceProvider
 import theme.setContentWithLifecycleAndTheme
 import app.chat.ToolbarConfig
