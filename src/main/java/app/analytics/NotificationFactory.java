@@ -11,7 +11,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Builds SchedulingApi from the request client, the cache and the app.sync NotificationRepository;
+ * Builds NotificationService from the request client, the cache and the app.sync NotificationRepository;
  * it is unscoped, so each get() returns a new instance.
  */
 @QualifierMetadata
@@ -24,12 +24,12 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava",
     "cast"
 })
-public final class NotificationFactory implements Factory<SchedulingApi> {
+public final class NotificationFactory implements Factory<NotificationService> {
   public final Provider<ApiClient> requestQueueProvider;
 
   public final Provider<CacheHandler> cacheHandlerProvider;
 
-  // The binding here is NotificationRepository, even though the produced type is SchedulingApi.
+  // The binding here is NotificationRepository, even though the produced type is NotificationService.
   // The names are kept as the constructor declares them.
   public final Provider<NotificationRepository> notificationTransactionsProvider;
 
@@ -42,7 +42,7 @@ public final class NotificationFactory implements Factory<SchedulingApi> {
   }
 
   @Override
-  public SchedulingApi get() {
+  public NotificationService get() {
     // The three providers are called once each per get(), in constructor order; reordering the
     // arguments would not compile, since the types differ.
     return newInstance(requestQueueProvider.get(), cacheHandlerProvider.get(), notificationTransactionsProvider.get());
@@ -62,8 +62,8 @@ public final class NotificationFactory implements Factory<SchedulingApi> {
     return new NotificationFactory(Providers.asDaggerProvider(requestQueueProvider), Providers.asDaggerProvider(cacheHandlerProvider), Providers.asDaggerProvider(notificationTransactionsProvider));
   }
 
-  public static SchedulingApi newInstance(ApiClient requestQueue, CacheHandler cacheHandler,
+  public static NotificationService newInstance(ApiClient requestQueue, CacheHandler cacheHandler,
       NotificationRepository notificationTransactions) {
-    return new SchedulingApi(requestQueue, cacheHandler, notificationTransactions);
+    return new NotificationService(requestQueue, cacheHandler, notificationTransactions);
   }
 }
