@@ -42,7 +42,7 @@ open class MessageRepository(
      */
     val typingEvents = chatEventService.channelStateEventsFor(channel.id)
 
-    val readEvents = chatEventService.messageEventsFor(channel.id)
+    val readEvents = chatEventService.messageEventFor(channel.id)
 
     val messageEvents = chatEventService.channelEventsFor(channel.id)
 

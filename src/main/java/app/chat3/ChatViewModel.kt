@@ -113,13 +113,13 @@ class ChatViewModel @Inject constructor(
     val forwardContactsState = MutableLiveData<List<Person>>(emptyList())
     val searchResults = MutableLiveData<Event<String>>()
     val sentState = MutableLiveData<OneShotEvent>()
-    val apiConfig: ExperienceType = frameworkConfigState.frameworkConfig.experienceType
+    val apiConfig: ExperienceType = frameworkConfigState.getFrameworkConfig().experienceType
 
     /**
      * Non-HCP users get an empty hint.
      */
     val inviteHint =
-        if (frameworkConfigState.frameworkConfig.experienceType.isHCPUser()) {
+        if (frameworkConfigState.getFrameworkConfig().experienceType.isHCPUser()) {
             ResourceProvider.getString(R.string.sample_request_prompt)
         } else {
             ""
@@ -705,7 +705,7 @@ class ChatViewModel @Inject constructor(
 
     @ExperimentalTextApi
     fun emitFrameworkEvent(frameworkEvent: FrameworkEvent) {
-        frameworkConfigState.frameworkConfig.emit(frameworkEvent)
+        frameworkConfigState.getFrameworkConfig().emit(frameworkEvent)
     }
 
     fun sendMessage(

@@ -1,7 +1,7 @@
 package app.chat4;
 
 import app.api.ChannelMessageRepository;
-import app.api.NotificationRepository;
+import app.api.NotificationService;
 import app.api.SocketEventStream;
 import app.di.ChatListRepository;
 import app.di.ProfileViewModel;
@@ -42,7 +42,7 @@ public final class EngageChatFrameworkFactory implements Factory<ChatManager> {
 
   public final Provider<ChannelMessageRepository> chatServiceProvider;
 
-  public final Provider<NotificationRepository> notificationServiceProvider;
+  public final Provider<NotificationService> notificationServiceProvider;
 
   public final Provider<AuthState> authStateProvider;
 
@@ -66,7 +66,7 @@ public final class EngageChatFrameworkFactory implements Factory<ChatManager> {
       Provider<ChatListRepository> chatListRepositoryProvider,
       Provider<SocketEventStream> socketChatEventServiceProvider,
       Provider<ChannelMessageRepository> chatServiceProvider,
-      Provider<NotificationRepository> notificationServiceProvider,
+      Provider<NotificationService> notificationServiceProvider,
       Provider<AuthState> authStateProvider, Provider<SecureKeyStore> applicationKeyStoreProvider,
       Provider<ECDatabase> ecDatabaseProvider, Provider<ChatSocketManager> socketProvider,
       Provider<SessionId> sessionIdProvider,
@@ -107,7 +107,7 @@ public final class EngageChatFrameworkFactory implements Factory<ChatManager> {
       Provider<ChatListRepository> chatListRepositoryProvider,
       Provider<SocketEventStream> socketChatEventServiceProvider,
       Provider<ChannelMessageRepository> chatServiceProvider,
-      Provider<NotificationRepository> notificationServiceProvider,
+      Provider<NotificationService> notificationServiceProvider,
       Provider<AuthState> authStateProvider, Provider<SecureKeyStore> applicationKeyStoreProvider,
       Provider<ECDatabase> ecDatabaseProvider, Provider<ChatSocketManager> socketProvider,
       Provider<SessionId> sessionIdProvider,
@@ -126,7 +126,7 @@ public final class EngageChatFrameworkFactory implements Factory<ChatManager> {
       javax.inject.Provider<ChatListRepository> chatListRepositoryProvider,
       javax.inject.Provider<SocketEventStream> socketChatEventServiceProvider,
       javax.inject.Provider<ChannelMessageRepository> chatServiceProvider,
-      javax.inject.Provider<NotificationRepository> notificationServiceProvider,
+      javax.inject.Provider<NotificationService> notificationServiceProvider,
       javax.inject.Provider<AuthState> authStateProvider,
       javax.inject.Provider<SecureKeyStore> applicationKeyStoreProvider,
       javax.inject.Provider<ECDatabase> ecDatabaseProvider,
@@ -143,7 +143,7 @@ public final class EngageChatFrameworkFactory implements Factory<ChatManager> {
   public static ChatManager newInstance(ConfigState configState,
       ProfileViewModel profileRepository, EnvironmentState environmentState,
       ChatListRepository chatListRepository, SocketEventStream socketChatEventService,
-      ChannelMessageRepository chatService, NotificationRepository notificationService,
+      ChannelMessageRepository chatService, NotificationService notificationService,
       AuthState authState, SecureKeyStore applicationKeyStore, ECDatabase ecDatabase,
       ChatSocketManager socket, SessionId sessionId) {
     return new ChatManager(configState, profileRepository, environmentState, chatListRepository, socketChatEventService, chatService, notificationService, authState, applicationKeyStore, ecDatabase, socket, sessionId);

@@ -43,8 +43,7 @@ class ChatEventHandler(
     @ExperimentalTextApi
     fun handleChatNavigation(event: ClientEvent) {
         when (event) {
-            is ClientEvent.OpenChatAction -> navigateToUri(
-                navController,
+            is ClientEvent.OpenChatAction -> navController.navigateToUri(
                 "veevaengage://chat/messages/${event.chatId}",
                 FadeAnimation
             )
@@ -114,7 +113,7 @@ class ChatEventHandler(
                     "veevaengage://home/profile$personType/${person.id}?from=SHARED_CONTACT&ref=$id"
                 }
 
-                navigateToUri(navController, uri, FadeAnimation)
+                navController.navigateToUri(uri, FadeAnimation)
             }
             is FrameworkEvent.OpenProfile.Target.AddConnection -> {
                 LoggingService.log("Add connection button tapped")
@@ -202,7 +201,7 @@ class ChatEventHandler(
     private fun showWebviewDialog(url: String): Boolean {
 
         // Reps always open links outside the app
-        if (mvConfig.currentUser.isRepUser) {
+        if (mvConfig.currentUser.isRepUser()) {
             return false
         }
 

@@ -38,7 +38,7 @@ class SecureKeyStore(context: Context) {
         }
     }
 
-    private fun getKey(keyAlias: String): String? = prefs.getString(keyAlias, null)
+    fun getKey(keyAlias: String): String? = prefs.getString(keyAlias, null)
 
     /**
      * Passing null removes the entry, so the next getKeyBytes call for that alias makes fresh

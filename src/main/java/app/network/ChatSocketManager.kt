@@ -57,10 +57,10 @@ open class ChatSocketManager @Inject constructor(
     }
 
     open fun observeEnvironment() {
-        environmentState.environment.subscribe(
+        environmentState.getEnvironmentStream().subscribe(
             { newEnv ->
                 currentDomain.getAndUpdate {
-                    val newDomain = newEnv.domain
+                    val newDomain = newEnv.connectHost
                     if (it != newDomain) {
                         connectToDomain(newDomain)
                     }
@@ -237,14 +237,17 @@ open class ChatSocketManager @Inject constructor(
         val res = decodeEvent(socketResponse)
         val payload = res.getJSONObject("data")
         AppLogger.info("got chat event $res")
-        val event = when (parseEventType(res)) {
+        val type = parseEventType(res)
+        val event = when (type) {
             SocketEventType.CHANNEL, SocketEventType.PING_CHANNEL -> ChannelStatusEvent(
                 channelId = payload.getString("channelId"),
-                status = ChannelStatusEvent.ChannelStatus.valueOf(payload.getString("status"))
+                status = ChannelStatusEvent.ChannelStatus.valueOf(payload.getString("status")),
+                type = type
             )
             SocketEventType.MSG, SocketEventType.PING_MSG -> MessageEvent(
                 channelId = payload.getString("channelId"),
-                totalUnreadCount = payload.getIntOrNull("totalUnreadCount")
+                totalUnreadCount = payload.getIntOrNull("totalUnreadCount"),
+                type = type
             )
             SocketEventType.TYPING -> TypingEvent(
                 channelId = payload.getString("channelId"),
@@ -334,7 +337,7 @@ open class ChatSocketManager @Inject constructor(
         }
     }
 
-    private fun releaseSocket() {
+    fun releaseSocket() {
         // off() with no arguments removes all listeners, including connect, error and disconnect
         // handlers.
         this.socket?.off()

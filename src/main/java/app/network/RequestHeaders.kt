@@ -39,9 +39,9 @@ class RequestHeaders @Inject constructor(
             authHeaders() +
             protocolVersionHeaders()
 
-    fun sessionHeaders(): Map<String, String> = configState.frameworkConfig.let {
+    fun sessionHeaders(): Map<String, String> = configState.getFrameworkConfig().let {
         mapOf(
-            it.authHeader.headerName to it.userAgent
+            it.appVersionHeader.headerName to it.userAgent
         )
     }
 
@@ -50,11 +50,11 @@ class RequestHeaders @Inject constructor(
     )
 
     fun languageHeaders(): Map<String, String> = mapOf(
-        ACCEPT_LANGUAGE_HEADER to configState.frameworkConfig.locale.toLanguageTag()
+        ACCEPT_LANGUAGE_HEADER to configState.getFrameworkConfig().locale.toLanguageTag()
     )
 
     fun userAgentHeaders(): Map<String, String> = mapOf(
-        USER_AGENT_HEADER to "Android ${configState.frameworkConfig.userAgent}"
+        USER_AGENT_HEADER to "Android ${configState.getFrameworkConfig().userAgent}"
     )
 
     /**
@@ -79,7 +79,7 @@ class RequestHeaders @Inject constructor(
     /**
      * The header is left out entirely when no country code is set.
      */
-    fun countryCodeHeaders() = configState.countryCode?.let {
+    fun countryCodeHeaders() = configState.getCountryCode()?.let {
         mapOf(
             COUNTRY_CODE_HEADER to it
         )
@@ -98,7 +98,7 @@ class RequestHeaders @Inject constructor(
      * Sends "-1" when the config has no API version.
      */
     fun protocolVersionHeaders() = mapOf(
-        PROTOCOL_VERSION_HEADER to (configState.frameworkConfig.apiVersion?.version ?: "-1")
+        PROTOCOL_VERSION_HEADER to (configState.getFrameworkConfig().apiVersion?.version ?: "-1")
     )
 
     // Model name, prefixed with the capitalised manufacturer unless the model already starts with it.
@@ -114,7 +114,7 @@ class RequestHeaders @Inject constructor(
                     manufacturer = (manufacturer[0].let {
                         // Only a lowercase first letter is title-cased, using the configured
                         // locale rather than the device default.
-                        if (it.isLowerCase()) it.titlecase(configState.frameworkConfig.locale) else it
+                        if (it.isLowerCase()) it.titlecase(configState.getFrameworkConfig().locale) else it
                             .toString()
                     }) +
                             manufacturer.substring(1)

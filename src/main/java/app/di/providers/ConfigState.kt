@@ -85,6 +85,14 @@ class ConfigState @Inject constructor(
 
 
     /**
+     * The framework config, which also dispatches the framework events.
+     *
+     * @throws BrandDataException if frameworkConfig has not been set
+     */
+    @ExperimentalTextApi
+    fun getEventDispatcher(): EngageConfig = getFrameworkConfig()
+
+    /**
      * Sets the framework configuration.
      */
     @ExperimentalTextApi

@@ -88,7 +88,7 @@ import app.api.LoggingService
 import app.api.NotificationService
 import app.api.SocketEventStream
 import app.ui.dialog.ActionCallback
-import app.chat4.ChatAction
+import app.chat4.ClientEvent as ChatAction
 import app.chat4.ChatManager
 import app.di.hilt.ConfirmDialog
 import app.di.hilt.NotificationDialog
@@ -256,7 +256,7 @@ class HomeActivity : InjectableActivity(),
     }
 
     private fun setupChatFramework() {
-        val chatSession = ChatInitializer.init(
+        val chatSession = VelmeriaApplication.createFramework(
             this,
             engageChatFramework,
             mvConfig,
@@ -278,14 +278,14 @@ class HomeActivity : InjectableActivity(),
         // Chat errors are swallowed so a failure does not crash the activity; the subscription
         // ends after one.
         chatSession.events
-            .subscribe({ chatEventHandler.handleChatEvent(it) }, {})
+            .subscribe({ chatEventHandler.handleEvent(it) }, {})
             .addTo(disposables)
 
         // Chat actions can be emitted from other threads, so they are moved to the main thread
         // before touching views.
         mainViewModel.chatActions
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ chatEventHandler.handleChatAction(it) }, {})
+            .subscribe({ chatEventHandler.handleChatNavigation(it) }, {})
             .addTo(disposables)
     }
 

@@ -186,7 +186,7 @@ open class VelmeriaApplication : Application() {
                     EngageDomain.ENGAGE_PROD
                 else
                     EngageDomain.ENGAGE_DEV,
-                appVersionHeader = if (mvConfig.currentUser.isHCPUser)
+                appVersionHeader = if (mvConfig.currentUser.isHCPUser())
                     AppVersionHeader.HCP
                 else
                     AppVersionHeader.REP,
