@@ -88,7 +88,7 @@ class NotificationService @Inject constructor(
     fun registerPushToken(token: String): Observable<String> {
         // put with a null protocol version removes the key, so the body may omit protocolVersion.
         val pushBody = JSONObject().apply {
-            put("protocolVersion", configState.getConfig().protocol?.version)
+            put("protocolVersion", configState.getFrameworkConfig().protocolInfo?.version)
             put("deviceId", DeviceInfo.androidId)
             put("token", token)
         }

@@ -251,7 +251,7 @@ open class ChatSocketManager @Inject constructor(
             )
             SocketEventType.TYPING -> TypingEvent(
                 channelId = payload.getString("channelId"),
-                status = payload.getBoolean("status"),
+                typing = payload.getBoolean("status"),
                 sender = parseSender(payload.getJSONObject("sender"))
             )
             SocketEventType.REMOTE_CLM_STARTED -> RemoteClmEvent(

@@ -603,7 +603,7 @@ class HomeActivity : InjectableActivity(),
         // Each message event reloads its channel; failures of the reload are ignored.
         chatEventService.messageEvents()
             .subscribe({ msgEvent ->
-                chatService.loadChannel(msgEvent.channelId)
+                chatService.getChannel(msgEvent.channelId)
                     .subscribe({ _ -> }, { _ -> })
                     .addTo(disposables)
             }, {}).addTo(disposables)

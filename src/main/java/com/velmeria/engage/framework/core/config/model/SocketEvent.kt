@@ -29,10 +29,10 @@ sealed class SocketEvent(open val type: SocketEventType) {
         enum class ChannelStatus { ACTIVE, INACTIVE }
     }
 
-    /** [sender] started ([status] true) or stopped typing in [channelId]. */
+    /** [sender] started ([typing] true) or stopped typing in [channelId]; "status" in the frame. */
     data class TypingEvent(
         val channelId: String,
-        val status: Boolean,
+        val typing: Boolean,
         val sender: UserRef,
     ) : SocketEvent(SocketEventType.TYPING)
 
