@@ -3,72 +3,47 @@ package com.velmeria.engage.framework.core.config.model
 import app.api.model.UserRef
 
 /**
- * An event the chat socket delivers in a "message" frame, parsed from the frame's "data".
- *
- * [type] is fixed by the event's class; the PING_ variants of a frame are parsed into the same
- * class as their plain kind.
+ * An event the chat socket delivers on "message" ({type, data}), parsed by ChatSocketManager.
+ * [type] is the frame's type: the MSG and PING_MSG frames both become a [MessageEvent], CHANNEL and
+ * PING_CHANNEL both a [ChannelStatusEvent].
  */
-sealed class SocketEvent(val type: SocketEventType) {
+sealed class SocketEvent(open val type: SocketEventType) {
 
-    /**
-     * The "type" of a socket frame. Frames of any other type are dropped by the parser.
-     */
     enum class SocketEventType {
-        MSG,
-        PING_MSG,
-        CHANNEL,
-        PING_CHANNEL,
-        TYPING,
-        UNREAD_CHANGED,
-        REMOTE_CLM_STARTED,
+        MSG, PING_MSG, CHANNEL, PING_CHANNEL, TYPING, UNREAD_CHANGED, REMOTE_CLM_STARTED
     }
 
-    /**
-     * A new message in [channelId]; the app reloads the channel's messages over REST.
-     */
+    /** A message arrived in [channelId]; [totalUnreadCount] is the user's new unread total, when sent. */
     data class MessageEvent(
         val channelId: String,
         val totalUnreadCount: Int?,
-    ) : SocketEvent(SocketEventType.MSG)
+        override val type: SocketEventType = SocketEventType.MSG,
+    ) : SocketEvent(type)
 
-    /**
-     * A change of [channelId]'s state.
-     */
+    /** The channel [channelId] was created or changed its [status]. */
     data class ChannelStatusEvent(
         val channelId: String,
         val status: ChannelStatus,
-    ) : SocketEvent(SocketEventType.CHANNEL) {
-
-        /**
-         * The channel's state after the change, matching the channel's "active" flag.
-         */
-        enum class ChannelStatus {
-            ACTIVE,
-            INACTIVE,
-        }
+        override val type: SocketEventType = SocketEventType.CHANNEL,
+    ) : SocketEvent(type) {
+        enum class ChannelStatus { ACTIVE, INACTIVE }
     }
 
-    /**
-     * [sender] started ([status] true) or stopped typing in [channelId].
-     */
+    /** [sender] started ([typing] true) or stopped typing in [channelId]; "status" in the frame. */
     data class TypingEvent(
         val channelId: String,
-        val status: Boolean,
+        val typing: Boolean,
         val sender: UserRef,
     ) : SocketEvent(SocketEventType.TYPING)
 
-    /**
-     * A rep started a remote CLM session that the user can join with [pin].
-     */
+    /** A rep started a remote CLM session the user can join with [pin]. */
     data class RemoteClmEvent(
         val pin: String,
         val repFirstName: String,
         val repLastName: String,
     ) : SocketEvent(SocketEventType.REMOTE_CLM_STARTED)
 
-    /**
-     * The user's total unread count changed.
-     */
+    /** The unread count of [channelId] changed; [totalUnreadCount] is the user's new total. */
     data class UnreadChangedEvent(
         val channelId: String,
         val totalUnreadCount: Int,
