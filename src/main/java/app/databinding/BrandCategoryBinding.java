@@ -30,7 +30,7 @@ abstract public class BrandCategoryBinding extends ViewDataBinding {
   @NonNull public final RecyclerView brandCategoryResourceList;
   @NonNull public final Guideline regulatoryGuideline;
   @NonNull public final LinearLayout stickyHeader;
-  @NonNull public final RegulatoryBodyBinding stickyHeaderRegulatoryBody;
+  @NonNull public final RegulatoryTextBinding stickyHeaderRegulatoryBody;
   @NonNull public final MessageEnvelopeListKt stickyHeaderRegulatoryHeader;
   /**
    * These fields are written by the subclass setters. The getters return them as last set, which
@@ -49,7 +49,7 @@ abstract public class BrandCategoryBinding extends ViewDataBinding {
   public BrandCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ComposeView SendBrandResourceDialog, ConstraintLayout brandCategoryPage,
       RecyclerView brandCategoryResourceList, Guideline regulatoryGuideline,
-      LinearLayout stickyHeader, RegulatoryBodyBinding stickyHeaderRegulatoryBody,
+      LinearLayout stickyHeader, RegulatoryTextBinding stickyHeaderRegulatoryBody,
       MessageEnvelopeListKt stickyHeaderRegulatoryHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.sendBrandResourceDialog = SendBrandResourceDialog;

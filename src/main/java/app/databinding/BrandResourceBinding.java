@@ -28,7 +28,7 @@ import com.velmeria.myveeva.shared.AppResources;
  * Binding for the brand resource page with a sticky regulatory header; the header and body are
  * included layouts whose own bindings are driven from here.
  */
-public class BrandResourceBinding extends BrandCategoryBinding implements ClickForwarder.ItemClickCallback {
+public class BrandResourceBinding extends databinding.BrandCategoryFragmentBinding implements ClickForwarder.ItemClickCallback {
 
 	@Nullable
 	public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;

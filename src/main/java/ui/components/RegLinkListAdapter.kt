@@ -21,7 +21,7 @@ class RegLinkListAdapter(private val brand: Brand,
     class RegLinkViewHolder(val binding: RegLinkItemBinding, val context: Context) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(regLink: RegLink, lastRegLink: Boolean, showBrandHeader: Boolean) {
-            binding.label = regLink.label
+            binding.headerTitle = regLink.label
             binding.lastRegLink = lastRegLink
             binding.showBrandHeader = showBrandHeader
             binding.executePendingBindings()

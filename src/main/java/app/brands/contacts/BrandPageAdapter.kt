@@ -420,7 +420,7 @@ class BrandPageAdapter(
         fun bind(icon: Drawable, websiteURL: String) {
             val cleanUrl = stripScheme(websiteURL)
             binding.icon = icon
-            binding.url = cleanUrl
+            binding.websiteUrl = cleanUrl
             binding.executePendingBindings()
         }
 

@@ -22,7 +22,7 @@ import app.context.di.OAuthState
 import app.di.viewmodel.RegistrationViewModel
 import app.di.viewmodel.SessionViewModel
 import app.integration.OAuthConfig
-import databinding.RegistrationStartBinding
+import app.registration.binding.RegistrationMvlsStartBinding as RegistrationStartBinding
 import app.state.di.RedirectEnvironmentViewModel
 import network.getResponseHeaders
 import network.getResponseJson

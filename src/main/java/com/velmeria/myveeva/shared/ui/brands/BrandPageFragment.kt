@@ -74,7 +74,7 @@ class BrandPageFragment : BrandPageFragmentBase<BrandPageFragment.Config>() {
       elevation = 0f,
       customBackground = config.brand.createGradientDrawable(),
       inflateCustomView = { inflater, parent ->
-        BrandHeaderBinding.inflate(inflater, parent, true).apply {
+        BrandHeaderBinding.inflateView(inflater, parent, true).apply {
           viewModel = this@BrandPageFragment.viewModel
           lifecycleOwner = viewLifecycleOwner
           executePendingBindings()

@@ -13,7 +13,7 @@ import com.velmeria.engage.framework.core.data.model.Office
 import com.velmeria.myveeva.shared.AppResources
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.OfficesBinding
+import app.databinding.OfficesBinding
 import app.navigation.FadeAnimation
 import navigation.navigateToRoute
 import views.setContentWithLifecycleAndTheme
@@ -104,7 +104,7 @@ class OfficesFragment : OfficesFragmentBase<ConfigurableFragment.NoConfig>(), Ac
         savedInstanceState: Bundle?,
     ): View {
         LoggingService.info("Offices screen shown")
-        this.binding = OfficesBinding.inflate(
+        this.binding = OfficesBinding.inflateView(
             inflater,
             container,
             false,

@@ -108,7 +108,7 @@ class CreateAuthConnectionFragment : CreateAuthConnectionBaseFragment(),
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = CreateAuthConnectionBinding.inflateWithRoot(inflater, container, false)
+        binding = CreateAuthConnectionBinding.inflate(inflater, container, false)
         val view = requireBinding.root
         requireBinding.handler = this
         requireBinding.hostEditText.addTextChangedListener(this)

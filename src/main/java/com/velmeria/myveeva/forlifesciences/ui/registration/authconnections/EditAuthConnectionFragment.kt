@@ -114,7 +114,7 @@ ConnectionEditorState, TextWatcher {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = EditAuthConnectionBinding.inflateWithRoot(inflater, container, false)
+        binding = EditAuthConnectionBinding.inflate(inflater, container, false)
         val view = requireBinding.root
         requireBinding.authConnectionHandler = this
         requireBinding.hostEditText.addTextChangedListener(this)
