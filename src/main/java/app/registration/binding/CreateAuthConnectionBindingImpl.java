@@ -144,7 +144,7 @@ public class CreateAuthConnectionBindingImpl extends CreateAuthConnectionBinding
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
     switch(sourceId) {
       // Close button calls onDismiss.
       case 1: {

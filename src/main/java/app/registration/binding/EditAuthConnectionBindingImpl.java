@@ -199,7 +199,7 @@ public class EditAuthConnectionBindingImpl extends EditAuthConnectionBinding imp
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
     switch(sourceId) {
       // Close button calls onCancel.
       case 1: {

@@ -191,7 +191,7 @@ public class EnvironmentSelectionFragmentBindingImpl extends EnvironmentSelectio
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
     switch(sourceId) {
       // Close button.
       case 1: {

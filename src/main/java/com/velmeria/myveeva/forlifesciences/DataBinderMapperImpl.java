@@ -66,25 +66,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/environment_selection_fragment_0".equals(tag)) {
             return new EnvironmentSelectionFragmentBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for environment_selection_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for environment_selection_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_CREATEAUTHCONNECTION: {
           if("layout/fragment_create_auth_connection_0".equals(tag)) {
             return new CreateAuthConnectionBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_create_auth_connection is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_create_auth_connection is invalid. Received: " + tag);
         }
         case  LAYOUT_EDITAUTHCONNECTION: {
           if("layout/fragment_edit_auth_connection_0".equals(tag)) {
             return new EditAuthConnectionBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_edit_auth_connection is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_edit_auth_connection is invalid. Received: " + tag);
         }
         case  LAYOUT_REGISTRATIONMVLSSTART: {
           if("layout/registration_mvls_start_fragment_0".equals(tag)) {
             return new RegistrationMvlsStartBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for registration_mvls_start_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for registration_mvls_start_fragment is invalid. Received: " + tag);
         }
       }
     }
