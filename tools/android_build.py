@@ -280,6 +280,10 @@ def link_resources():
         if xml:
             text = text.replace("public static class xml {", "public static class navigation {" + xml.group(1) +
                                 "\n    }\n    public static class xml {", 1)
+        # core's ColorStateListItem reads android:lStar, which aapt drops against API 29: its index falls back
+        # to the library's own lStar attr, which androidx.core reads when the framework one is absent
+        text = re.sub(r"(\n(\s*)public static final int ColorStateListItem_lStar\s*=\s*\d+;)",
+                      r"\1\n\2public static final int ColorStateListItem_android_lStar = ColorStateListItem_lStar;", text)
         with open(path, "w") as f:
             f.write(text)
         if path == app_r:
