@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import modifiers.conditionalElse
+import app.text.conditional
 import resources.R
 
 /**
@@ -52,12 +52,12 @@ fun ActionBar(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .conditionalElse(
+            .conditional(
                 backgroundColor != null,
                 { background(backgroundColor!!) },
                 {
                     // Without a solid color, use the given brush or fall back to the default gradient
-                    conditionalElse(
+                    conditional(
                         backgroundBrush != null,
                         BrushBackgroundModifier(backgroundBrush),
                         GradientBackgroundModifier.instance

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import extensions.conditional
+import app.text.conditional
 import resources.AppResources.ColorResources
 
 /**

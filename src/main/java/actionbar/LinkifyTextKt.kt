@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.text.HtmlLinkifier
-import app.text.HtmlTextConverter
+import app.text.asHTML
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import actionbar.Dimens
@@ -43,7 +43,7 @@ fun HtmlText(text: String, modifier: Modifier = Modifier, softWrap: Boolean = tr
     // This span style is applied by the converter to the HTML content, so underlineLinks and the
     // text colour travel inside the annotated string, not the Text colour below.
     val textFormat = SpanStyle(color = colorResource(textColor), textDecoration = if (underlineLinks) TextDecoration.Underline else null)
-    val linkifiedText = HtmlTextConverter.fromHtml(text, defaultFontSize = fontSize, format = htmlFlags, textStyle = textFormat)
+    val linkifiedText = text.asHTML(fontSize = fontSize, flag = htmlFlags, URLSpanStyle = textFormat)
 
     // Without a URL handler there is nothing to dispatch a tap to, so plain Text is used and
     // onClick and onLongClick are never wired up.

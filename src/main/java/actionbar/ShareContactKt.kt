@@ -19,7 +19,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.text.PersonNameFormatter
 import app.text.ResourceProvider
 
 import com.velmeria.engage.framework.core.data.model.Person
@@ -27,6 +26,7 @@ import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 
 import resources.AppResources
+import app.text.displayName
 
 /**
  * Defines items for LazyColumn
@@ -216,7 +216,7 @@ private fun shareContactPersonListItem(person: Person, modifier: Modifier, showS
             )
         },
         person.getDisplayTitle(),
-        PersonNameFormatter.displayName(person),
+        displayName(person),
         if (person is Person.Rep && showSubtitle) {
             person.group.displayRepGroup()
         } else {

@@ -2,9 +2,9 @@ package messaging
 
 import app.api.model.ContactType
 import app.text.AppLocale
-import app.text.TextHelpers
 
 import com.velmeria.engage.framework.core.data.model.BrandResourceMetadata
+import app.text.formatPhoneNumber
 
 /**
  * Represents the content of a brand resource message.
@@ -67,7 +67,7 @@ class BrandResourceContent(val brandResourceMetadata: BrandResourceMetadata) : M
             // Recomputed on every access with the current locale's country. The same phone value
             // can therefore format differently after a locale change. Other contact kinds are
             // returned unformatted.
-            TextHelpers.formatPhoneNumber(this.rawContactValue, AppLocale.getCurrentLocale().country)
+            formatPhoneNumber(this.rawContactValue, AppLocale.getCurrentLocale().country)
         } else this.rawContactValue
 
     /**

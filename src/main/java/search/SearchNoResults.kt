@@ -14,7 +14,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.catalog.ExperienceType
-import products.unlocalizedProductName
+import app.contacts.di.productNameUnlocalized
 import app.text.ResourceProvider
 import app.ui.callbacks.AppTypography
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
@@ -56,7 +56,7 @@ fun SearchNoResults(query: String?, product: ExperienceType) = Column(
   )
   // The product name is passed unlocalized, so it reads the same in every locale.
   Text(
-    ResourceProvider.getString(StringKeys.searchNoResultsProduct, product.unlocalizedProductName()), Modifier.fillMaxWidth(),
+    ResourceProvider.getString(StringKeys.searchNoResultsProduct, product.productNameUnlocalized()), Modifier.fillMaxWidth(),
     colorResource(ColorIds.defaultText), fontSize = 17.sp, textAlign = TextAlign.Center,
     style = AppTypography.textStyle()
   )

@@ -33,7 +33,7 @@ import org.json.JSONObject
  * Logger to send Android app logs. These logs are pushed to the server as pending logs in a background thread.
  */
 @Singleton
-open class AppLogger @Inject constructor(val requestQueue: ApiClient, private val configState: ConfigState) {
+open class LoggingService @Inject constructor(val requestQueue: ApiClient, private val configState: ConfigState) {
     companion object {
         const val CONFIG_LOG_TYPE = "config"
         const val LOGS_LOG_TYPE = "logs"
@@ -87,6 +87,48 @@ open class AppLogger @Inject constructor(val requestQueue: ApiClient, private va
         @ExperimentalTextApi
         fun logRemote(message: String, logType: String) {
             getInstance()?.logRemote(message, logType)
+        }
+
+        /** The static helpers, for callers that use them as an instance. */
+        val shared: Companion get() = this
+
+        fun logWithType(message: String, logType: String) = logRemote(message, logType)
+
+        fun logEvent(message: String?) = logInfo(message)
+
+        fun logEvent(message: String, logType: String) = logRemote(message, logType)
+
+        fun log(message: String?) = logInfo(message)
+
+        fun logMessage(message: String?) = logInfo(message)
+
+        fun info(message: String?, th: Throwable? = null) = logLevel(LogLevel.INFO, message, th)
+
+        fun debug(message: String?, th: Throwable? = null) = logLevel(LogLevel.DEBUG, message, th)
+
+        fun d(message: String?, th: Throwable? = null) = logLevel(LogLevel.DEBUG, message, th)
+
+        fun warn(message: String?, th: Throwable? = null) = logLevel(LogLevel.WARNING, message, th)
+
+        fun warning(message: String?, th: Throwable? = null) = logLevel(LogLevel.WARNING, message, th)
+
+        fun error(message: String?, th: Throwable? = null) = logLevel(LogLevel.ERROR, message, th)
+
+        fun exception(message: String?, th: Throwable) = logLevel(LogLevel.ERROR, message, th)
+
+        fun logError(message: String?, th: Throwable?) = logLevel(LogLevel.ERROR, message, th)
+
+        fun logWarning(message: String?, th: Throwable?) = logLevel(LogLevel.WARNING, message, th)
+
+        fun logDebug(message: String?, th: Throwable?) = logLevel(LogLevel.DEBUG, message, th)
+
+        fun logValidationError(message: String?) = logError(message)
+
+        fun logRepCardError(message: String?) = logError(message)
+
+        private fun logLevel(level: LogLevel, message: String?, th: Throwable?) {
+            val logger = getInstance() ?: return
+            if (th == null) logger.log(level, message) else logger.logWithThrowable(level, message, th)
         }
     }
 
@@ -329,3 +371,8 @@ open class AppLogger @Inject constructor(val requestQueue: ApiClient, private va
         consumeDisposable(logRequest)
     }
 }
+
+/** The logger is reached under these names too. */
+typealias AppLogger = LoggingService
+
+typealias Logger = LoggingService

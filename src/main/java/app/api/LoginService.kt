@@ -6,7 +6,7 @@ import app.di.providers.SessionId
 import app.network.ApiClient
 import app.network.ServiceType
 import app.parsing.DossierParser
-import app.parsing.JsonUtils
+import app.parsing.getStringOrNull
 import app.text.ApiMarker
 import app.text.mapNonNull
 import com.android.volley.Request
@@ -95,8 +95,8 @@ open class LoginService @Inject constructor(
                 val loginStatus = apiResponse.getString(NEXT.value)
                 // The names may be absent, and are then null, for example when the next step is
                 // SIGNUP.
-                val firstName = JsonUtils.getStringOrNull(apiResponse, FIRST_NAME.value)
-                val lastName = JsonUtils.getStringOrNull(apiResponse, LAST_NAME.value)
+                val firstName = apiResponse.getStringOrNull(FIRST_NAME.value)
+                val lastName = apiResponse.getStringOrNull(LAST_NAME.value)
                 HcpLoginPacket(person, loginStatus, firstName, lastName)
             }
         } else {

@@ -6,10 +6,10 @@ import app.api.LoggingService
 import app.network.ErrorRetryPolicy
 import app.network.RequestState
 import app.network.VolleyRequest
-import app.parsing.JsonUtils
+import app.parsing.optStringOrNull
 import app.text.ExperimentalTextApi
 import app.text.ResourceProvider
-import app.text.getResponseJson
+import app.text.responseJson
 import com.android.volley.VolleyError
 import com.velmeria.myveeva.shared.AppResources
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -73,13 +73,13 @@ class ErrorResponseHandler @Inject constructor(
 
         // Each field the server leaves out falls back to a default, so the upgrade screen always
         // has a link, a label and a message. The image is the only field that may be null.
-        val link = JsonUtils.optStringOrNull(errorBody, "link") ?:
+        val link = errorBody.optStringOrNull("link") ?:
         "https://play.google.com/store/apps/details?id=com.velmeria.engage"
-        val buttonText = JsonUtils.optStringOrNull(errorBody, "linkLabel") ?:
+        val buttonText = errorBody.optStringOrNull("linkLabel") ?:
         ResourceProvider.getString(AppResources.StringKeys.updateLinkLabel, mvConfig.locale)
-        val message = JsonUtils.optStringOrNull(errorBody, "message") ?:
+        val message = errorBody.optStringOrNull("message") ?:
         ResourceProvider.getString(AppResources.StringKeys.updateRequiredMessage, mvConfig.locale)
-        val imageUrl = JsonUtils.optStringOrNull(errorBody, "imageUrl")
+        val imageUrl = errorBody.optStringOrNull("imageUrl")
         val showError = upgradeNavigator.showUpgradeScreen(link, buttonText, message, imageUrl)
 
         // The upgrade screen reports whether it was shown, and the log is written only in that
@@ -107,7 +107,7 @@ class ErrorResponseHandler @Inject constructor(
 
                     // Even a 412 without a parsable JSON body still shows the upgrade screen,
                     // using an empty object so every default applies.
-                    getResponseJson(error)?.let { responseJson ->
+                    error.responseJson?.let { responseJson ->
                         handleUpgradeRequired(responseJson)
                     } ?: handleUpgradeRequired(JSONObject("{}"))
 

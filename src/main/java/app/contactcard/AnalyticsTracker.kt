@@ -3,7 +3,7 @@ package app.contactcard
 import app.analytics.EngageEventLogger
 import app.analytics2.AnalyticsEvent
 import app.analytics2.ContactEntryPoint
-import app.text.ValueUtils
+import app.text.emptyToNull
 
 /**
  * This object provides an interface by which callers can log Analytics events related to contactcards.
@@ -15,7 +15,7 @@ object AnalyticsTracker {
         actionDetail: String? = null,
         referenceId: String? = null) {
         // An empty referenceId is sent as null, so blank and missing ids log the same way.
-        EngageEventLogger.logActivity(userId, actionType, actionDetail, ValueUtils.emptyToNull(referenceId), null)
+        EngageEventLogger.logActivity(userId, actionType, actionDetail, referenceId.emptyToNull(), null)
     }
 
     fun logActionDetail(
@@ -28,7 +28,7 @@ object AnalyticsTracker {
             userId = userId,
             actionType = actionType,
             actionDetail = actionDetail.name,
-            referenceId = ValueUtils.emptyToNull(referenceId)
+            referenceId = referenceId.emptyToNull()
         )
     }
 
@@ -45,8 +45,8 @@ object AnalyticsTracker {
             userId,
             AnalyticsEvent.VIEW_PROFILE,
             actionDetail,
-            ValueUtils.emptyToNull(referenceId),
-            ValueUtils.emptyToNull(inviteLink)
+            referenceId.emptyToNull(),
+            inviteLink.emptyToNull()
         )
     }
 }

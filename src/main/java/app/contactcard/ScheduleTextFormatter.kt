@@ -2,10 +2,10 @@ package app.contactcard
 
 import app.text.AppLocale
 import app.text.ResourceProvider
-import app.text.TextHelpers
 import com.velmeria.engage.framework.core.data.model.ScheduleAdvDetails
 import com.velmeria.engage.framework.core.data.model.ScheduleDetails
 import com.velmeria.myveeva.shared.AppResources.StringKeys
+import app.text.formatPhoneNumber
 
 object ScheduleTextFormatter {
 
@@ -21,9 +21,9 @@ object ScheduleTextFormatter {
                 // label stands alone.
                 val suffix = scheduleAdvDetails.phoneNumber?.let { phoneNumber ->
                     scheduleAdvDetails.phoneExtension?.let { ext ->
-                        "${TextHelpers.formatPhoneNumber(phoneNumber, AppLocale.getCurrentLocale().country)}, ${ResourceProvider.getString(StringKeys.PHONE_EXTENSION)} $ext"
+                        "${formatPhoneNumber(phoneNumber, AppLocale.getCurrentLocale().country)}, ${ResourceProvider.getString(StringKeys.PHONE_EXTENSION)} $ext"
                     } ?: run {
-                        TextHelpers.formatPhoneNumber(phoneNumber, AppLocale.getCurrentLocale().country)
+                        formatPhoneNumber(phoneNumber, AppLocale.getCurrentLocale().country)
                     }
                 }
                 suffix?.let {

@@ -1,9 +1,9 @@
 package app.deeplink
 
 import app.api.LoggingService
-import app.text.UriUtils
 import com.velmeria.engage.framework.core.utilities.ConnectionAction
 import java.net.URI
+import app.text.queryParams
 
 sealed class DeepLink(open val uri: URI?) {
 
@@ -73,7 +73,7 @@ sealed class DeepLink(open val uri: URI?) {
 
         // returns null when the link carries no meeting id
         fun parseEngageLink(uri: URI): EngageLink? {
-            val queryParams = UriUtils.getQueryParams(uri)
+            val queryParams = uri.queryParams
 
             val meeting = queryParams["j"]
             val password = queryParams["pwd"]
@@ -82,7 +82,7 @@ sealed class DeepLink(open val uri: URI?) {
         }
 
         fun parseMeetingLink(uri: URI): EngageLink {
-            val queryParams = UriUtils.getQueryParams(uri)
+            val queryParams = uri.queryParams
 
             // "j" takes precedence; "meetingID" is read only when "j" is absent, and both may be
             // missing, leaving meetingId null.
@@ -97,7 +97,7 @@ sealed class DeepLink(open val uri: URI?) {
                 // Shortened links carry no meeting id in their query, so none is read.
                 RemoteCLMLink(null, uri)
             } else {
-                val queryParams = UriUtils.getQueryParams(uri)
+                val queryParams = uri.queryParams
 
                 val meetingId = queryParams["m"] ?: queryParams["pin"]
 
@@ -106,7 +106,7 @@ sealed class DeepLink(open val uri: URI?) {
         }
 
         fun parseWelcomeLink(uri: URI): WelcomeLink {
-            val queryParams = UriUtils.getQueryParams(uri)
+            val queryParams = uri.queryParams
 
             val navPage = queryParams["nav"]
             val channelId = queryParams["channelId"]

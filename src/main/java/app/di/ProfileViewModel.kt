@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.AppLogger
 import app.api.ProfileService
 import app.di.providers.FakeAuthState
-import app.text.getStatusCode
+import app.text.statusCode
 import com.velmeria.engage.framework.core.data.localstorage.AuthState
 import com.velmeria.engage.framework.core.data.model.Person
 import io.reactivex.rxjava3.core.Observable
@@ -132,7 +132,7 @@ class ProfileViewModel @Inject constructor(
     // Logs the failed refresh and ends the stream without emitting
     class RefreshErrorHandler : Function<Throwable, ObservableSource<out Person>> {
         override fun apply(err: Throwable): ObservableSource<out Person> {
-            val code = err.getStatusCode()
+            val code = err.statusCode
             // A null code, such as a failure with no HTTP status, is logged as a general failure.
             if (code == null || code != 401) {
                 AppLogger.log("User profile refresh failed, error code $code")

@@ -13,8 +13,8 @@ import app.di.ProfileViewModel
 import app.livedata.Event
 import app.livedata.postData
 import app.text.ResourceProvider
-import app.text.getResponseJson
-import app.text.getStatusCode
+import app.text.responseJson
+import app.text.statusCode
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.myveeva.shared.AppResources
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -66,8 +66,8 @@ class InviteViewModel @Inject constructor(
     fun handleInviteError(throwable: Throwable) {
         AppLogger.log("Error inviting user from Invite screen")
 
-        val statusCode = throwable.getStatusCode()
-        val responseJson = throwable.getResponseJson()
+        val statusCode = throwable.statusCode
+        val responseJson = throwable.responseJson
 
         // Only a 400 with a body is parsed for a field-level reason; every other failure gets the
         // generic dialog.

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import app.catalog.ExperienceType
 import app.contactcard.ContactCardModel
 import app.text.clickableNoIndicator
-import app.text.conditionalElse
+import app.text.conditional
 import app.ui.callbacks.AppTypography
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Office
@@ -196,7 +196,7 @@ fun medicationsList(
 ) {
     Column(
         modifier = Modifier.fillMaxWidth()
-            .conditionalElse(brandList.isEmpty(), { this }, { this }),
+            .conditional(brandList.isEmpty(), { this }, { this }),
     ) {
         // Both branches start with the same title, so the heading shows whether or not there are
         // brands.

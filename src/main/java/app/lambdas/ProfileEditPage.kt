@@ -45,7 +45,7 @@ import components.searchFilterItems
 import editing.EditableFieldState
 import theme.AppTextStyles
 import app.text.ResourceProvider
-import utils.clickableWithoutRipple
+import app.text.clickableNoIndicator
 import widgets.ProfilePicture
 import actionbar.SearchFilterDialog
 
@@ -389,7 +389,7 @@ fun ProfileEditPage(
                     Column(
                         Modifier
                             .fillMaxWidth()
-                            .clickableWithoutRipple { focused.value = true }
+                            .clickableNoIndicator { focused.value = true }
                     ) {
                         Text(
                             text = country ?: "",

@@ -44,9 +44,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.callbacks.AppTypography
-import app.ui.callbacks.QrCodeUtils
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import com.velmeria.myveeva.shared.R
+import app.ui.callbacks.encodeQrCode
 
 @Composable
 fun CopyAndShareLinkButtons(
@@ -245,7 +245,7 @@ fun ShareDbcModalContent(
 
     // Generate the QR code whenever its size changes
     LaunchedEffect(qrSize,) {
-        qrCode =QrCodeUtils.encodeQrCode(profileLink, qrSize, qrSize)
+        qrCode =encodeQrCode(profileLink, qrSize, qrSize)
         // setQrCode receives exactly what is displayed, including null, so the caller's copy stays
         // in step with the image and the save button.
         setQrCode(qrCode)

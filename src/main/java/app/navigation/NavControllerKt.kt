@@ -70,3 +70,11 @@ fun NavController.navigateToUri(uri: String, animation: NavAnimation = NoAnimati
         }
     )
 }
+
+/**
+ * True when a fragment destination of [className] is anywhere in the back stack, the current entry
+ * included.
+ */
+@ExperimentalTextApi
+fun NavController.hasInBackStack(className: String): Boolean =
+    currentBackStack.value.any { (it.destination as? FragmentNavigator.Destination)?.className == className }

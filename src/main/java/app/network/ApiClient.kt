@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.util.Log
 
-import annotations.ForTesting
+import androidx.annotation.VisibleForTesting as ForTesting
 import app.di2.SecureKeyStore
 import app.api.LoggingService
 import app.di.providers.ConfigState

@@ -8,7 +8,7 @@ import com.android.volley.toolbox.HttpHeaderParser
 import com.android.volley.toolbox.JsonRequest
 import com.android.volley.toolbox.RequestFuture
 import org.json.JSONArray
-import util.RequestCallback
+import app.text.RequestCallback
 
 class ExtendedJsonArrayRequest(
     method: Int,

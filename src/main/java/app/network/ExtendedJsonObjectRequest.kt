@@ -8,7 +8,7 @@ import com.android.volley.toolbox.HttpHeaderParser
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.RequestFuture
 import org.json.JSONObject
-import util.RequestCallback
+import app.text.RequestCallback
 
 class ExtendedJsonObjectRequest(
     method: Int,

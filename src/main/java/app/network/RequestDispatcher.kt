@@ -3,7 +3,7 @@ package app.network
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import app.api.LoggingService
-import util.getStatusCode
+import app.text.statusCode
 import javax.inject.Inject
 
 class RequestDispatcher @Inject constructor(
@@ -37,7 +37,7 @@ class RequestDispatcher @Inject constructor(
         // Nothing runs until first subscription. share() lets every subscriber use one token call,
         // and doAfterTerminate clears the cache so the next call starts a fresh refresh.
         return requestQueue.refreshAccessToken().doOnError { refreshError ->
-            refreshError.getStatusCode()?.also { statusCode ->
+            refreshError.statusCode?.also { statusCode ->
                 LoggingService.error(
                     "Auth - Refresh failed with a $statusCode. Logging out " +
                         "user",

@@ -94,3 +94,14 @@ fun <T : Any> JSONObject?.mapJsonObjects(mapper: (JSONObject) -> T?): Map<String
     // A non-object value makes getJSONObject throw here uncaught, failing the whole call.
     return mapObjectValues { mapper(getJSONObject(it)) }
 }
+
+/**
+ * The string at [key], or null when the key is absent or JSON null. An empty string stays empty.
+ */
+fun JSONObject.optStringOrNull(key: String): String? =
+    if (isNull(key)) null else optString(key)
+
+/**
+ * The array at [key], or null when the key is absent or its value is not an array.
+ */
+fun JSONObject.optArray(key: String): JSONArray? = optJSONArray(key)

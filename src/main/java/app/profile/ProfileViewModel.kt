@@ -18,10 +18,9 @@ import app.repository.ProfileRepository
 import app.text.AppLocale
 import app.text.ExperimentalTextApi
 import app.text.ResourceProvider
-import app.text.ValueUtils
 import app.text.emptyToNull
-import app.text.getResponseJson
-import app.text.getStatusCode
+import app.text.responseJson
+import app.text.statusCode
 import com.velmeria.engage.framework.core.data.model.Group
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.myveeva.shared.AppResources.StringKeys
@@ -30,6 +29,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import java.util.Locale
 import javax.inject.Inject
+import app.text.formatPhoneNumber
+import app.text.isCjkCountry
 
 @HiltViewModel
 class ProfileViewModel @Inject constructor(
@@ -262,7 +263,7 @@ class ProfileViewModel @Inject constructor(
         person.phone?.let { phone ->
           val country = AppLocale.currentLocale.country
           // Formatting uses the device locale's country, not the person's country.
-          setFieldValue(PHONE_NUMBER_KEY, ValueUtils.formatPhoneNumber(phone, country))
+          setFieldValue(PHONE_NUMBER_KEY, formatPhoneNumber(phone, country))
         }
         group.postValue(person.group)
         repDetail.postValue(person.brandSummary)
@@ -277,7 +278,7 @@ class ProfileViewModel @Inject constructor(
    * Whether the name order of the person's country puts the last name first.
    */
   fun isNameSwapped(): Boolean =
-    ValueUtils.isNameOrderReversed(currentPerson().countryCode)
+    isCjkCountry(currentPerson().countryCode)
 
   /**
    * Compute the header label from the name order.
@@ -331,10 +332,10 @@ class ProfileViewModel @Inject constructor(
    */
   @ExperimentalTextApi
   fun applyServerErrors(throwable: Throwable) {
-    val statusCode = getStatusCode(throwable)
+    val statusCode = throwable.statusCode
     // The body is read only for a 400 status; any other status leaves field errors untouched but
     // still clears the saving flag below.
-    val body = getResponseJson(throwable)?.takeIf { statusCode == 400 }
+    val body = throwable.responseJson?.takeIf { statusCode == 400 }
     val errorBody = body?.let { ValidationErrorParser.parseErrorBody(it) }
     val detail = errorBody?.detail
     if (!detail.isNullOrEmpty()) {

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import javax.inject.Inject
 import app.data.room.BrandDao
-import rx.toMaybe
+import app.text.toMaybe
 
 class BrandRepository @Inject constructor(
     val database: ECDatabase,

@@ -1,6 +1,6 @@
 package app.text
 
-import app.parsing.JsonUtils
+import app.parsing.parseJsonOrNull
 import com.android.volley.VolleyError
 import org.json.JSONObject
 
@@ -35,7 +35,7 @@ val Throwable?.responseHeaders: Map<String, String>?
     get() = findCause { it as? VolleyError }?.networkResponse?.headers
 
 val Throwable?.responseJson: JSONObject?
-    get() = JsonUtils.parseJsonObject(responseBody)
+    get() = parseJsonOrNull(responseBody)
 
 /**
  * Returns the first non-null filter result while walking from this throwable through its causes;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import app.annotation.ManagesSubscriptions
+import app.text.ManagesSubscriptions
 import app.api.LoggingService
 import app.cache.CacheHandler
 import app.di.ChatListRepository

@@ -19,7 +19,7 @@ import app.di.ProfileViewModel
 import app.parsing.optStringOrNull
 import app.text.ExperimentalTextApi
 import app.text.ResourceProvider
-import app.text.getResponseJson
+import app.text.responseJson
 import chat.messages.AddressBookContact
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.myveeva.shared.AppResources.StringKeys
@@ -347,7 +347,7 @@ class RecipientsViewModel @Inject constructor(
 
     /** Maps an invite error response to a title and message, or null when the response has no code */
     fun mapInviteError(error: Throwable, name: String): Pair<String, String>? {
-        val responseJson = error.getResponseJson()
+        val responseJson = error.responseJson
         // The auto-connected name from the response wins over the caller's name for
         // CONTACT_SHARE_FORBIDDEN. CHAT_NOT_ENABLED and CROSS_COMPANY show the generic error when
         // it is absent.

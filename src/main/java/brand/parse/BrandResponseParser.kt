@@ -3,7 +3,8 @@ package brand.parse
 import app.api.model.ContactCategory
 import app.deeplink.AssociatedBrands
 import app.parsing.DossierParser
-import app.parsing.JsonUtils
+import app.parsing.mapObjectEntries
+import app.parsing.toStringList
 import com.velmeria.engage.framework.core.data.model.BrandResponse
 import org.json.JSONObject
 
@@ -19,12 +20,8 @@ internal object BrandResponseParser {
     fun parseAssociatedBrands(responseJSON: JSONObject): AssociatedBrands {
         val dossier = DossierParser.parseDossier(responseJSON)
         // Both id arrays are required; getJSONArray throws if either key is missing.
-        val ownBrandIds = JsonUtils.toStringList(
-            responseJSON.getJSONArray("ownBrandIds"),
-        )
-        val otherBrandIds = JsonUtils.toStringList(
-            responseJSON.getJSONArray("otherBrandIds"),
-        )
+        val ownBrandIds = responseJSON.getJSONArray("ownBrandIds").toStringList()
+        val otherBrandIds = responseJSON.getJSONArray("otherBrandIds").toStringList()
         return AssociatedBrands(dossier, ownBrandIds, otherBrandIds)
     }
     /**
@@ -66,13 +63,10 @@ internal object BrandResponseParser {
      */
     private fun parseCategories(
         categories: JSONObject
-    ): Map<ContactCategory, List<String>> = JsonUtils.parseMap(
-        json = categories,
-        keyConverter = CategoryLookup,
-        transformValues = { category ->
-            JsonUtils.toStringList(
-                categories.getJSONArray(category)
-            )
+    ): Map<ContactCategory, List<String>> = categories.mapObjectEntries(
+        keyMapper = CategoryLookup,
+        valueMapper = { category ->
+            categories.getJSONArray(category).toStringList()
         },
     ) - ContactCategory.OTHER
 
@@ -83,9 +77,8 @@ internal object BrandResponseParser {
      */
     private fun parseContacts(
         contacts: JSONObject
-    ) = JsonUtils.parseMap(
-        json = contacts,
-        keyConverter = ContactRoleLookup,
-        transformValues = { roleCategory -> JsonUtils.toStringList(contacts.getJSONArray(roleCategory)) },
+    ) = contacts.mapObjectEntries(
+        keyMapper = ContactRoleLookup,
+        valueMapper = { roleCategory -> contacts.getJSONArray(roleCategory).toStringList() },
     )
 }

@@ -49,8 +49,8 @@ import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.data.model.Channel
 
-import common.StringProvider
-import common.conditional
+import app.text.ResourceProvider
+import app.text.conditional
 import resources.R
 import app.chat3.ChatViewModel
 import app.catalog.ExperienceType
@@ -150,7 +150,7 @@ private fun PingOnlyDisclaimer(sendFunction: (() -> Unit)?, isPingOnly: Boolean)
         val (disclaimerText, viewAccountButton) = createRefs()
 
         Text(
-            text = StringProvider.getStringResource(R.string.PING_NO_CONTENT_PLACE_HOLDER),
+            text = ResourceProvider.getStringResource(R.string.PING_NO_CONTENT_PLACE_HOLDER),
             modifier = Modifier.constrainAs(disclaimerText) {
                 start.linkTo(parent.start, 16.dp)
                 end.linkTo(parent.end, 16.dp)
@@ -182,7 +182,7 @@ private fun PingOnlyDisclaimer(sendFunction: (() -> Unit)?, isPingOnly: Boolean)
 @Composable
 private fun DeletedUserDisclaimer() {
     Text(
-        StringProvider.getStringResource(R.string.DISABLED_DEACTIVATED_USER_PLACE_HOLDER),
+        ResourceProvider.getStringResource(R.string.DISABLED_DEACTIVATED_USER_PLACE_HOLDER),
         modifier = Modifier
             .background(colorResource(R.color.BackgroundPrimary))
             .fillMaxWidth()
@@ -198,7 +198,7 @@ private fun DeletedUserDisclaimer() {
 @Composable
 private fun InactiveUserText(name: String) {
     Text(
-        StringProvider.getFormattedStringResource(
+        ResourceProvider.getFormattedStringResource(
             R.string.CHAT_DISCLAIMER_INACTIVE_USER,
             name
         ),
@@ -226,7 +226,7 @@ private fun InviteSentContainer(rep: String) {
         verticalArrangement = Arrangement.Top,
     ) {
         Text(
-            StringProvider.getStringResource(R.string.CHAT_MESSAGES_INVITE_SENT_TO),
+            ResourceProvider.getStringResource(R.string.CHAT_MESSAGES_INVITE_SENT_TO),
             fontSize = 14.sp,
             style = MessagesTextStyles.regular(),
             textAlign = TextAlign.Center,
@@ -242,7 +242,7 @@ private fun InviteSentContainer(rep: String) {
         )
 
         Text(
-            StringProvider.getStringResource(R.string.CHAT_MESSAGES_INVITE_AREA_BODY),
+            ResourceProvider.getStringResource(R.string.CHAT_MESSAGES_INVITE_AREA_BODY),
             modifier = Modifier.padding(horizontal = 16.dp),
             fontSize = 14.sp,
             fontWeight = FontWeight.W400,
@@ -259,15 +259,15 @@ fun BottomSectionButton(buttonType: ContactAction, onClick: (entryPoint: Connect
     val buttonString = when (buttonType) {
         // With no person, INVITE_SENT and CONNECT get an empty label, though the plus icon is
         // still shown.
-        ContactAction.INVITE_SENT -> if (person != null) { StringProvider.getStringResource(R.string.RESEND_INVITE) } else { "" }
+        ContactAction.INVITE_SENT -> if (person != null) { ResourceProvider.getStringResource(R.string.RESEND_INVITE) } else { "" }
         ContactAction.CONNECT ->
             if (person != null) {
-                StringProvider.getStringResource(R.string.CHAT_MESSAGES_CONNECT_TO_REP)
+                ResourceProvider.getStringResource(R.string.CHAT_MESSAGES_CONNECT_TO_REP)
             }
             else {
                 ""
             }
-        ContactAction.VIEW_ACCOUNT -> StringProvider.getStringResource(R.string.CHAT_MESSAGES_VIEW_ACCOUNT)
+        ContactAction.VIEW_ACCOUNT -> ResourceProvider.getStringResource(R.string.CHAT_MESSAGES_VIEW_ACCOUNT)
         // These types have no label. DisconnectedContainer shows a spinner for SENDING_INVITE
         // instead of this button.
         ContactAction.SENDING_INVITE, ContactAction.NONE -> ""
@@ -323,7 +323,7 @@ private fun DisconnectedContainer(person: Person?, bottomSectionButtonType: Cont
         verticalArrangement = Arrangement.spacedBy(10.dp)
     ) {
         Text(
-            StringProvider.getFormattedStringResource(
+            ResourceProvider.getFormattedStringResource(
                 R.string.CHAT_MESSAGES_NOT_CONNECTED_TO_REP,
                 person?.displayTitle ?: ""
             ),
@@ -407,7 +407,7 @@ private fun ChatInput(
                     // The placeholder sits in the same Box underneath the inner field, so the
                     // cursor draws over it. It is shown only while the text is empty.
                     if (!inputIsNotEmpty) Text(
-                        text = StringProvider.getStringResource(R.string.CHAT_MESSAGES_REPLY_AREA_PLACEHOLDER),
+                        text = ResourceProvider.getStringResource(R.string.CHAT_MESSAGES_REPLY_AREA_PLACEHOLDER),
                         color = colorResource(R.color.TextSubText),
                         fontSize = 17.sp,
                         style = MessagesTextStyles.regular()
@@ -424,7 +424,7 @@ private fun ChatInput(
                 else
                     R.drawable.send_arrow_icon_inactive
             ),
-            contentDescription = StringProvider.getStringResource(R.string.ACCESSIBILITY_SEND_MESSAGE),
+            contentDescription = ResourceProvider.getStringResource(R.string.ACCESSIBILITY_SEND_MESSAGE),
             modifier = Modifier
                 .size(20.dp)
                 .conditional(inputIsNotEmpty) {

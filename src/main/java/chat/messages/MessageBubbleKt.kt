@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.resources.AppResources
 import app.text.ResourceProvider
-import app.text.conditionalElse
+import app.text.conditional
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 
@@ -170,7 +170,7 @@ fun MessageBubble(
         )
         .padding(horizontal = dimensionResource(id = AppResources.DimenIds.bubbleHorizontalPadding))
     // Compact bubbles use the dimension paddings, the others a fixed vertical padding
-    defaultModifier.conditionalElse(
+    defaultModifier.conditional(
         compact,
         {
             // Compact bubbles take their top and bottom padding from dimension resources. Others

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import resources.AppResources
-import strings.StringProvider
+import app.text.ResourceProvider
 
 /**
  * Previews cover both demo variants and the loading spinner; NONE has no preview because it draws
@@ -58,7 +58,7 @@ fun MessageListHeader(state: HeaderState, isHcp: Boolean) {
     when (state) {
         HeaderState.DEMO_USER -> {
             Text(
-                text = StringProvider.getString(
+                text = ResourceProvider.getString(
                     if (isHcp) {
                         AppResources.StringResources.demoUserMessageHcp
                     } else {

@@ -40,7 +40,7 @@ import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.RegLink
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
-import common.PreviewTheme
+import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import app.text.ResourceProvider
 import components.ContactRow
 import components.MessageEntry

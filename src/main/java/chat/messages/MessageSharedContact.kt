@@ -2,7 +2,6 @@ package chat.messages
 
 import actionbar.PersonAvatar
 import android.content.res.Configuration.UI_MODE_NIGHT_YES
-import app.text.PersonNameFormatter
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -34,6 +33,7 @@ import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import resources.AppResources.ColorResources
 import resources.AppResources.DrawableRes
+import app.text.displayName
 
 @Composable
 private fun MessageSharedContact(
@@ -88,7 +88,7 @@ private fun MessageSharedContact(
                         )
 
                         // Formatted name, if any
-                        val personName = PersonNameFormatter.displayName(person)
+                        val personName = displayName(person)
                         // PersonNameFormatter may return null; in that case the line is left out
                         // instead of showing an empty Text.
                         if (personName != null) {

@@ -19,10 +19,10 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.text.TextHelpers
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import messaging.TextBody
 import n.R
+import app.text.containsWebUrl
 
 /**
  * Shows one text message in a bubble with clickable links and a press-and-hold menu built from the
@@ -41,7 +41,7 @@ fun MessageSimple(
 ) {
     // Messages from others that contain a link, or that are marked forwardable, take the full width
     val isShowForward =
-        if (TextHelpers.containsWebUrl(messageBody.bodyText) && isMe.not()) {
+        if (messageBody.bodyText.containsWebUrl() && isMe.not()) {
             // A link in someone else's message always makes the bubble full width, whatever
             // showForward says; your own messages follow showForward alone.
             true
@@ -117,7 +117,7 @@ fun MessageSimpleContainer(
                 // This uses the same link-or-showForward rule as MessageSimple, so a full-width
                 // bubble sits next to the icon, but the icon is drawn only when an onForward
                 // callback is given.
-                if ((TextHelpers.containsWebUrl(messageBody.bodyText) || showForward == true) && onForward != null) {
+                if ((messageBody.bodyText.containsWebUrl() || showForward == true) && onForward != null) {
                     Image(
                         painter = painterResource(id = R.drawable.forward_24),
                         contentDescription = null,

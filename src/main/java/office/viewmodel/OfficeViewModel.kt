@@ -18,11 +18,11 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import app.livedata.MergedLiveData
-import livedata.combine2Merged
-import livedata.combine3Merged
+import app.livedata.combine2Merged
+import app.livedata.combine3Merged
 import service.OfficeService
 import app.text.ResourceProvider
-import text.consumeDisposable
+import app.text.consumeDisposable
 
 @HiltViewModel
 class OfficeViewModel @Inject constructor(

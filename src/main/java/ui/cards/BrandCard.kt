@@ -33,7 +33,7 @@ import com.velmeria.engage.framework.core.data.model.RegLink
 
 import com.velmeria.myveeva.shared.AppResources
 
-import modifiers.conditional
+import app.text.conditional
 
 /**
  * A card to show information for a brand. A brand is comprised of:

@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.velmeria.myveeva.shared.AppResources
-import modifiers.clickableNoIndicator
+import app.text.clickableNoIndicator
 import app.ui.callbacks.AppTypography
 
 @Composable

@@ -44,8 +44,8 @@ import com.velmeria.engage.framework.core.data.model.ScheduleAdvDetails
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import com.velmeria.myveeva.shared.R
 import app.text.ResourceProvider
-import common.clickableNoIndicator
-import common.previewText
+import app.text.clickableNoIndicator
+import app.text.previewText
 import config.AppVariant
 import app.contactcard.ContactCardModel
 import app.deeplink.AssociationDecision

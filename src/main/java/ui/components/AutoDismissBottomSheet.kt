@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import app.contacts.di.DensityUtils
 import app.text.ResourceProvider
 import app.text.getIntegerOrNull
-import app.ui.callbacks.setWithLifecycleAndTheme
+import app.ui.callbacks.setContentWithLifecycleAndTheme
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.velmeria.myveeva.shared.AppResources
 
@@ -87,7 +87,7 @@ class AutoDismissBottomSheet : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).also { composeView ->
-            composeView.setWithLifecycleAndTheme {
+            composeView.setContentWithLifecycleAndTheme {
                 AutoDismissContent(
                     message = ResourceProvider.getString(message),
                     icon = icon,

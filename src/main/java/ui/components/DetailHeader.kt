@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.text.ComposeUtilities.conditional
+import app.text.conditional
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 
 /**

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.velmeria.myveeva.shared.AppResources
 import app.ui.callbacks.AppTypography
-import util.conditional
+import app.text.conditional
 
 /**
  * Base content layout for modals.

@@ -1,6 +1,6 @@
 package app.api.model
 
-import app.parsing.JsonUtils
+import app.parsing.optStringOrNull
 import app.text.responseJson
 import app.text.statusCode
 import org.json.JSONObject
@@ -10,7 +10,7 @@ import org.json.JSONObject
  */
 object ValidationErrorParser {
     /** Parse API error response as a validation error body. */
-    fun parseErrorBody(response: JSONObject) = JsonUtils.optStringOrNull(response, "code")
+    fun parseErrorBody(response: JSONObject) = response.optStringOrNull("code")
         ?.takeIf { it == "VALIDATION" }
         ?.let { code -> ValidationErrorBody(
             code,
@@ -26,7 +26,7 @@ object ValidationErrorParser {
         field = detail.getString("field"),
         reason = try {
             // A missing reason yields null, which falls through to INVALID below.
-            val reason = JsonUtils.optStringOrNull(detail, "reason")
+            val reason = detail.optStringOrNull("reason")
             reason?.let { ValidationReason.valueOf(reason) } ?: ValidationReason.INVALID
         } catch (_: IllegalArgumentException) {
             ValidationReason.INVALID

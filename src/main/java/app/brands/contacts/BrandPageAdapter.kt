@@ -19,7 +19,6 @@ import app.di3.BrandPageDiffCallback
 import app.di3.BrandPageItem
 import app.di3.BrandPageViewModel
 import app.text.ResourceProvider
-import app.ui.callbacks.DisplayUtils
 import app.ui.callbacks.setContentWithLifecycleAndTheme
 import chat.messages.BrandRegulatoryText
 import com.velmeria.engage.framework.core.data.model.Brand
@@ -29,6 +28,7 @@ import com.velmeria.myveeva.shared.AppResources.Layouts
 import com.velmeria.myveeva.shared.AppResources.Plurals
 import com.velmeria.myveeva.shared.AppResources.StringKeys
 import ui.components.BrandListAdapter
+import app.ui.callbacks.dpToPx
 
 class BrandPageAdapter(
     private val viewModel: BrandPageViewModel,
@@ -370,7 +370,7 @@ class BrandPageAdapter(
         }
 
         private fun applyHeaderMargin(header: View, topMargin: Int) {
-            val marginInPx = DisplayUtils.dpToPx(topMargin)
+            val marginInPx = dpToPx(topMargin)
             // This requires the header's layout params to be MarginLayoutParams, or the cast
             // throws. Only the top margin is kept; left, right and bottom are set to 0. A negative
             // value such as -3 dp pulls the header upwards.

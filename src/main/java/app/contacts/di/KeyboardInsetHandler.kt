@@ -5,10 +5,10 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.text.ExperimentalTextApi
-import app.text.disposeOnDestroy
-import app.ui.callbacks.bindKeyboardOffset
-import app.ui.callbacks.observeFocus
-import app.ui.callbacks.observeKeyboardHeight
+import app.text.toDisposable
+import app.ui.callbacks.bindKeyboardVisibility
+import app.ui.callbacks.focusChanges
+import app.ui.callbacks.imeHeightChanges
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo
 
@@ -26,9 +26,9 @@ class KeyboardInsetHandler(
     /**
      * Every subscription made here is disposed when the lifecycle owner is destroyed.
      */
-    private val disposables = lifecycleOwner.disposeOnDestroy()
+    private val disposables = lifecycleOwner.toDisposable()
 
-    private val keyboardHeightObservable = rootView.observeKeyboardHeight()
+    private val keyboardHeightObservable = imeHeightChanges(rootView)
 
     init {
         navHider?.let { hider ->
@@ -75,11 +75,11 @@ class KeyboardInsetHandler(
      * With no focusSource given, the child's own focus changes drive the offset.
      */
     fun bindFocusSource(child: View, focusSource: Observable<Boolean>? = null) {
-        bindKeyboardOffset(
-            disposeOnDestroy = disposables,
-            keyboardHeightObservable = keyboardHeightObservable,
-            focusObservable = focusSource ?: child.observeFocus(),
-            applyOffset = {
+        bindKeyboardVisibility(
+            compositeDisposable = disposables,
+            keyboardSource = keyboardHeightObservable,
+            focusSource = focusSource ?: focusChanges(child),
+            action = {
                 if (navHider == null) applyKeyboardOffset(child, it)
                 else Handler(Looper.getMainLooper()).post { applyKeyboardOffset(child, it) }
             }

@@ -2,7 +2,7 @@ package app.db.entity
 
 import androidx.room.Embedded
 import androidx.room.Relation
-import app.annotation.Stable
+import androidx.compose.runtime.Stable
 import com.velmeria.engage.framework.core.data.model.BrandFixtures
 import messaging.MessageType
 

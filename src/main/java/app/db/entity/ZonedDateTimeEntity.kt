@@ -1,6 +1,6 @@
 package app.db.entity
 
-import app.annotation.Stable
+import androidx.compose.runtime.Stable
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime

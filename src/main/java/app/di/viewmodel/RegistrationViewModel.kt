@@ -14,8 +14,8 @@ import app.format.RoleLabels
 import app.livedata.OneShotEvent
 import app.livedata.combine2Combined
 import app.livedata.postEvent
-import app.text.getResponseJson
-import app.text.getStatusCode
+import app.text.responseJson
+import app.text.statusCode
 import com.velmeria.engage.framework.core.data.model.HCPCard
 import com.velmeria.engage.framework.core.data.model.RepCard
 import com.velmeria.engage.framework.core.utilities.ConnectionAction
@@ -151,8 +151,8 @@ class RegistrationViewModel @Inject constructor(
                         profileRepository.emailLiveData.postValue(lastName)
                     },
                     {
-                        val errorCode = it.getStatusCode()
-                        val json = it.getResponseJson()
+                        val errorCode = it.statusCode
+                        val json = it.responseJson
                         LoggingService.logValidationError("Error validating email, error code: $errorCode")
                         when (errorCode) {
                             400 -> invalidEmail.postEvent()

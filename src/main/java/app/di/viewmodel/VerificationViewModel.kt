@@ -15,8 +15,8 @@ import app.livedata.OneShotEvent
 import app.model.SupportContact
 import app.text.ExperimentalTextApi
 import app.text.ResourceProvider
-import app.text.getResponseJson
-import app.text.getStatusCode
+import app.text.responseJson
+import app.text.statusCode
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.myveeva.shared.AppResources.AppDrawables
 import com.velmeria.myveeva.shared.AppResources.AppStrings
@@ -90,8 +90,8 @@ class VerificationViewModel @Inject constructor(
             // no feedback for it.
             authService.loginWithEmailCode(email, loginCode, null, "ENTER_EMAIL", null, 403)
                 .subscribe({ handlePacket(it) }, {
-                    val statusCode = it.getStatusCode()
-                    val responseJson = it.getResponseJson()
+                    val statusCode = it.statusCode
+                    val responseJson = it.responseJson
                     // A 403 with code VERIFICATION_INVALIDATED means the code itself is no longer
                     // valid, which the UI shows differently from a generic 403 failure.
                     if (statusCode == 403 && responseJson?.optString("code") == "VERIFICATION_INVALIDATED") {
@@ -118,8 +118,8 @@ class VerificationViewModel @Inject constructor(
         if (loginCode != null && email != null) {
             authService.loginWithEmailCode(email, loginCode, null, loginSource, isFromSignUp, 403)
                 .subscribe({ handlePacket(it) }, {
-                    val statusCode = it.getStatusCode()
-                    val responseJson = it.getResponseJson()
+                    val statusCode = it.statusCode
+                    val responseJson = it.responseJson
                     if (statusCode == 403 && responseJson?.optString("code") == "VERIFICATION_INVALIDATED") {
                         invalidCodeEvent.postValue(OneShotEvent())
                     } else if (statusCode == 403) {
@@ -140,7 +140,7 @@ class VerificationViewModel @Inject constructor(
             registrationService.sendHcpVerificationEmail(email).subscribe(
                 { handleResendComplete() },
                 {
-                    val statusCode = it.getStatusCode()
+                    val statusCode = it.statusCode
                     // 429 means the server is rate limiting resends.
                     if (statusCode == 429) {
                         rateLimitEvent.postValue(OneShotEvent())

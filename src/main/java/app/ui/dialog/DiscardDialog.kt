@@ -1,9 +1,9 @@
 package app.ui.dialog
 
 import androidx.fragment.app.Fragment
-import app.ui.callbacks.KeyboardUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.velmeria.myveeva.shared.R
+import app.ui.callbacks.hideKeyboard
 
 /**
  * Shows a "discard changes?" confirmation dialog.
@@ -26,7 +26,7 @@ object DiscardDialog {
                 onDiscard()
                 // Keyboard hiding is skipped when the fragment has no context or view, since it
                 // may already be detached.
-                parentFragment.context?.also { parentFragment.view?.let { view -> KeyboardUtils.hideKeyboard(it, view) } }
+                parentFragment.context?.also { parentFragment.view?.let { view -> hideKeyboard(it, view) } }
                 // Runs after onDiscard so any discard work finishes before the screen is popped.
                 parentFragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             }

@@ -22,8 +22,8 @@ import app.config.MainNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import app.deeplink.DeepLink
 import app.environment.swap.EnvironmentSwapDialog
-import livedata.observeValue
-import logging.Logger
+import app.livedata.observeValue
+import app.api.Logger
 import app.deeplink2.MagicLinkViewModel
 import app.config.factory.PreferencesMigrator
 import app.analytics.ActivityNavigator2

@@ -1,13 +1,13 @@
 package com.velmeria.myveeva.shared
 
-import app.ui.callbacks.ImageLoader
+import app.ui.callbacks.loadBitmapFromContext
 
 class CompanyLogoLoader(private val activity: HomeActivity) : (String?) -> Unit {
 	override fun invoke(url: String?) {
 		if (url != null) {
 			val toolbarBinding = activity.toolbarBinding
 				?: throw UninitializedPropertyAccessException("lateinit property toolbarBinding has not been initialized")
-			ImageLoader.loadBitmapFromContext(
+			loadBitmapFromContext(
 				activity,
 				url,
 				toolbarBinding.companyLogo

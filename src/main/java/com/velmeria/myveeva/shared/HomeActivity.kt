@@ -57,8 +57,8 @@ import app.environment.swap.EnvironmentSwitcher
 import app.contacts.di.ContactSearch
 import app.contacts.di.NavigationHider
 import app.contacts.di.PermissionChecker
-import app.contacts.di.getParcelableExtraSafely
-import app.contacts.di.getParcelableSafely
+import app.contacts.di.getParcelableExtraCompat
+import app.contacts.di.getParcelableCompat
 import app.config.factory.EnvironmentManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -68,9 +68,8 @@ import app.databinding.ActivityHomeBinding
 import app.databinding.ToolbarBinding
 import app.navigation.FadeAnimation
 import app.navigation.hasInBackStack
-import app.navigation.navigateToDeeplink
-import app.ui.callbacks.AlertDialogs
-import app.ui.callbacks.DisplayUtils
+import app.navigation.navigateToUri
+import app.ui.callbacks.DialogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.account.ConfigRepository
@@ -97,6 +96,7 @@ import app.deeplink2.DeeplinkViewModel
 import app.deeplink2.EnvironmentViewModel
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
+import app.ui.callbacks.dpToPx
 
 @AndroidEntryPoint
 class HomeActivity : InjectableActivity(),
@@ -202,7 +202,7 @@ class HomeActivity : InjectableActivity(),
      * Adds bottom padding to the icon of each nav item
      */
     private fun tintBottomNavItems(navView: BottomNavigationView) {
-        val bottomPadding = DisplayUtils.dpToPx(10)
+        val bottomPadding = dpToPx(10)
         val menuView = navView.getChildAt(0) as BottomNavigationMenuView
         // At most five items are padded, the most a BottomNavigationView holds; missing indexes
         // give null, which fails the type check.
@@ -304,7 +304,7 @@ class HomeActivity : InjectableActivity(),
             actionViewModel.showError(error.first, error.second, this)
         }
         actionViewModel.instructionsEvent.observeValue(this) {
-            it?.getParcelableSafely("INSTRUCTIONS", DeeplinkInstructions::class)?.actions?.forEach { action ->
+            it?.getParcelableCompat("INSTRUCTIONS", DeeplinkInstructions::class)?.actions?.forEach { action ->
                 actionViewModel.performAction(action)
             }
         }
@@ -402,13 +402,13 @@ class HomeActivity : InjectableActivity(),
                 // Empty from and ref mark a profile opened from a link rather than a notification
                 // card.
                 val deeplink = "veevaengage://home/profileHCP/${person.personId}?from=&ref="
-                navController.navigateToDeeplink(deeplink, FadeAnimation.STANDARD)
+                navController.navigateToUri(deeplink, FadeAnimation)
             }
 
             is Person.Rep -> {
                 LoggingService.info("Routed to Rep profile from DBC link")
                 val deeplink = "veevaengage://home/profileRep/${person.personId}?from=&ref="
-                navController.navigateToDeeplink(deeplink, FadeAnimation.STANDARD)
+                navController.navigateToUri(deeplink, FadeAnimation)
             }
         }
 
@@ -424,7 +424,7 @@ class HomeActivity : InjectableActivity(),
                 val from = SourceType.NOTIFICATION_CARD
                 val ref = notification.id
                 val deeplink = "veevaengage://home/profileHCP/$personId?from=$from&ref=$ref"
-                navController.navigateToDeeplink(deeplink, FadeAnimation.STANDARD)
+                navController.navigateToUri(deeplink, FadeAnimation)
             }
 
             is Person.Rep -> {
@@ -433,7 +433,7 @@ class HomeActivity : InjectableActivity(),
                 val from = SourceType.NOTIFICATION_CARD
                 val ref = notification.id
                 val deeplink = "veevaengage://home/profileRep/$personId?from=$from&ref=$ref"
-                navController.navigateToDeeplink(deeplink, FadeAnimation.STANDARD)
+                navController.navigateToUri(deeplink, FadeAnimation)
             }
         }
     }
@@ -475,7 +475,7 @@ class HomeActivity : InjectableActivity(),
     }
 
     private fun showAlertDialog() {
-        AlertDialogs.show(this, R.string.home_alert_title, message = R.string.home_alert_message)
+        DialogUtils.showMessageDialog(this, R.string.home_alert_title, messageId = R.string.home_alert_message)
     }
 
     private fun navigateTo(fragment: Int, bundle: Bundle? = null) {
@@ -721,7 +721,7 @@ class HomeActivity : InjectableActivity(),
             applicationContext.checkSelfPermission(Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
         mainViewModel.setContactsPermissionGranted(isPermissionGranted)
 
-        val connectionAction = intent.getParcelableExtraSafely(CONNECTION_ACTION, ConnectionAction::class)
+        val connectionAction = intent.getParcelableExtraCompat(CONNECTION_ACTION, ConnectionAction::class)
             ?: ConnectionAction()
         mainViewModel.connectionActions.onNext(connectionAction)
         // The connection action is cleared from the intent after being forwarded, so a later
@@ -754,9 +754,9 @@ class HomeActivity : InjectableActivity(),
         val meetingID = intent?.extras?.getString("meetingID")
         val pwd = intent?.extras?.getString("pwd")
         val chatMemberID = intent?.extras?.getString("MESSAGE")
-        val instructions = intent?.getParcelableExtraSafely("INSTRUCTIONS", DeeplinkInstructions::class)
+        val instructions = intent?.getParcelableExtraCompat("INSTRUCTIONS", DeeplinkInstructions::class)
         val deeplinkInstructions = instructions?.actions
-        val deeplinkError = intent?.extras?.getParcelableSafely("error", DeeplinkError::class)
+        val deeplinkError = intent?.extras?.getParcelableCompat("error", DeeplinkError::class)
 
         // Only the first matching branch runs: an error outranks an environment switch, which
         // outranks remote CLM, a meeting, deeplink instructions and finally chat.

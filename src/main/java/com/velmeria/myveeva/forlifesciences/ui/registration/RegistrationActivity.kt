@@ -11,7 +11,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupActionBarWithNavController
 import app.config.MainNavigator
-import extensions.getParcelableExtraCompat
+import app.contacts.di.getParcelableExtraCompat
 import app.di.viewmodel.SessionViewModel
 import callbacks.BackHandler
 import callbacks.HiltBaseActivity

@@ -24,10 +24,9 @@ import app.di.viewmodel.SessionViewModel
 import app.integration.OAuthConfig
 import databinding.RegistrationStartBinding
 import app.state.di.RedirectEnvironmentViewModel
-import network.getResponseHeaders
-import network.getResponseJson
-import network.getStatusCode
-import app.ui.callbacks.KeyboardUtils
+import app.text.responseHeaders
+import app.text.responseJson
+import app.text.statusCode
 import app.ui.dialog.ActionCallback
 import callbacks.HiltBaseFragment
 import callbacks.SessionCallbacks
@@ -43,6 +42,7 @@ import kotlinx.parcelize.Parcelize
 import java.net.HttpURLConnection
 import java.util.concurrent.Executors
 import javax.inject.Inject
+import app.ui.callbacks.hideKeyboard
 
 @AndroidEntryPoint
 class RegistrationStartFragment :
@@ -202,9 +202,9 @@ class RegistrationStartFragment :
                     LoggingService.error("Failed to login as rep", error)
                     FirebaseCrashlytics.getInstance().recordException(error)
 
-                    val code = error.getStatusCode()
-                    val body = error.getResponseJson()
-                    val location = error.getResponseHeaders()?.get("Location")
+                    val code = error.statusCode
+                    val body = error.responseJson
+                    val location = error.responseHeaders?.get("Location")
                     // A 403 with a Location header takes priority over the
                     // VERIFICATION_INVALIDATED body check; every other failure, including a
                     // missing status code, is reported as not provisioned.
@@ -249,7 +249,7 @@ class RegistrationStartFragment :
         LoggingService.info("OAuth Sign In button tapped")
         val rootView = requireView()
         val fragmentContext = requireContext()
-        KeyboardUtils.hideKeyboard(fragmentContext, rootView)
+        hideKeyboard(fragmentContext, rootView)
         // Preparing the OAuth request runs off the main thread on a new single-thread executor;
         // the launch intent then arrives through onAuthLaunch.
         Executors.newSingleThreadExecutor().execute {

@@ -14,9 +14,9 @@ import com.velmeria.myveeva.shared.ui.ConfigurableFragment
 import di.FragmentContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.UpgradeFragmentBinding
-import app.ui.callbacks.ImageLoader
-import logging.AppLogger
+import app.api.AppLogger
 import viewmodels.UpgradeViewModel
+import app.ui.callbacks.loadBitmapFromFragment
 
 @AndroidEntryPoint
 class UpgradeFragment: BaseFragment<ConfigurableFragment.NoConfig>(), FragmentContract {
@@ -91,7 +91,7 @@ class UpgradeFragment: BaseFragment<ConfigurableFragment.NoConfig>(), FragmentCo
         viewModel.logoUrl.observe(viewLifecycleOwner) {
 
             // A null logo URL throws here, because the observer asserts non-null.
-            ImageLoader.loadBitmapFromFragment(this, it!!, binding.upgradeLogo)
+            loadBitmapFromFragment(this, it!!, binding.upgradeLogo)
         }
     }
 }

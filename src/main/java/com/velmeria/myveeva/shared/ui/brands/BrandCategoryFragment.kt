@@ -33,20 +33,20 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import kotlinx.parcelize.Parcelize
-import logging.AppLogger
+import app.api.AppLogger
 import app.chat.ToolbarConfig
 import messaging.LocalMessage
 import messaging.MessageType
 import app.api.model.ContactCategory
 import app.api.model.ContactType
-import navigation.NavigationAnimation
-import navigation.navigateToUri
+import app.navigation.PushAnimation
+import app.navigation.navigateToUri
 import app.text.ResourceProvider
 import app.viewmodel.RecipientsViewModel
 import chat.messages.AddressBook
 import sendto.SendToContent
 import app.ui.callbacks.DialogUtils
-import ui.setContentWithLifecycleAndTheme
+import app.ui.callbacks.setContentWithLifecycleAndTheme
 import util.ContactsPermissions
 import app.contacts.di.IntentUtils
 
@@ -390,7 +390,7 @@ class BrandCategoryFragment :
             { id ->
                 findNavController().navigateToUri(
                     "exampleapp://chat/messages/$id",
-                    NavigationAnimation.PUSH
+                    PushAnimation
                 )
                 AppLogger.shared.log("Successfully Sent Brand Resource")
             },

@@ -17,7 +17,7 @@ import app.databinding.ContactsListBinding
 import app.api.LoggingService
 import app.api.model.JobFunction
 import app.navigation.PushAnimation
-import navigation.navigateToUri
+import app.navigation.navigateToUri
 import app.chat.ToolbarConfig
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Person

@@ -20,12 +20,12 @@ import com.velmeria.myveeva.shared.AppResources
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BrandHeaderBinding
 import databinding.BrandPageBinding
-import images.createImageLoadCompletable
-import intents.openUrl
+import app.ui.callbacks.createImageLoadCompletable
+import app.contacts.di.openUrl
 import io.reactivex.rxjava3.kotlin.addTo
 import kotlinx.parcelize.Parcelize
 import app.api.LoggingService
-import rx.disposeOnDestroy
+import app.text.toDisposable
 import app.chat.ToolbarConfig
 import app.di3.BrandPageViewModel
 
@@ -192,7 +192,7 @@ class BrandPageFragment : BrandPageFragmentBase<BrandPageFragment.Config>() {
   }
 
   private val viewModel by viewModels<BrandPageViewModel>()
-  private val disposables = disposeOnDestroy()
+  private val disposables = toDisposable()
 
   private fun trackBrand(
     resourceId: String?,

@@ -37,13 +37,13 @@ import app.chat.ToolbarConfig
 import chat.messages.AddressBook
 import chat.messages.MessageSendingDialog
 import app.modal.ApplicationModal
-import app.navigation.NavAnimation.PushAnimation
-import navigation.navigateToUri
+import app.navigation.PushAnimation
+import app.navigation.navigateToUri
 import app.contacts.di.IntentUtils
 import app.contacts.di.PermissionChecker
-import reactive.toObservable
+import app.text.toObservable
 import app.ui.callbacks.DialogUtils
-import uikit.setContentWithLifecycleAndTheme
+import app.ui.callbacks.setContentWithLifecycleAndTheme
 import app.viewmodel.ChatListViewModel
 import app.viewmodel.RecipientsViewModel
 

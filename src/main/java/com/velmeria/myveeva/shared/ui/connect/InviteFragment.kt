@@ -23,12 +23,11 @@ import app.connect.hilt.HiltInjectedFragment
 import app.connect.hilt.SendInvite
 import app.connect.hilt.ToolbarProvider
 import app.contacts.di.KeyboardInsetHandler
-import app.contacts.di.unlocalizedProductName
+import app.contacts.di.productNameUnlocalized
 import app.invite.InviteViewModel
 import app.livedata.observeValue
 import app.text.ResourceProvider
-import app.ui.callbacks.ViewUtilities
-import app.ui.callbacks.setScreenContent
+import app.ui.callbacks.setContentWithLifecycleAndTheme
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.velmeria.engage.framework.core.data.localstorage.AuthState
 import com.velmeria.myveeva.shared.AppResources
@@ -36,6 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
+import app.ui.callbacks.hideKeyboard
 
 @AndroidEntryPoint
 internal class InviteFragment() : HiltInjectedFragment<InviteFragment.Config>(), ToolbarProvider {
@@ -73,7 +73,7 @@ internal class InviteFragment() : HiltInjectedFragment<InviteFragment.Config>(),
 
         observeLiveData()
         val view = ComposeView(requireContext())
-        setScreenContent(view) {
+        view.setContentWithLifecycleAndTheme {
             SendInvite(
                 inviteViewModel.currentPerson,
                 homeViewModel().keyboardVisible.observeAsState(false).value,
@@ -141,7 +141,7 @@ internal class InviteFragment() : HiltInjectedFragment<InviteFragment.Config>(),
     private fun sendInvite() {
         // The keyboard is hidden before submitting so it does not cover the sheet or alert that
         // the submit result may trigger.
-        ViewUtilities.hideKeyboard(
+        hideKeyboard(
             requireContext(),
             requireView()
         )
@@ -180,9 +180,9 @@ internal class InviteFragment() : HiltInjectedFragment<InviteFragment.Config>(),
             type = "text/plain"
             putExtra(
                 Intent.EXTRA_SUBJECT,
-                ResourceProvider.getString2(
+                ResourceProvider.getString(
                     AppResources.StringKeys.shareInviteSubject,
-                    unlocalizedProductName(ExperienceType.Engage)
+                    ExperienceType.Engage.productNameUnlocalized()
                 )
             )
             putExtra(Intent.EXTRA_TEXT, repName)

@@ -32,9 +32,9 @@ import databinding.DialogWebviewBinding
 import app.ui.dialog.ActionCallback
 import app.ui.dialog.HiltDialogFragment
 import app.ui.dialog.OnCloseListener
-import extensions.getParcelableCompat
+import app.contacts.di.getParcelableCompat
 import app.text.ResourceProvider
-import logging.AppLogger
+import app.api.AppLogger
 import app.ui.callbacks.DialogUtils
 import app.screen.di.ChatViewModel
 

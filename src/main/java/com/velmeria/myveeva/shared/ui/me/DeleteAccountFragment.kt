@@ -22,12 +22,12 @@ import app.ui.me.DeleteAccountFragmentBase
 import app.ui.me.DeleteAccountPage
 import javax.inject.Inject
 import app.contacts.di.KeyboardInsetHandler
-import livedata.observeEvent
-import logging.AppLogger
+import app.livedata.observeEvent
+import app.api.AppLogger
 import app.viewmodel2.ProfileViewModel
 import app.activity.Refreshable
 import app.chat.ToolbarConfig
-import viewutil.setContentWithLifecycleAndTheme
+import app.ui.callbacks.setContentWithLifecycleAndTheme
 
 /**
  * This Fragment shows for user to delete account.

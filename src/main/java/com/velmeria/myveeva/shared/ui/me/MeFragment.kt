@@ -22,11 +22,11 @@ import com.velmeria.myveeva.shared.ui.messages.AddressBookModal
 import app.config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import livedata.observeEvent
+import app.livedata.observeEvent
 import app.api.LoggingService
 import app.model.SupportContact
 import app.navigation.PushAnimation
-import navigation.navigateToUri
+import app.navigation.navigateToUri
 import app.ui.me.MeFragmentBase
 import app.ui.me.NavigationCallbacks
 import profile.meTabContent
@@ -34,7 +34,7 @@ import app.contacts.di.IntentUtils
 import app.contacts.di.PermissionChecker
 import app.chat.ToolbarConfig
 import app.viewmodel2.AccountViewModel
-import app.ui.callbacks.ViewUtilities
+import app.ui.callbacks.setContentWithLifecycleAndTheme
 
 @AndroidEntryPoint
 class MeFragment : MeFragmentBase<ConfigurableFragment.NoConfig>(), NavigationCallbacks {
@@ -93,7 +93,7 @@ class MeFragment : MeFragmentBase<ConfigurableFragment.NoConfig>(), NavigationCa
     ): View {
         LoggingService.info("My Profile screen shown")
         val view = ComposeView(requireContext())
-        ViewUtilities.setContentWithLifecycleAndTheme(view) {
+        view.setContentWithLifecycleAndTheme {
             val personData = viewModel.person.observeAsState()
             // The count defaults to 0, but contactCount has no default, so it stays null until the
             // view model posts a value.

@@ -15,10 +15,10 @@ import com.velmeria.myveeva.shared.ui.ConfigurableFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.OfficesBinding
 import app.navigation.FadeAnimation
-import navigation.navigateToRoute
-import views.setContentWithLifecycleAndTheme
+import app.navigation.navigateToUri
+import app.ui.callbacks.setContentWithLifecycleAndTheme
 import app.chat.ToolbarConfig
-import livedata.observeEvent
+import app.livedata.observeEvent
 import app.api.LoggingService
 import app.ui.me.ActionCallback
 import app.ui.me.OfficesFragmentBase
@@ -80,7 +80,7 @@ class OfficesFragment : OfficesFragmentBase<ConfigurableFragment.NoConfig>(), Ac
     private fun goToOfficeDetails(office: Office) {
         // The route embeds office.idValue, so the details screen gets only the identifier, not the
         // Office object.
-        findNavController().navigateToRoute(
+        findNavController().navigateToUri(
             "veevaengage://home/offices/${office.idValue}",
             FadeAnimation,
         )
@@ -127,6 +127,6 @@ class OfficesFragment : OfficesFragmentBase<ConfigurableFragment.NoConfig>(), Ac
      */
     override fun onAction() {
         LoggingService.info("Create new office button tapped")
-        findNavController().navigateToRoute("veevaengage://home/edit_office", FadeAnimation)
+        findNavController().navigateToUri("veevaengage://home/edit_office", FadeAnimation)
     }
 }

@@ -9,11 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import logging.AppLogger
+import app.api.AppLogger
 import app.contacts.di.IntentUtils
 import app.databinding.AccountSettingsBinding
-import navigation.NavigationAnimation
-import navigation.navigateToUri
+import app.navigation.PushAnimation
+import app.navigation.navigateToUri
 import app.ui.me.DeleteAccountPageActions
 import app.ui.me.PrivacySettingsFragmentBase
 import app.viewmodel2.ClientConfigViewModel
@@ -92,6 +92,6 @@ class PrivacySettingsFragment : PrivacySettingsFragmentBase<ConfigurableFragment
         AppLogger.log("Delete Account button tapped")
         val navController = findNavController()
         val uri = "veevaengage://home/privacySettings/deleteAccount"
-        navController.navigateToUri(uri, NavigationAnimation.PUSH)
+        navController.navigateToUri(uri, PushAnimation)
     }
 }

@@ -11,7 +11,7 @@ import addressbook.AddContactsSuccessModalPopup
 import addressbook.AddressBookModalContent
 import addressbook.HiltBottomSheetDialogBase
 import app.chat.MainViewModel
-import theme.setContentWithLifecycleAndTheme
+import app.ui.callbacks.setContentWithLifecycleAndTheme
 import app.contacts.di.PermissionChecker.PermissionStatus
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -18,7 +18,7 @@ import app.api.AppLogger
 import app.chat.ToolbarConfig
 import app.contacts.di.dialPhoneNumber
 import app.navigation.FadeAnimation
-import app.navigation.navigateToDeepLink
+import app.navigation.navigateToUri
 import app.officehours.ui.BaseConfigurableFragment
 import app.officehours.ui.Listener
 import app.officehours.ui.OfficeDetailsScreen
@@ -129,7 +129,7 @@ class OfficeDetailsFragment : BaseConfigurableFragment<ConfigurableFragment.NoCo
                 "?from=OFFICE_DETAIL" +
                 "&ref=$officeId"
 
-        findNavController().navigateToDeepLink(uri, FadeAnimation)
+        findNavController().navigateToUri(uri, FadeAnimation)
     }
 
     private fun onEditHours() {
@@ -138,7 +138,7 @@ class OfficeDetailsFragment : BaseConfigurableFragment<ConfigurableFragment.NoCo
         viewModel.officeLiveData.value?.let {
             val uri =
                 "veevaengage://home/office/edit_hours?officeId=${it.idValue}"
-            findNavController().navigateToDeepLink(uri)
+            findNavController().navigateToUri(uri)
         }
     }
 
@@ -147,7 +147,7 @@ class OfficeDetailsFragment : BaseConfigurableFragment<ConfigurableFragment.NoCo
         viewModel.officeLiveData.value?.let {
             val uri =
                 "veevaengage://home/edit_office?officeId=${it.idValue}"
-            findNavController().navigateToDeepLink(uri, FadeAnimation)
+            findNavController().navigateToUri(uri, FadeAnimation)
         }
     }
 

@@ -44,18 +44,15 @@ import app.api.ProfileService
 import app.chat.MainViewModel
 import app.chat.ToolbarConfig
 import app.config.AppConfig
-import app.contacts.di.PermissionRequester
+import app.contacts.di.requestPermissionIfNeeded
 import app.databinding.EditHeaderBinding
 import app.databinding.PhotoOptionsBinding
 import app.databinding.WelcomeBackModalBinding
 import app.di5.ProfileViewModel
-import livedata.observeEvent
+import app.livedata.observeEvent
 import app.text.ResourceProvider
 import app.ui.callbacks.DialogUtils
-import app.ui.callbacks.ImageLoader
 import callbacks.InsetsHelper
-import app.ui.callbacks.KeyboardUtils
-import app.ui.callbacks.ViewUtilities
 import app.ui.dialog.DiscardDialog
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
@@ -63,6 +60,9 @@ import io.reactivex.rxjava3.kotlin.addTo
 import java.io.ByteArrayOutputStream
 import java.io.File
 import javax.inject.Inject
+import app.ui.callbacks.hideKeyboard
+import app.ui.callbacks.setContentWithLifecycleAndTheme
+import app.ui.callbacks.startCropIfSelected
 
 @AndroidEntryPoint
 class ProfileEditFragment : HiltDialogFragmentBase(), ShareDbcModalListener, NavigationListener {
@@ -116,7 +116,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), ShareDbcModalListener, Nav
     }
 
     fun showMessageDialog(title: String, successText: String) {
-        KeyboardUtils.hideKeyboard(requireContext(), requireView())
+        hideKeyboard(requireContext(), requireView())
         val builder: AlertDialog.Builder = AlertDialog.Builder(requireContext()).setCancelable(true)
         val dialog: AlertDialog = builder.create()
         dialog.window?.attributes?.apply { windowAnimations = AppResources.StyleIds.bottomDialogAnimation }
@@ -155,7 +155,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), ShareDbcModalListener, Nav
         // Despite its name, this opens the camera: it closes the options dialog, then launches the
         // camera directly when the permission is already held.
         imageDialog.dismiss()
-        if (PermissionRequester.requestPermissionIfNeeded(requireActivity(), this, Manifest.permission.CAMERA, CAMERA_REQUEST_CODE))
+        if (requestPermissionIfNeeded(requireActivity(), this, Manifest.permission.CAMERA, CAMERA_REQUEST_CODE))
             launchCamera()
     }
 
@@ -167,7 +167,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), ShareDbcModalListener, Nav
         // picker opens later from onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT < 33) {
             // Below API 33: storage permission and the gallery picker activity
-            if (PermissionRequester.requestPermissionIfNeeded(
+            if (requestPermissionIfNeeded(
                     requireActivity(), this, Manifest.permission.READ_EXTERNAL_STORAGE, PICK_ACTIVITY_REQUEST_CODE)
             ) {
                 launchGalleryPicker()
@@ -233,14 +233,14 @@ class ProfileEditFragment : HiltDialogFragmentBase(), ShareDbcModalListener, Nav
                     // photoURI is only assigned in launchCamera. A camera result that arrives
                     // before launchCamera has run in this instance hits an uninitialized lateinit
                     // and throws.
-                    ImageLoader.startCropIfSelected(requireContext(), resources, this, photoURI)
+                    startCropIfSelected(requireContext(), resources, this, photoURI)
                 }
                 PICK_ACTIVITY_REQUEST_CODE -> {
                     LoggingService.info("Edit profile: user photo selected from existing images")
                     // The data URI may be null. It is passed through unchanged, and
                     // startCropIfSelected receives null.
                     val selectedPhoto = imageIntent?.data
-                    ImageLoader.startCropIfSelected(requireContext(), resources, this, selectedPhoto)
+                    startCropIfSelected(requireContext(), resources, this, selectedPhoto)
                 }
                 // Result of the image cropper
                 203 -> {
@@ -286,7 +286,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), ShareDbcModalListener, Nav
         ) { uri ->
             if (uri != null) {
                 LoggingService.info("Selected URI: $uri")
-                ImageLoader.startCropIfSelected(requireContext(), resources, this, uri)
+                startCropIfSelected(requireContext(), resources, this, uri)
             }
         }
     }
@@ -301,7 +301,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), ShareDbcModalListener, Nav
         setupComposeHeader()
         LoggingService.info("Edit Profile screen shown")
         return ComposeView(requireContext()).apply {
-            ViewUtilities.setContentWithLifecycleAndTheme(this) {
+            this.setContentWithLifecycleAndTheme {
                 // Observe ViewModel states from the ViewModel
                 val personLive = profileViewModel.personLive.observeAsState()
                 val roleLabel = profileViewModel.roleLabel.observeAsState()

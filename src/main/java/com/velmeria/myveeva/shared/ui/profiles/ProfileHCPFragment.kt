@@ -19,10 +19,10 @@ import components.PersonProfileRoot
 import app.lambdas.ProfileContactActions
 import components.profileHcpContent
 import contacts.ContactRepository
-import livedata.observeEvent
+import app.livedata.observeEvent
 import app.model.ConnectionStatus
-import navigation.NavigationStyle
-import navigation.navigateToUri
+import app.navigation.NoAnimation
+import app.navigation.navigateToUri
 import scheduling.SchedulingService
 import app.api.ConnectEntryPoint
 import services.ConnectionService
@@ -33,7 +33,7 @@ import app.analytics2.AnalyticsEvent
 import app.di5.ProfileViewModel2
 import auth.webview.AuthWebviewDialogFragment
 import app.ui.callbacks.DialogUtils
-import widgets.setThemedContent
+import app.ui.callbacks.setContentWithLifecycleAndTheme
 
 import com.velmeria.engage.framework.core.data.model.Office
 import com.velmeria.myveeva.shared.AppResources
@@ -96,7 +96,7 @@ class ProfileHCPFragment :
         LoggingService.logInfo("HCP profile screen shown")
 
         val view = ComposeView(requireContext())
-        setThemedContent(view) {
+        view.setContentWithLifecycleAndTheme {
             val hcp = viewModel.hcp.observeAsState().value
 
             val connectionStatus by viewModel.connectionState.observeAsState(ConnectionStatus.UNKNOWN)
@@ -233,7 +233,7 @@ class ProfileHCPFragment :
 
         findNavController().navigateToUri(
             "exampleapp://home/offices/${office.id}?previousHcpId=${viewModel.hcp.value?.id}",
-            NavigationStyle.DEFAULT
+            NoAnimation
         )
     }
 

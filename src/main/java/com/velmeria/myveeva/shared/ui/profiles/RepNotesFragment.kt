@@ -15,16 +15,16 @@ import app.lambdas.RepNotesFragmentBase
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.myveeva.shared.AppResources
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
-import compat.getParcelableCompat
+import app.contacts.di.getParcelableCompat
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.RepNotesBinding
 import kotlinx.parcelize.Parcelize
-import livedata.observeEvent
+import app.livedata.observeEvent
 import app.api.LoggingService
 import app.chat.MainViewModel
 import app.ui.callbacks.DialogUtils
-import app.ui.callbacks.KeyboardUtils
 import app.di5.RepNotesViewModel
+import app.ui.callbacks.showKeyboardFor
 
 /**
  * Full-screen dialog that edits notes for one rep; the rep arrives through fragment arguments,
@@ -104,7 +104,7 @@ class RepNotesFragment : RepNotesFragmentBase(), CloseListener {
             requestFocus()
             setText(notesViewModel.notesInput.value)
             setSelection(substring)
-            KeyboardUtils.showKeyboard(requireContext(), this)
+            showKeyboardFor(requireContext(), this)
         }
     }
 

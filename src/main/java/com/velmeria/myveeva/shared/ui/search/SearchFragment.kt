@@ -21,10 +21,9 @@ import layout.LayoutState
 import app.contacts.di.IntentUtils
 import app.contacts.di.KeyboardInsetHandler
 import app.navigation.FadeAnimation
-import navigation.navigateToUri
+import app.navigation.navigateToUri
 import app.search.SearchViewModel
-import app.ui.callbacks.KeyboardUtils
-import ui.setContentWithLifecycleAndTheme
+import app.ui.callbacks.setContentWithLifecycleAndTheme
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.RegLink
@@ -37,6 +36,7 @@ import search.SearchEventListener
 import search.joinOfficeDialog
 import search.searchTab
 import dagger.hilt.android.AndroidEntryPoint
+import app.ui.callbacks.hideKeyboard
 
 @AndroidEntryPoint
 class SearchFragment : HiltSearchBaseFragment<ConfigurableFragment.NoConfig>(), SearchEventListener {
@@ -171,7 +171,7 @@ class SearchFragment : HiltSearchBaseFragment<ConfigurableFragment.NoConfig>(), 
 
         LoggingService.logEvent("Search brand clicked")
         // The keyboard is hidden before leaving so it does not stay open over the brand page.
-        KeyboardUtils.hideKeyboard(requireContext(), requireView())
+        hideKeyboard(requireContext(), requireView())
         viewModel.addBrandToRecentSearches(brand)
         findNavController().navigate(
             AppResources.ViewIds.brandPageFragment,

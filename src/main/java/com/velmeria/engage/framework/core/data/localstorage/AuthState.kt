@@ -8,7 +8,7 @@ import com.velmeria.engage.framework.core.utilities.json.KGsonSerializable
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import javax.inject.Singleton
-import logging.AppLogger
+import app.api.AppLogger
 
 @Singleton
 class AuthState @Inject constructor(

@@ -1,7 +1,7 @@
 package com.velmeria.engage.framework.core.data.model
 
 import android.os.Parcelable
-import annotation.DataModel
+import app.text.DataModel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

@@ -2,7 +2,7 @@ package com.velmeria.engage.framework.core.data.model
 
 import android.os.Parcelable
 import app.api.model.ActionType
-import annotations.ModelAnnotation
+import app.text.ModelAnnotation
 import kotlinx.parcelize.Parcelize
 
 /**

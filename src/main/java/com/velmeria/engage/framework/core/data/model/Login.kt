@@ -1,7 +1,7 @@
 package com.velmeria.engage.framework.core.data.model
 
 import android.os.Parcelable
-import annotations.ModelAnnotation
+import app.text.ModelAnnotation
 import kotlinx.parcelize.Parcelize
 
 /**

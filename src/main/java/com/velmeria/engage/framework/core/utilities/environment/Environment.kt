@@ -2,8 +2,8 @@ package com.velmeria.engage.framework.core.utilities.environment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.velmeria.engage.framework.core.utilities.json.KGsonSerializable
-import hosts.extractHost
-import hosts.toEnvironmentLabel
+import app.text.extractHost
+import app.text.toEnvironmentLabel
 
 @StabilityInferred(parameters = 1)
 open class Environment(

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import com.google.android.material.composethemeadapter.MdcTheme
+import com.google.android.material.composethemeadapter.createMdcTheme
 import app.text.ExperimentalTextApi
 import resources.AppResources.ColorResources
 import resources.AppResources.FontResources
@@ -32,7 +32,7 @@ import theme.ThemeSetup
 internal fun FrameworkPreviewTheme(content: @Composable () -> Unit) {
     // Only colors and shapes are taken from the MDC theme, and typography is built here from the
     // app fonts.
-    val (colors, _, shapes) = MdcTheme.createMdcTheme(LocalContext.current, LocalLayoutDirection.current)
+    val (colors, _, shapes) = createMdcTheme(LocalContext.current, LocalLayoutDirection.current)
     val regularFontFamily = FontFamily(Font(resId = FontResources.regular))
 
     val typography = Typography(

@@ -18,12 +18,13 @@ import com.velmeria.myveeva.forlifesciences.data.auth.AuthConnection
 import com.velmeria.myveeva.forlifesciences.data.auth.AuthDomain
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.ui.callbacks.KeyboardUtils
 import app.integration.OAuthConfig
 import app.registration.binding.CreateAuthConnectionBinding
 import app.auth.preview.AuthEnvironmentStore
 import app.auth.preview.ConnectionCallback
 import app.auth.preview.CreateAuthConnectionBaseFragment
+import app.ui.callbacks.hideKeyboard
+import app.ui.callbacks.showKeyboardFor
 
 @AndroidEntryPoint
 class CreateAuthConnectionFragment : CreateAuthConnectionBaseFragment(),
@@ -103,7 +104,7 @@ class CreateAuthConnectionFragment : CreateAuthConnectionBaseFragment(),
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
 
     override fun onDismiss() {
-        KeyboardUtils.hideKeyboard(requireContext(), requireBinding.root)
+        hideKeyboard(requireContext(), requireBinding.root)
         findNavController().popBackStack()
     }
 
@@ -121,6 +122,6 @@ class CreateAuthConnectionFragment : CreateAuthConnectionBaseFragment(),
     override fun onResume() {
         super.onResume()
         requireBinding.hostEditText.requestFocus()
-        KeyboardUtils.showKeyboard(requireContext(), requireBinding.hostEditText)
+        showKeyboardFor(requireContext(), requireBinding.hostEditText)
     }
 }

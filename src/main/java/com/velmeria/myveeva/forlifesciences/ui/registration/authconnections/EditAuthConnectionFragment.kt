@@ -18,12 +18,13 @@ import com.velmeria.myveeva.forlifesciences.data.auth.AuthConnection
 import com.velmeria.myveeva.forlifesciences.data.auth.AuthDomain
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.ui.callbacks.KeyboardUtils
 import app.integration.OAuthConfig
 import app.registration.binding.EditAuthConnectionBinding
 import app.auth.preview.AuthEnvironmentStore
 import app.auth.preview.ConnectionEditorState
 import app.auth.preview.EditAuthConnectionBaseFragment
+import app.ui.callbacks.hideKeyboard
+import app.ui.callbacks.showKeyboardFor
 
 /**
  * Fragment used to edit an existing [AuthConnection]
@@ -102,7 +103,7 @@ ConnectionEditorState, TextWatcher {
         set(value) {}
 
     override fun onDismiss() {
-        KeyboardUtils.hideKeyboard(requireContext(), requireBinding.root)
+        hideKeyboard(requireContext(), requireBinding.root)
         findNavController().popBackStack()
     }
 
@@ -129,7 +130,7 @@ ConnectionEditorState, TextWatcher {
     override fun onResume() {
         super.onResume()
         requireBinding.hostEditText.requestFocus()
-        KeyboardUtils.showKeyboard(requireContext(), requireBinding.hostEditText)
+        showKeyboardFor(requireContext(), requireBinding.hostEditText)
     }
 
     @Inject
