@@ -191,7 +191,7 @@ open class LoggingService @Inject constructor(val requestQueue: ApiClient, priva
 
         // Bump the throttled event. If this doesn't get bumped within flushDelayMillis ms, we'll trigger a push
         synchronized(flushTrigger) {
-            nextUnit(flushTrigger)
+            flushTrigger.nextUnit()
         }
     }
 
@@ -368,7 +368,7 @@ open class LoggingService @Inject constructor(val requestQueue: ApiClient, priva
                 Log.e(LOG_TAG, "Could not push pending logs", e)
             })
 
-        consumeDisposable(logRequest)
+        logRequest.consumeDisposable()
     }
 }
 

@@ -43,8 +43,7 @@ class ChatEventHandler(
     @ExperimentalTextApi
     fun handleChatNavigation(event: ClientEvent) {
         when (event) {
-            is ClientEvent.OpenChatAction -> navigateToUri(
-                navController,
+            is ClientEvent.OpenChatAction -> navController.navigateToUri(
                 "veevaengage://chat/messages/${event.chatId}",
                 FadeAnimation
             )
@@ -114,7 +113,7 @@ class ChatEventHandler(
                     "veevaengage://home/profile$personType/${person.id}?from=SHARED_CONTACT&ref=$id"
                 }
 
-                navigateToUri(navController, uri, FadeAnimation)
+                navController.navigateToUri(uri, FadeAnimation)
             }
             is FrameworkEvent.OpenProfile.Target.AddConnection -> {
                 LoggingService.log("Add connection button tapped")
@@ -177,7 +176,7 @@ class ChatEventHandler(
     @ExperimentalTextApi
     private fun openScreen(event: FrameworkEvent.OpenScreen) {
 
-        DialogUtils.DialogHelper.showMessageDialog(
+        DialogUtils.showMessageDialog(
             context = event.context,
             title = event.title,
             message = event.message

@@ -15,7 +15,7 @@ object AnalyticsTracker {
         actionDetail: String? = null,
         referenceId: String? = null) {
         // An empty referenceId is sent as null, so blank and missing ids log the same way.
-        EngageEventLogger.logActivity(userId, actionType, actionDetail, referenceId.emptyToNull(), null)
+        EngageEventLogger.sendUserProfileActivity(userId, actionType, actionDetail, referenceId.emptyToNull(), null)
     }
 
     fun logActionDetail(
@@ -41,7 +41,7 @@ object AnalyticsTracker {
         actionDetail: String?,
         referenceId: String? = null,
         inviteLink: String?) {
-        EngageEventLogger.logActivity(
+        EngageEventLogger.sendUserProfileActivity(
             userId,
             AnalyticsEvent.VIEW_PROFILE,
             actionDetail,

@@ -171,7 +171,7 @@ constructor(
         }
         // Recomputes the connection state on every repData emission, including field changes that
         // the id-keyed subscription above ignores.
-        toObservable(repData).subscribe({
+        repData.toObservable().subscribe({
             updateConnectionState(it)
         }, {
             LoggingService.log("Unable to update the connection status")

@@ -363,7 +363,7 @@ class RecipientsViewModel @Inject constructor(
                             ResourceProvider.getString(StringKeys.genericErrorMessage)
                     } else {
                         ResourceProvider.getString(StringKeys.inviteErrorTitle) to
-                            ResourceProvider.getFormattedString(StringKeys.chatNotEnabledMessage, nameOrNull)
+                            ResourceProvider.getString(StringKeys.chatNotEnabledMessage, nameOrNull)
                     }
                 "CROSS_COMPANY" ->
                     if (nameOrNull == null) {
@@ -371,14 +371,14 @@ class RecipientsViewModel @Inject constructor(
                             ResourceProvider.getString(StringKeys.genericErrorMessage)
                     } else {
                         ResourceProvider.getString(StringKeys.inviteErrorTitle) to
-                            ResourceProvider.getFormattedString(StringKeys.crossCompanyMessage, nameOrNull)
+                            ResourceProvider.getString(StringKeys.crossCompanyMessage, nameOrNull)
                     }
                 "CONTACT_SHARE_FORBIDDEN" ->
                     ResourceProvider.getString(StringKeys.inviteErrorTitle) to
-                        ResourceProvider.getFormattedString(StringKeys.contactShareForbiddenMessage, nameOrNull ?: name)
+                        ResourceProvider.getString(StringKeys.contactShareForbiddenMessage, nameOrNull ?: name)
                 "DISCONNECTED" ->
                     ResourceProvider.getString(StringKeys.inviteErrorTitle) to
-                        ResourceProvider.getFormattedString(StringKeys.disconnectedMessage, name)
+                        ResourceProvider.getString(StringKeys.disconnectedMessage, name)
                 else ->
                     ResourceProvider.getString(StringKeys.genericErrorTitle) to
                         ResourceProvider.getString(StringKeys.genericErrorMessage)

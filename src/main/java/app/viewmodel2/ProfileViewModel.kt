@@ -71,10 +71,10 @@ class ProfileViewModel @Inject constructor(
     fun logoutUser() {
         // Sign-out failures are ignored, and its disposable is handed to consumeDisposable rather
         // than this view model's composite.
-        consumeDisposable(userStateAggregator.signOut(true).subscribe(
+        (userStateAggregator.signOut(true).subscribe(
             { },
             LogoutErrorIgnorer.instance,
-        ))
+        )).consumeDisposable()
     }
 
     private class LogoutErrorIgnorer private constructor() : Consumer<Throwable> {

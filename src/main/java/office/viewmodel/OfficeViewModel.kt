@@ -71,7 +71,7 @@ class OfficeViewModel @Inject constructor(
 
     val officeSubtitleLiveData = officeLiveData.map { office ->
         office.postalCodeValue?.let {
-            ResourceProvider.getFormattedString(AppResources.StringKeys.officeSubtitleFormat, it)
+            ResourceProvider.getString(AppResources.StringKeys.officeSubtitleFormat, it)
         }
     }
 
@@ -104,7 +104,7 @@ class OfficeViewModel @Inject constructor(
                 // The repository refresh is started and handed off without being added to this
                 // model's disposables, so clearing the model does not cancel it.
                 val disposable = officeRepository.refresh()
-                consumeDisposable(disposable)
+                disposable.consumeDisposable()
                 officeLiveData.postValue(result.first)
                 publishMembers(result.second)
             }, {
@@ -121,7 +121,7 @@ class OfficeViewModel @Inject constructor(
             .subscribe({ result ->
                 LoggingService.info("Successfully left office")
                 val disposable = officeRepository.refresh()
-                consumeDisposable(disposable)
+                disposable.consumeDisposable()
                 officeLiveData.postValue(result.first)
                 publishMembers(result.second)
             }, {

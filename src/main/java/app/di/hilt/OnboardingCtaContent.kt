@@ -140,7 +140,7 @@ fun HomeDismissableCta(
                     .size(120.dp)
             )
             Text(
-                text = ResourceProvider.getString(id = AppResources.StringKeys.dismissableCtaTitle),
+                text = ResourceProvider.getString(AppResources.StringKeys.dismissableCtaTitle),
                 fontSize = 17.sp,
                 textAlign = TextAlign.Center,
                 style = AppTypography.titleStyle()
@@ -194,13 +194,13 @@ fun HomeEmptyCta(
             // This uses the headline style, while the dismissable card's title uses the title
             // style at the same 17.sp.
             Text(
-                text = ResourceProvider.getString(id = AppResources.StringKeys.emptyCtaTitle),
+                text = ResourceProvider.getString(AppResources.StringKeys.emptyCtaTitle),
                 fontSize = 17.sp,
                 textAlign = TextAlign.Center,
                 style = AppTypography.headlineStyle()
             )
             Text(
-                text = ResourceProvider.getString(id = AppResources.StringKeys.emptyCtaSubtitle),
+                text = ResourceProvider.getString(AppResources.StringKeys.emptyCtaSubtitle),
                 modifier = Modifier
                     .padding(bottom = 8.dp),
                 fontSize = 13.sp,
@@ -270,7 +270,7 @@ val ctaLambda3 : @Composable () -> Unit = {
  */
 val ctaLambda1 : @Composable () -> Unit = {
     Text(
-        text = ResourceProvider.getString(id = AppResources.StringKeys.label_dismiss),
+        text = ResourceProvider.getString(AppResources.StringKeys.label_dismiss),
         fontSize = 13.sp,
         textAlign = TextAlign.Center,
         style = AppTypography.titleStyle()

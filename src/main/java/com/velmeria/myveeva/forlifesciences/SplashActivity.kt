@@ -172,7 +172,7 @@ class SplashActivity : BaseHiltActivity() {
     }
 
     fun observeViewModel() {
-        observeValue(splashViewModel.environmentPrompt, this) { (oldDomain, newDomain) ->
+        splashViewModel.environmentPrompt.observeValue(this) { (oldDomain, newDomain) ->
             keepSplashOnScreen = false
             // Only the domain is known for the new environment, so the other fields are filled
             // with empty strings and false.

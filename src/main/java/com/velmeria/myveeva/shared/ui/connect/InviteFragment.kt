@@ -128,8 +128,8 @@ internal class InviteFragment() : HiltInjectedFragment<InviteFragment.Config>(),
     private fun observeLiveData() {
         // Both observers are tied to the view lifecycle, so they detach when the view is destroyed
         // and are re-registered on each onCreateView without stacking duplicates.
-        observeValue(inviteViewModel.inviteSheetEvents, viewLifecycleOwner) { showInviteSheet(it.first, it.second) }
-        observeValue(inviteViewModel.alertEvents, viewLifecycleOwner) { showMessageDialog(it.first, it.second) }
+        inviteViewModel.inviteSheetEvents.observeValue(viewLifecycleOwner) { showInviteSheet(it.first, it.second) }
+        inviteViewModel.alertEvents.observeValue(viewLifecycleOwner) { showMessageDialog(it.first, it.second) }
     }
 
     /**

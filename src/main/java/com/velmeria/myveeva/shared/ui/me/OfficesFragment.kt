@@ -34,7 +34,7 @@ class OfficesFragment : OfficesFragmentBase<ConfigurableFragment.NoConfig>(), Ac
     private val viewModel by viewModels<OfficeViewModel>()
 
     private fun setupObservers() {
-        setContentWithLifecycleAndTheme(binding.myOfficesList) {
+        binding.myOfficesList.setContentWithLifecycleAndTheme {
             val groupedOfficesState by viewModel.offices.observeAsState()
             // A null or empty list composes nothing, leaving that section blank rather than
             // showing an empty list.
@@ -50,7 +50,7 @@ class OfficesFragment : OfficesFragmentBase<ConfigurableFragment.NoConfig>(), Ac
             }
         }
 
-        setContentWithLifecycleAndTheme(binding.contactOfficesList) {
+        binding.contactOfficesList.setContentWithLifecycleAndTheme {
             val contactOfficesState by viewModel.members.observeAsState()
             if (!contactOfficesState.isNullOrEmpty()) {
                 contactOfficesState?.let {

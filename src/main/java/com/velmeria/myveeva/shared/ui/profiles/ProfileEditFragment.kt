@@ -383,7 +383,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), ShareDbcModalListener, Nav
                     DialogUtils.showMessageDialog(
                         context = requireContext(),
                         titleKey = AppResources.StringKeys.cameraPermissionDeniedTitle,
-                        bodyText = ResourceProvider.getFormattedString(AppResources.StringKeys.cameraPermissionDeniedMessage, mvConfig.locale)
+                        bodyText = ResourceProvider.getString(AppResources.StringKeys.cameraPermissionDeniedMessage, mvConfig.locale)
                     )
                 }
             }
@@ -398,7 +398,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), ShareDbcModalListener, Nav
                     DialogUtils.showMessageDialog(
                         context = requireContext(),
                         titleKey = AppResources.StringKeys.storagePermissionDeniedTitle,
-                        bodyText = ResourceProvider.getFormattedString(AppResources.StringKeys.storagePermissionDeniedMessage, mvConfig.locale)
+                        bodyText = ResourceProvider.getString(AppResources.StringKeys.storagePermissionDeniedMessage, mvConfig.locale)
                     )
                 }
             }

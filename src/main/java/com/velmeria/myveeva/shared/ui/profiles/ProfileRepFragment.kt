@@ -278,18 +278,18 @@ class ProfileRepFragment :
 
         // Email, phone and schedule requests come from the view model. The fragment performs them
         // because they need a Context or a fragment manager.
-        observeValue(viewModel.emailRequest, viewLifecycleOwner) { email -> sendEmail(email) }
-        observeValue(viewModel.phoneRequest, viewLifecycleOwner) { phone -> callPhone(phone) }
-        observeValue(viewModel.scheduleRequest, viewLifecycleOwner) { url -> openScheduler(url) }
+        viewModel.emailRequest.observeValue(viewLifecycleOwner) { email -> sendEmail(email) }
+        viewModel.phoneRequest.observeValue(viewLifecycleOwner) { phone -> callPhone(phone) }
+        viewModel.scheduleRequest.observeValue(viewLifecycleOwner) { url -> openScheduler(url) }
         // A chat request without a channel id is dropped without a message.
-        observeValue(viewModel.chatRequest, viewLifecycleOwner) { chat ->
+        viewModel.chatRequest.observeValue(viewLifecycleOwner) { chat ->
             chat.channelId?.let { channelId ->
                 baseViewModel.navigationEvents.onNext(ClientEvent.OpenChatAction(channelId))
             }
         }
 
         // one shot events
-        observeEvent(viewModel.errorEvent, viewLifecycleOwner) { showToast() }
+        viewModel.errorEvent.observeEvent(viewLifecycleOwner) { showToast() }
     }
 
     fun resetDialog() {

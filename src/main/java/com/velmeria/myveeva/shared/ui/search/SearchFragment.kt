@@ -56,7 +56,7 @@ class SearchFragment : HiltSearchBaseFragment<ConfigurableFragment.NoConfig>(), 
         viewModel.loadRecentSearches()
 
         val modal = ComposeView(requireContext())
-        setContentWithLifecycleAndTheme(modal) {
+        modal.setContentWithLifecycleAndTheme {
             val results by viewModel.searchResults.observeAsState()
             val recent_results by viewModel.recentResults.observeAsState()
             val noResults by viewModel.noResults.observeAsState(false)
