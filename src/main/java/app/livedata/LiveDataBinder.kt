@@ -21,7 +21,7 @@ class LiveDataBinder<T>(
     disposables.clear()
   }
 
-  fun bind(observable: Observable<out T>, updater: UpdateMode, onError: (Throwable) -> Unit): Disposable {
+  fun bind(observable: Observable<out T & Any>, updater: UpdateMode, onError: (Throwable) -> Unit): Disposable {
     // Each emitted item is written through updater; errors go to onError and end that
     // subscription.
     val disposable: Disposable = observable
@@ -36,7 +36,7 @@ class LiveDataBinder<T>(
     }
   }
 
-  private inner class UpdateConsumer(private val updater: UpdateMode) : Consumer<T> {
+  private inner class UpdateConsumer(private val updater: UpdateMode) : Consumer<T & Any> {
     override fun accept(it: T & Any) {
       updater.update(liveData, it)
     }

@@ -32,7 +32,7 @@ class RxLiveData<T>(initialValue: T?): MutableLiveData<T>(initialValue) {
      * @param updater The type of update to perform on this LiveData
      * @param onError A function to perform on error.
      */
-    fun subscribe(observable: Observable<out T>,
+    fun subscribe(observable: Observable<out T & Any>,
                   updater: UpdateMode = UpdateMode.POST,
                   onError: (Throwable) -> Unit = {}) = rxHelper.bind(observable, updater, onError)
 

@@ -40,7 +40,7 @@ fun LifecycleOwner.toDisposable(): CompositeDisposable {
  * Items for which [mapper] returns null are skipped.
  */
 @ExperimentalTextApi
-fun <I, O : Any> Observable<I>.mapNonNull(mapper: (I) -> O?): Observable<O> =
+fun <I : Any, O : Any> Observable<I>.mapNonNull(mapper: (I) -> O?): Observable<O> =
     flatMap { item -> mapper(item)?.let { Observable.just(it) } ?: Observable.empty<O>() }
 
 /**

@@ -10,5 +10,5 @@ interface Timestamped {
     val text: String
 
     val formattedTimestamp: String
-        get() = TimeFormatter.formatDateTime(timestamp, AppLocale.currentLocale)
+        get() = TimeFormatter.formatDateTime(timestamp.toLocalDateTime(), AppLocale.getCurrentLocale())
 }

@@ -6,7 +6,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 import android.util.DisplayMetrics
-import app.App
+import app.core.AppHolder
 import com.velmeria.myveeva.shared.R
 import kotlin.math.pow
 import kotlin.math.sqrt
@@ -20,7 +20,7 @@ import kotlin.math.sqrt
  * @param valueInDp The value in dp to be converted
  * @return The equivalent value in px based on the current device
  */
-fun dpToPx(valueInDp: Int) = (valueInDp * App.instance.context.resources.displayMetrics.density).toInt()
+fun dpToPx(valueInDp: Int) = (valueInDp * AppHolder.instance.context.resources.displayMetrics.density).toInt()
 
 /**
  * Returns the display diagonal in Inches
@@ -36,7 +36,7 @@ fun getScreenDiagonalInches(activity: Activity): Double {
  * @param valueInPx The value in px to be converted
  * @return The equivalent value in dp based on the current device
  */
-fun pxToDp(valueInPx: Int) = (valueInPx / App.instance.context.resources.displayMetrics.density).toInt()
+fun pxToDp(valueInPx: Int) = (valueInPx / AppHolder.instance.context.resources.displayMetrics.density).toInt()
 
 @SuppressLint("SourceLockedOrientationActivity")
 fun lockPortrait(activity: Activity) {

@@ -16,7 +16,7 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
-import app.context.AppContextHolder
+import app.core.AppHolder
 import app.text.ResourceProvider
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
@@ -143,7 +143,7 @@ fun saveQrCodeImage(qrCodeBitmap: Bitmap,
             contentResolver.openOutputStream(uri)?.also(::saveBitmapToStream)
         }
         Toast.makeText(
-            AppContextHolder.instance.getContext(),
+            AppHolder.instance.context,
             ResourceProvider.getString(AppResources.StringKeys.SavedToMessage) + " " + relativePath,
             Toast.LENGTH_SHORT
         ).show()
@@ -158,7 +158,7 @@ fun saveQrCodeImage(qrCodeBitmap: Bitmap,
         val image = File(imagesDir, "$name.png")
         saveBitmapToStream(FileOutputStream(image))
         Toast.makeText(
-            AppContextHolder.instance.getContext(),
+            AppHolder.instance.context,
             ResourceProvider.getString(AppResources.StringKeys.SavedToMessage) + " " + imagesDir,
             Toast.LENGTH_SHORT
         ).show()

@@ -29,6 +29,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
+import app.core.AppHolder
 
 open class VelmeriaApplication : Application() {
     @Inject
@@ -51,6 +52,7 @@ open class VelmeriaApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        AppHolder.instance = AppHolder(this)
         // The chat framework is initialized before environments load, so work started by the load
         // finds it ready.
         createChatFramework()

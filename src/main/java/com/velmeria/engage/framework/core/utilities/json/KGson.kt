@@ -29,7 +29,7 @@ class KGson {
                 // matching adapter, skipping this factory so it cannot pick itself again.
                 return if (kclass.sealedSubclasses.any()) {
                     // the raw class is handed to the adapter as KClass<Any>
-                    SealedClassTypeAdapter(kclass as KClass<Any>, gson) as TypeAdapter<T>
+                    SealedClassTypeAdapter<T>(kclass as KClass<Any>, gson) as TypeAdapter<T>
                 } else {
                     gson.getDelegateAdapter(this, type)!!
                 }
