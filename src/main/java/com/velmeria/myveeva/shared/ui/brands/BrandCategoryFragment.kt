@@ -47,7 +47,7 @@ import chat.messages.AddressBook
 import sendto.SendToContent
 import app.ui.callbacks.DialogUtils
 import app.ui.callbacks.setContentWithLifecycleAndTheme
-import util.ContactsPermissions
+import app.contacts.di.PermissionChecker
 import app.contacts.di.IntentUtils
 
 @AndroidEntryPoint
@@ -294,13 +294,13 @@ class BrandCategoryFragment :
                         searchAddressBook(
                             search,
                             resource.id,
-                            permissionState == ContactsPermissions.PermissionStatus.GRANTED
+                            permissionState == PermissionChecker.PermissionStatus.GRANTED
                         )
                     },
                     recipients = sendingOptions ?: listOf(),
                     allContacts = AddressBook(
                         addressBookPersons.orEmpty(),
-                        isHCP && permissionState != ContactsPermissions.PermissionStatus.GRANTED
+                        isHCP && permissionState != PermissionChecker.PermissionStatus.GRANTED
                     ),
                     isValidEmail = { email, selectOnValid, doOnResponse ->
                         sendViewModel.checkBrandPageEmail(
