@@ -1,6 +1,6 @@
 package office.viewmodel
 
-import account.OfficeRepository
+import app.account.OfficeRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

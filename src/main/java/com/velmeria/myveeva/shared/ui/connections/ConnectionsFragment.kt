@@ -22,7 +22,7 @@ import app.contacts.viewmodel.ContactListViewModel
 import app.navigation.FadeAnimation
 import app.navigation.navigateToUri
 import app.text.ResourceProvider
-import screens.Connections
+import app.ui.connections.Connections
 import app.ui.connections.HiltFragment
 import app.ui.callbacks.setContentWithLifecycleAndTheme
 import com.velmeria.engage.framework.core.data.model.Person

@@ -18,7 +18,7 @@ import app.lambdas.HiltFragmentBase
 import components.PersonProfileRoot
 import app.lambdas.ProfileContactActions
 import components.profileHcpContent
-import contacts.ContactRepository
+import app.di.ContactRepository
 import app.livedata.observeEvent
 import app.model.ConnectionStatus
 import app.navigation.NoAnimation
