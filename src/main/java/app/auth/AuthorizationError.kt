@@ -8,4 +8,4 @@ import net.openid.appauth.AuthorizationException
  * or null if there is none.
  */
 val Throwable.errorCode: Int?
-    get() = findCause(this) { it as? AuthorizationException }?.code
+    get() = this.findCause { it as? AuthorizationException }?.code

@@ -6,7 +6,7 @@ import androidx.annotation.MainThread
 import androidx.annotation.WorkerThread
 import app.api.LoggingService
 import app.auth.AuthorizationServiceProvider
-import app.auth.getErrorCode
+import app.auth.errorCode
 import app.auth3.OAuthCallback
 import app.context.di.OAuthState
 import app.integration.OAuthConfig
@@ -90,7 +90,7 @@ open class OAuthManager @Inject constructor(
             is Either.Right -> {
                 // Looks through the cause chain for an AuthorizationException; the state receives
                 // null when none is found.
-                val ex = findCause(resp.value) { t ->
+                val ex = resp.value.findCause { t ->
                     (t as? AuthorizationException)
                 } as AuthorizationException?
 
@@ -100,7 +100,7 @@ open class OAuthManager @Inject constructor(
 
                 // The handler is told the flow was cancelled, with an error code taken from the
                 // original exception.
-                oAuthHandler?.onAuthCancelled(resp.value.getErrorCode())
+                oAuthHandler?.onAuthCancelled(resp.value.errorCode)
             }
         }
     }
