@@ -176,7 +176,7 @@ class ChatEventHandler(
     @ExperimentalTextApi
     private fun openScreen(event: FrameworkEvent.OpenScreen) {
 
-        DialogUtils.DialogHelper.showMessageDialog(
+        DialogUtils.showMessageDialog(
             context = event.context,
             title = event.title,
             message = event.message

@@ -22,8 +22,8 @@ import app.config.MainNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import app.deeplink.DeepLink
 import app.environment.swap.EnvironmentSwapDialog
-import livedata.observeValue
-import logging.Logger
+import app.livedata.observeValue
+import app.api.Logger
 import app.deeplink2.MagicLinkViewModel
 import app.config.factory.PreferencesMigrator
 import app.analytics.ActivityNavigator2
@@ -172,7 +172,7 @@ class SplashActivity : BaseHiltActivity() {
     }
 
     fun observeViewModel() {
-        observeValue(splashViewModel.environmentPrompt, this) { (oldDomain, newDomain) ->
+        splashViewModel.environmentPrompt.observeValue(this) { (oldDomain, newDomain) ->
             keepSplashOnScreen = false
             // Only the domain is known for the new environment, so the other fields are filled
             // with empty strings and false.

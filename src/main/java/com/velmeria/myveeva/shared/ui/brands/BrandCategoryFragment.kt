@@ -33,21 +33,21 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import kotlinx.parcelize.Parcelize
-import logging.AppLogger
+import app.api.AppLogger
 import app.chat.ToolbarConfig
 import messaging.LocalMessage
 import messaging.MessageType
 import app.api.model.ContactCategory
 import app.api.model.ContactType
-import navigation.NavigationAnimation
-import navigation.navigateToUri
+import app.navigation.PushAnimation
+import app.navigation.navigateToUri
 import app.text.ResourceProvider
 import app.viewmodel.RecipientsViewModel
 import chat.messages.AddressBook
 import sendto.SendToContent
 import app.ui.callbacks.DialogUtils
-import ui.setContentWithLifecycleAndTheme
-import util.ContactsPermissions
+import app.ui.callbacks.setContentWithLifecycleAndTheme
+import app.contacts.di.PermissionChecker
 import app.contacts.di.IntentUtils
 
 @AndroidEntryPoint
@@ -294,13 +294,13 @@ class BrandCategoryFragment :
                         searchAddressBook(
                             search,
                             resource.id,
-                            permissionState == ContactsPermissions.PermissionStatus.GRANTED
+                            permissionState == PermissionChecker.PermissionStatus.GRANTED
                         )
                     },
                     recipients = sendingOptions ?: listOf(),
                     allContacts = AddressBook(
                         addressBookPersons.orEmpty(),
-                        isHCP && permissionState != ContactsPermissions.PermissionStatus.GRANTED
+                        isHCP && permissionState != PermissionChecker.PermissionStatus.GRANTED
                     ),
                     isValidEmail = { email, selectOnValid, doOnResponse ->
                         sendViewModel.checkBrandPageEmail(
@@ -390,7 +390,7 @@ class BrandCategoryFragment :
             { id ->
                 findNavController().navigateToUri(
                     "exampleapp://chat/messages/$id",
-                    NavigationAnimation.PUSH
+                    PushAnimation
                 )
                 AppLogger.shared.log("Successfully Sent Brand Resource")
             },
