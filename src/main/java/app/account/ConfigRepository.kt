@@ -77,7 +77,7 @@ class ConfigRepository @Inject constructor(
         // A known hcpId is sent as the config id; without one, only HCP users look up a country
         // code first, and everyone else fetches with a null id.
         val configObservable = if (hcpId == null) {
-            if (mvConfig.getCurrentUser().isHCPUser()) {
+            if (mvConfig.currentUser.isHCPUser()) {
                 geoLocService.fetchCountryCode()
                     .onErrorResumeNext { thr ->
                         LoggingService.warn("Could not fetch country code", thr)

@@ -21,6 +21,7 @@ interface AppConfig {
     val activityClass: Class<*>
     val homeActivityClass: Class<*>
     val forceUpgradeClass: Class<*>
+    val notificationIcon: Int
     val deepLinkScheme: String
     val locale: String
     val currentUser: ExperienceType
@@ -33,5 +34,5 @@ interface AppConfig {
     /**
      * Called with a route and a token, and returns whether that token is accepted for the route.
      */
-    val tokenValidator: (route: String, token: String) -> Boolean
+    val tokenValidator: (route: String?, token: String?) -> Boolean
 }

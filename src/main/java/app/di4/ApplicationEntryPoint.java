@@ -18,5 +18,5 @@ public interface ApplicationEntryPoint {
    * Called once from BaseHiltApplication.injectIfNecessary to fill the application's injected
    * fields.
    */
-  void injectApplication(MVLSApplication application);
+  void injectMVLSApplication(MVLSApplication application);
 }

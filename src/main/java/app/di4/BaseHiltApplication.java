@@ -3,7 +3,7 @@ package app.di4;
 import androidx.annotation.CallSuper;
 
 import com.velmeria.myveeva.forlifesciences.MVLSApplication;
-import com.velmeria.myveeva.shared.SharedApplication;
+import com.velmeria.myveeva.shared.VelmeriaApplication;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base class of {@link com.velmeria.myveeva.forlifesciences.MVLSApplication}
  */
-public abstract class BaseHiltApplication extends SharedApplication implements GeneratedComponentManagerHolder {
+public abstract class BaseHiltApplication extends VelmeriaApplication implements GeneratedComponentManagerHolder {
   public boolean injected = false;
   /**
    * The component is built lazily by the supplier on first request, using this application as the
@@ -57,7 +57,7 @@ public abstract class BaseHiltApplication extends SharedApplication implements G
   public void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((ApplicationEntryPoint) generatedComponent()).injectApplication(
+      ((ApplicationEntryPoint) generatedComponent()).injectMVLSApplication(
           (MVLSApplication) UnsafeCasts.unsafeCast(this));
     }
   }

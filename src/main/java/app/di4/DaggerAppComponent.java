@@ -716,18 +716,18 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Fills the application's fields in a fixed order. mvConfig and environmentService come from
+     * Fills the application's fields in a fixed order. mvConfig and envService come from
      * create* methods, so the application holds its own copies, not shared singletons. The other
      * four are the scoped singletons, shared with every other consumer.
      */
     @CanIgnoreReturnValue
     public final MVLSApplication injectApplication(MVLSApplication instance) {
-      instance.preferencesMigrator = deviceInfoProvider.get();
-      instance.configRepository = configRepositoryProvider.get();
+      instance.migrateStateToFramework = deviceInfoProvider.get();
+      instance.clientConfigRepository = configRepositoryProvider.get();
       instance.mvConfig = createAppConfig();
-      instance.environmentService = createEnvironmentService();
-      instance.chatManager = chatManager.get();
-      instance.errorResponseHandler = errorResponseHandler.get();
+      instance.envService = createEnvironmentService();
+      instance.engageChatFramework = chatManager.get();
+      instance.apiErrorHandler = errorResponseHandler.get();
       return instance;
     }
 
@@ -893,7 +893,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectFCMMessagingService(FCMMessagingService fCMMessagingService) {
+    public void injectService(FCMMessagingService fCMMessagingService) {
     }
   }
 
@@ -1400,7 +1400,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectRegistrationActivity(RegistrationActivity registrationActivity) {
+    public void inject(RegistrationActivity registrationActivity) {
       injectRegistration(registrationActivity);
     }
 
@@ -1476,7 +1476,7 @@ public final class DaggerAppComponent {
       instance.activityService = singletonCImpl.activityNavigatorProvider.get();
       instance.navigationConfig = ProviderModuleFactory.provideGlobalInstance();
       // migrateStateToFramework receives the application-wide PreferencesMigrator, the same
-      // instance the application holds as preferencesMigrator.
+      // instance the application holds as migrateStateToFramework.
       instance.migrateStateToFramework = singletonCImpl.deviceInfoProvider.get();
       return instance;
     }
@@ -1541,17 +1541,17 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectEditAuthConnectionFragment(EditAuthConnectionFragment editAuthConnectionFragment) {
+    public void inject(EditAuthConnectionFragment editAuthConnectionFragment) {
       injectEditAuthConnection(editAuthConnectionFragment);
     }
 
     @Override
-    public void injectNotificationsFragment(NotificationsFragment notificationsFragment) {
+    public void inject(NotificationsFragment notificationsFragment) {
       injectNotifications(notificationsFragment);
     }
 
     @Override
-    public void injectRegistrationStartFragment(RegistrationStartFragment registrationStartFragment) {
+    public void inject(RegistrationStartFragment registrationStartFragment) {
       injectRegistrationStart(registrationStartFragment);
     }
 
@@ -1561,11 +1561,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectSearchFragment(SearchFragment searchFragment) {
+    public void inject(SearchFragment searchFragment) {
     }
 
     @Override
-    public void injectConnectionsFragment(ConnectionsFragment connectionsFragment) {
+    public void inject(ConnectionsFragment connectionsFragment) {
       injectConnections(connectionsFragment);
     }
 
@@ -1575,7 +1575,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectBrandCategoryFragment(BrandCategoryFragment brandCategoryFragment) {
+    public void inject(BrandCategoryFragment brandCategoryFragment) {
     }
 
     @Override
@@ -1685,7 +1685,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectAddressBookModal(AddressBookModal addressBookModal) {
+    public void inject(AddressBookModal addressBookModal) {
     }
 
     @CanIgnoreReturnValue
@@ -1696,7 +1696,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectEnvironmentSelectionFragment(EnvironmentSelectionFragment environmentSelectionFragment) {
+    public void inject(EnvironmentSelectionFragment environmentSelectionFragment) {
       injectEnvironmentSelection(environmentSelectionFragment);
     }
 
@@ -1761,7 +1761,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectRepNotesFragment(RepNotesFragment repNotesFragment) {
+    public void injectFragment(RepNotesFragment repNotesFragment) {
     }
 
     @CanIgnoreReturnValue
@@ -1790,7 +1790,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectBrandPageFragment(BrandPageFragment brandPageFragment) {
+    public void inject(BrandPageFragment brandPageFragment) {
     }
 
     /**
@@ -1802,20 +1802,20 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectWebviewDialogFragment(WebviewDialogFragment webviewDialogFragment) {
+    public void inject(WebviewDialogFragment webviewDialogFragment) {
     }
 
     @Override
-    public void injectSharedConnectionsFragment(SharedConnectionsFragment sharedConnectionsFragment) {
+    public void injectSharedConnections(SharedConnectionsFragment sharedConnectionsFragment) {
     }
 
     @Override
-    public void injectMessagesFragment(MessagesFragment messagesFragment) {
+    public void inject(MessagesFragment messagesFragment) {
       injectMessages(messagesFragment);
     }
 
     @Override
-    public void injectProfileHCPFragment(ProfileHCPFragment profileHCPFragment) {
+    public void injectProfileHcp(ProfileHCPFragment profileHCPFragment) {
       injectProfileHCP(profileHCPFragment);
     }
 
@@ -1830,11 +1830,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectSplashHomeFragment(SplashHomeFragment splashHomeFragment) {
+    public void inject(SplashHomeFragment splashHomeFragment) {
     }
 
     @Override
-    public void injectBrandContactsFragment(BrandContactsFragment brandContactsFragment) {
+    public void inject(BrandContactsFragment brandContactsFragment) {
     }
 
     @Override
@@ -1856,7 +1856,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectCreateAuthConnectionFragment(CreateAuthConnectionFragment createAuthConnectionFragment) {
+    public void inject(CreateAuthConnectionFragment createAuthConnectionFragment) {
       injectCreateAuthConnection(createAuthConnectionFragment);
     }
 
@@ -1869,7 +1869,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectProfileRepFragment(ProfileRepFragment profileRepFragment) {
+    public void injectFragment(ProfileRepFragment profileRepFragment) {
       injectProfileRep(profileRepFragment);
     }
 

@@ -9,6 +9,8 @@ import app.lambdas.ProfileEditEntryPoint;
 
 import app.di.providers.ContextModule;
 import app.activity.HomeActivityEntryPoint;
+import base.UpgradeActivityEntryPoint;
+import base.UpgradeFragmentEntryPoint;
 import callbacks.RegistrationStartFragmentComponent;
 import callbacks.RegistrationActivityComponent;
 import app.auth.preview.CreateAuthConnectionEntryPoint;
@@ -44,7 +46,7 @@ import app.officehours.ui.OfficeHoursFragmentEntryPoint;
 import search.SearchFragmentEntryPoint;
 import app.analytics.NavigationModule;
 import app.analytics.CountryModule;
-import app.analytics.NotificationService;
+import app.analytics.FcmMessagingServiceInjector;
 import app.analytics.SocketWrapper;
 import app.contacts.di.ContactSearchModule;
 import app.di2.KeyStoreModule;
@@ -199,7 +201,7 @@ public final class HiltComponents {
    */
   @ServiceScoped
   @Subcomponent
-  public abstract static class ServiceSubcomponent implements NotificationService,
+  public abstract static class ServiceSubcomponent implements FcmMessagingServiceInjector,
       ServiceComponent,
       GeneratedComponent {
     /**
@@ -248,7 +250,8 @@ public final class HiltComponents {
    */
   @ActivityScoped
   @Subcomponent(modules = {HiltWrapper_ActivityModule.class,HiltWrapper_DefaultViewModelFactories_ActivityModule.class,FragmentBuilderModule.class,ViewBuilderModule.class})
-  public abstract static class ActivitySubcomponent implements MessageWithDetails,
+  public abstract static class ActivitySubcomponent implements SplashActivityEntryPoint,
+      UpgradeActivityEntryPoint,
       RegistrationActivityComponent,
       NavigationActivityEntryPoint,
       HomeActivityEntryPoint,
@@ -361,6 +364,7 @@ public final class HiltComponents {
       SharedConnectionsEntryPoint,
       ShareDbcModalEntryPoint,
       SearchFragmentEntryPoint,
+      UpgradeFragmentEntryPoint,
       SplashFragmentEntryPoint,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,

@@ -90,7 +90,7 @@ class NavigationConfigImpl : MainNavigator {
                 navigateToFragment(
                     navController = navController,
                     fragment = R.id.sendInvitesFragment,
-                    bundle = ConfigurableFragment.argsFor(InviteFragment.Config(false))
+                    bundle = ConfigurableFragment.createArguments(InviteFragment.Config(false))
                 )
             } else {
                 navigateToFragment(

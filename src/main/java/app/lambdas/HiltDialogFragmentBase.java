@@ -94,7 +94,7 @@ public abstract class HiltDialogFragmentBase extends DialogFragment implements G
             // The flag is set before injecting, so re-entrant or repeated attach calls don't
             // inject twice.
             this.injected = true;
-            ((ProfileEditEntryPoint) generatedComponent()).injectProfileEdit((ProfileEditFragment) UnsafeCasts.unsafeCast(this));
+            ((ProfileEditEntryPoint) generatedComponent()).injectProfileEditFragment((ProfileEditFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -16,5 +16,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface ProfileEditEntryPoint {
-    void injectProfileEdit(ProfileEditFragment fragment);
+    void injectProfileEditFragment(ProfileEditFragment fragment);
 }

@@ -30,7 +30,7 @@ class AuthWebviewDialogFragment : WebviewDialogFragment() {
                 .build().toString()
             // The title is the meeting-request string when isMeetingRequest is set, otherwise the
             // auth string.
-            arguments = ConfigurableFragment.pack(
+            arguments = ConfigurableFragment.createArguments(
                 WebviewDialogFragment.Config(
                     url,
                     if (isMeetingRequest) AppResources.StringKeys.meeting_request_title else AppResources.StringKeys.auth_title,

@@ -61,7 +61,7 @@ open class EnvironmentManager @Inject constructor(
 
                     // or it belongs to the configured environment name
                     newEnvironment.sapi.matches(
-                        Regex("[a-zA-Z0-9]+\\." + mvConfig.getEnvironmentName())
+                        Regex("[a-zA-Z0-9]+\\." + mvConfig.environmentName)
                     )
         }
     }

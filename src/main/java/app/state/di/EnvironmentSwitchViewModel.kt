@@ -40,7 +40,7 @@ class EnvironmentSwitchViewModel @Inject constructor(
         get() = when {
             // Production builds get a fresh LiveData holding null on every read, so init selects
             // nothing and no environment list is offered.
-            mvConfig.isProduction() -> MutableLiveData<List<Environment>>(null)
+            mvConfig.isProduction -> MutableLiveData<List<Environment>>(null)
             else -> clientConfigRepository.environments
         }
 
@@ -76,7 +76,7 @@ class EnvironmentSwitchViewModel @Inject constructor(
     fun switchEnvironment() {
         signOutConnection()
 
-        if (!mvConfig.isProduction()) {
+        if (!mvConfig.isProduction) {
             applySelectedEnvironment()
         }
     }

@@ -272,7 +272,7 @@ class HomeActivity : InjectableActivity(),
             mvConfig,
             mainViewModel,
             bottomNavView,
-            if (mvConfig.getAppVariant().isHCPUser()) addressBookManager else null
+            if (mvConfig.currentUser.isHCPUser()) addressBookManager else null
         )
 
         // Chat errors are swallowed so a failure does not crash the activity; the subscription
@@ -326,7 +326,7 @@ class HomeActivity : InjectableActivity(),
             }.let { navigationConfig.openMeeting(navController, it, false) }
         }
         actionViewModel.magicLinkEvent.observeValue(this) {
-            mvConfig.getMagicLinkHandler().handle(this, navController, false, it)
+            mvConfig.logoutHandler.logOut(this, navController, false, it)
         }
         mainViewModel.notificationEvent.observeValue(this) { notification ->
             showNotification(notification)
@@ -875,7 +875,7 @@ class HomeActivity : InjectableActivity(),
                 // A missing brand opens the brand page with null arguments.
                 navigateTo(
                     R.id.brand_page, brand?.let {
-                        ConfigurableFragment.createArgs(BrandPageFragment.Config(it))
+                        ConfigurableFragment.createArguments(BrandPageFragment.Config(it))
                     }
                 )
             }

@@ -70,9 +70,9 @@ class BrandCategoryFragment :
     private val sendViewModel: RecipientsViewModel by viewModels()
 
     val disposables = CompositeDisposable()
-    override fun createScreenState(context: Context) = ToolbarConfig(
-        centerTitle = configArgs.title,
-        customBackground = configArgs.brand.createGradientDrawable()
+    override fun createToolbarConfig(context: Context) = ToolbarConfig(
+        centerTitle = config.title,
+        customBackground = config.brand.createGradientDrawable()
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,8 +85,8 @@ class BrandCategoryFragment :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Loading is started before inflation so the binding sees the view model state from its
         // first pass.
-        categoryViewModel.loadCategory(configArgs.brand, configArgs.resources, configArgs.category)
-        AppLogger.shared.log("Brand Categories: ${configArgs.title} screen shown")
+        categoryViewModel.loadCategory(config.brand, config.resources, config.category)
+        AppLogger.shared.log("Brand Categories: ${config.title} screen shown")
 
         binding = BrandCategoryFragmentBinding.inflate(
             inflater,
@@ -362,7 +362,7 @@ class BrandCategoryFragment :
         shouldSearchAddressBook: Boolean
     ) {
         sendViewModel.searchBrandPageRecipients(
-            configArgs.brand.id,
+            config.brand.id,
             resourceId,
             query,
             shouldSearchAddressBook

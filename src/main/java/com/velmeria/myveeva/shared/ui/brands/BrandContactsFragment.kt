@@ -42,7 +42,7 @@ class BrandContactsFragment : BrandContactsFragmentBase<BrandContactsFragment.Co
     override fun createToolbarConfig(context: Context): ToolbarConfig {
         return ToolbarConfig(
             centerTitle = getString(AppResources.string.brand_contacts_title),
-            customBackground = config().brand.createGradientDrawable()
+            customBackground = config.brand.createGradientDrawable()
         )
     }
 
@@ -51,7 +51,7 @@ class BrandContactsFragment : BrandContactsFragmentBase<BrandContactsFragment.Co
         // The link carries the rep id, the entry point and the brand id as the ref query
         // parameter.
         findNavController().navigateToUri(
-            "veevaengage://home/profileRep/${person.id}?from=${ContactEntryPoint.BRAND_PROFILE_CONTACTS}&ref=${config().brand.id}",
+            "veevaengage://home/profileRep/${person.id}?from=${ContactEntryPoint.BRAND_PROFILE_CONTACTS}&ref=${config.brand.id}",
             PushAnimation.SLIDE
         )
     }
@@ -79,7 +79,7 @@ class BrandContactsFragment : BrandContactsFragmentBase<BrandContactsFragment.Co
         super.onCreate(savedInstanceState)
         // Setup runs in onCreate rather than onCreateView so the view model is seeded once per
         // fragment instance, not on every view recreation.
-        viewModel.setup(config().brand, config().contacts)
+        viewModel.setup(config.brand, config.contacts)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

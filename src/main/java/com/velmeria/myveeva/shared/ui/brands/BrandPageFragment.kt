@@ -69,7 +69,7 @@ class BrandPageFragment : BrandPageFragmentBase<BrandPageFragment.Config>() {
     viewModel.disposables.clear()
   }
 
-  override fun createHeader(context: Context): ToolbarConfig =
+  override fun createToolbarConfig(context: Context): ToolbarConfig =
     ToolbarConfig(
       elevation = 0f,
       customBackground = config.brand.createGradientDrawable(),

@@ -70,7 +70,7 @@ class ChatListFragment : HiltChatFragment<ConfigurableFragment.NoConfig>() {
         arguments?.getString("CHANNEL_PERSON")
     }
 
-    override fun createScreenState(context: Context) =
+    override fun createToolbarConfig(context: Context) =
         ToolbarConfig(hiddenIncludingStatusBar = true)
 
     /**
@@ -247,7 +247,7 @@ class ChatListFragment : HiltChatFragment<ConfigurableFragment.NoConfig>() {
         LoggingService.info("Add connection button tapped")
         findNavController().navigate(
             R.id.beginAddConnectionDialog,
-            ConfigurableFragment.args(InviteFragment.Config(false)))
+            ConfigurableFragment.createArguments(InviteFragment.Config(false)))
     }
 
     private fun showChannelNotFoundDialog() {

@@ -76,9 +76,9 @@ internal class InviteFragment() : HiltInjectedFragment<InviteFragment.Config>(),
         setScreenContent(view) {
             SendInvite(
                 inviteViewModel.currentPerson,
-                homeViewModel().keyboardVisible.observeAsState(false).value,
-                homeViewModel().loading.observeAsState(false).value,
-                homeViewModel().bottomPadding.observeAsState(0).value,
+                mainViewModel.keyboardVisible.observeAsState(false).value,
+                mainViewModel.loading.observeAsState(false).value,
+                mainViewModel.bottomPadding.observeAsState(0).value,
                 inviteViewModel.emailInput.observeAsState("").value,
                 ::goToPendingInvites,
                 ::sendInvite,
@@ -99,13 +99,13 @@ internal class InviteFragment() : HiltInjectedFragment<InviteFragment.Config>(),
         disposables.dispose()
     }
 
-    override fun createScreenState(context: Context,): ToolbarConfig {
+    override fun createToolbarConfig(context: Context,): ToolbarConfig {
         // Rep users get a left-aligned title that depends on the entry point, while everyone else
         // gets one fixed centered title.
         return if (mvConfig.currentUser.isRepUser()) {
             // The flag is nullable because the config is parcelled as Boolean?; a null value gets
             // the same title as false.
-            val title = when(configuration.comingFromMeTab) {
+            val title = when(config.comingFromMeTab) {
                 true -> context.getString(AppResources.StringKeys.inviteTitleFromMeTab)
                 false -> context.getString(AppResources.StringKeys.inviteTitle)
                 null -> context.getString(AppResources.StringKeys.inviteTitle)

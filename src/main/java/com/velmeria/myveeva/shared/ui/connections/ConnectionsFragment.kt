@@ -57,7 +57,7 @@ class ConnectionsFragment : HiltFragment<ConfigurableFragment.NoConfig>() {
      * Opened from the Me tab, the toolbar shows the connections title and keeps the back button;
      * otherwise it has no title and hides back, since the tab's own action bar is drawn instead.
      */
-    override fun createHeaderConfig(context: Context): ToolbarConfig {
+    override fun createToolbarConfig(context: Context): ToolbarConfig {
         val title = if (isFromMeTab()) ResourceProvider.getString(AppResources.StringKeys.connectionsTitle) else null
         return ToolbarConfig(centerTitle = title, hideBackButton = !isFromMeTab())
     }
@@ -92,7 +92,7 @@ class ConnectionsFragment : HiltFragment<ConfigurableFragment.NoConfig>() {
         Logger.info("Add connection button tapped")
         findNavController().navigate(
             AppResources.ViewIds.actionInvite,
-            argumentsOf(InviteFragment.Config(false))
+            createArguments(InviteFragment.Config(false))
         )
     }
 
@@ -115,16 +115,16 @@ class ConnectionsFragment : HiltFragment<ConfigurableFragment.NoConfig>() {
                         // user is an HCP; a null nav bar config counts as no search. The elvis
                         // binds looser than &&, so the HCP check applies only when canSearch is
                         // non-null.
-                        val showSearch = screenViewModel.navBarConfig.value?.canSearch ?: false && mvConfig.currentUser.isHCPUser()
+                        val showSearch = mainViewModel.navBarConfig.value?.canSearch ?: false && mvConfig.currentUser.isHCPUser()
                         connectionsTabActionBar(showAdd, showSearch) {
                                 goToAddConnection()
                             }
                     }
                     Connections(
-                        screenViewModel.title,
+                        mainViewModel.title,
                         state,
-                        screenViewModel.selectedPerson,
-                        screenViewModel.errorHandler,
+                        mainViewModel.selectedPerson,
+                        mainViewModel.errorHandler,
                         { personClicked(it) },
                         { goToAddConnection() }
                     )

@@ -33,7 +33,7 @@ class MeBrandsFragment : MeBrandsFragmentBase<MeBrandsFragment.Config>() {
 
     val viewModel by viewModels<BrandListViewModel>()
 
-    override fun createEmptyState(context: Context) = ToolbarConfig(
+    override fun createToolbarConfig(context: Context) = ToolbarConfig(
         title = viewModel.profile.name?.let { context.getString(AppResources.StringKeys.brandsTitleFormat, it) }
             ?: context.getString(AppResources.StringKeys.brandsTitle)
     )

@@ -54,7 +54,7 @@ class MeFragment : MeFragmentBase<ConfigurableFragment.NoConfig>(), NavigationCa
 
     private val viewModel: AccountViewModel by viewModels()
 
-    override fun getToolbarConfig(context: Context): ToolbarConfig {
+    override fun createToolbarConfig(context: Context): ToolbarConfig {
         return ToolbarConfig(hidden = true)
     }
 
@@ -99,9 +99,9 @@ class MeFragment : MeFragmentBase<ConfigurableFragment.NoConfig>(), NavigationCa
             // view model posts a value.
             val officeCount = viewModel.officeCount.observeAsState(0)
             val contactCount = viewModel.contactCount.observeAsState()
-            val brandsPermission = homeViewModel.brandsEnabled.observeAsState(false)
+            val brandsPermission = mainViewModel.brandsEnabled.observeAsState(false)
             val contactsVisible = viewModel.contactsVisible.observeAsState(false)
-            val contactsResourcePermission = homeViewModel
+            val contactsResourcePermission = mainViewModel
                 .contactsPermission.observeAsState()
             val searchEnabled = clientConfigRepository.searchEnabledLive.observeAsState(false)
             // String resource for the contacts action, depending on the permission state
@@ -139,7 +139,7 @@ class MeFragment : MeFragmentBase<ConfigurableFragment.NoConfig>(), NavigationCa
 
         // These loads start after the Compose content is set, but the content observes LiveData,
         // so it recomposes when the values arrive.
-        homeViewModel.load()
+        mainViewModel.load()
         viewModel.observeContacts()
         observeContactsPermission()
         viewModel.loadPerson()
@@ -162,8 +162,8 @@ class MeFragment : MeFragmentBase<ConfigurableFragment.NoConfig>(), NavigationCa
     private fun observeContactsPermission() {
         // Starts from the value already held, so a status that existed before this fragment
         // subscribed does not count as a change.
-        var lastStatus = homeViewModel.contactsPermission.value
-        homeViewModel.contactsPermission.observe(viewLifecycleOwner) { status ->
+        var lastStatus = mainViewModel.contactsPermission.value
+        mainViewModel.contactsPermission.observe(viewLifecycleOwner) { status ->
             if (lastStatus == null) {
                 lastStatus = status
             }
@@ -174,7 +174,7 @@ class MeFragment : MeFragmentBase<ConfigurableFragment.NoConfig>(), NavigationCa
             if (status != lastStatus) {
                 lastStatus = status
                 if (status == PermissionChecker.PermissionStatus.GRANTED) {
-                    AddressBookModal.showModal(parentFragmentManager, true, false, homeViewModel, {})
+                    AddressBookModal.showModal(parentFragmentManager, true, false, mainViewModel, {})
                 }
             }
         }
@@ -196,7 +196,7 @@ class MeFragment : MeFragmentBase<ConfigurableFragment.NoConfig>(), NavigationCa
     override fun onAddOrManageMyContacts() {
         // A null status, before the first check completes, falls to the else branch and ignores
         // the tap.
-        when (homeViewModel.contactsPermission.value) {
+        when (mainViewModel.contactsPermission.value) {
             PermissionChecker.PermissionStatus.GRANTED -> {
                 // Once access is granted it can only be changed in app settings, so the tap opens
                 // those settings instead of a prompt.
@@ -207,13 +207,13 @@ class MeFragment : MeFragmentBase<ConfigurableFragment.NoConfig>(), NavigationCa
             // the user to app settings instead.
             PermissionChecker.PermissionStatus.DO_NOT_SHOW -> {
                 LoggingService.info("READ_CONTACTS permission popup cannot be shown")
-                AddressBookModal.showModal(parentFragmentManager, true, true, homeViewModel, {
+                AddressBookModal.showModal(parentFragmentManager, true, true, mainViewModel, {
                     IntentUtils.openAppSettings(requireContext())
                 })
             }
             PermissionChecker.PermissionStatus.SHOW -> {
                 LoggingService.info("READ_CONTACTS permission has not been granted, showing modal")
-                AddressBookModal.showModal(parentFragmentManager, true, true, homeViewModel, {
+                AddressBookModal.showModal(parentFragmentManager, true, true, mainViewModel, {
                     // Request code 101 is sent through the activity, so the result arrives there
                     // and not in this fragment.
                     requireActivity().requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS), 101)
@@ -256,20 +256,20 @@ class MeFragment : MeFragmentBase<ConfigurableFragment.NoConfig>(), NavigationCa
         LoggingService.info("Invite button tapped")
         findNavController().navigate(
             AppResources.ViewIds.INVITE_DESTINATION,
-            ConfigurableFragment.wrap(InviteFragment.Config(true))
+            ConfigurableFragment.createArguments(InviteFragment.Config(true))
         )
     }
 
     override fun onBrands() {
         // The brand lists are force-unwrapped, so this assumes they are loaded whenever
         // brandsEnabled is true. If either is still null, this throws.
-        if (homeViewModel.brandsEnabled.value == true) {
+        if (mainViewModel.brandsEnabled.value == true) {
             findNavController().navigate(
                 AppResources.ViewIds.BRANDS_DESTINATION,
-                ConfigurableFragment.wrap(
+                ConfigurableFragment.createArguments(
                     MeBrandsFragment.Config(
-                        homeViewModel.ownBrands.value!!,
-                        homeViewModel.otherBrands.value!!
+                        mainViewModel.ownBrands.value!!,
+                        mainViewModel.otherBrands.value!!
                     )
                 )
             )

@@ -71,7 +71,7 @@ class OfficesFragment : OfficesFragmentBase<ConfigurableFragment.NoConfig>(), Ac
         }
     }
 
-    override fun buildScreenConfig(context: Context): ToolbarConfig {
+    override fun createToolbarConfig(context: Context): ToolbarConfig {
         return ToolbarConfig(
             centerTitle = context.getString(AppResources.StringKeys.offices_title),
         )

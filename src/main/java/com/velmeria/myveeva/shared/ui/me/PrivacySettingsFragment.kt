@@ -32,7 +32,7 @@ class PrivacySettingsFragment : PrivacySettingsFragmentBase<ConfigurableFragment
 
     private lateinit var binding: AccountSettingsBinding
 
-    override fun createScreenModel(context: Context): ToolbarConfig =
+    override fun createToolbarConfig(context: Context): ToolbarConfig =
         ToolbarConfig(
             title = context.getString(AppResources.StringKeys.privacy_settings_title)
         )

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentManager
 import addressbook.AddContactsSuccessModalPopup
 import addressbook.AddressBookModalContent
-import addressbook.HiltBottomSheetDialogBase
+import addressbook.Hilt_AddressBookModal
 import app.chat.MainViewModel
 import theme.setContentWithLifecycleAndTheme
 import app.contacts.di.PermissionChecker.PermissionStatus
@@ -22,7 +22,7 @@ class AddressBookModal(
     val homeViewModel: MainViewModel,
     val onAddMyContacts: () -> Unit,
     val doOnDismiss: () -> Unit
-) : HiltBottomSheetDialogBase() {
+) : Hilt_AddressBookModal() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -53,7 +53,7 @@ import app.viewmodel.PersonActionViewModel
 import app.chat3.ChatViewModel
 import javax.inject.Inject
 import addressbook.ChatThreadActionBar
-import addressbook.HiltGenericFragment
+import addressbook.Hilt_MessagesFragment
 import app.api.ConnectEntryPoint
 import app.api.AppLogger
 import app.contactcard.AnalyticsTracker
@@ -64,7 +64,7 @@ import chat.screen.MessageScreen
 import app.chat.ToolbarConfig
 
 @AndroidEntryPoint
-class MessagesFragment : HiltGenericFragment<MessagesFragment.Config>(), RemoveConnectionActions {
+class MessagesFragment : Hilt_MessagesFragment<MessagesFragment.Config>(), RemoveConnectionActions {
 
     @Parcelize
     class Config(val channelId: String) : Parcelable
@@ -99,7 +99,7 @@ class MessagesFragment : HiltGenericFragment<MessagesFragment.Config>(), RemoveC
      * The back button is hidden from the chat style because the action bar supplies its own back
      * handling.
      */
-    override fun createChatStyle(context: Context) = ToolbarConfig(hideBackButton = true)
+    override fun createToolbarConfig(context: Context) = ToolbarConfig(hideBackButton = true)
 
     /**
      * Called when the user taps on the profile picture/header.

@@ -64,7 +64,7 @@ class OfficeDetailsFragment : BaseConfigurableFragment<ConfigurableFragment.NoCo
                 OfficeDetailsScreen(
                     office = viewModel.officeLiveData.observeAsState().value,
                     members = viewModel.membersLiveData.observeAsState().value,
-                    experienceType = viewModel.mvConfig.experienceType,
+                    experienceType = viewModel.mvConfig.currentUser,
                     isCurrentMember = viewModel.memberLiveData.observeAsState().value == true,
                     isCurrentUserId = viewModel.currentPerson.id,
                     officeSubtitle = viewModel.officeSubtitleLiveData.observeAsState().value,
@@ -212,6 +212,6 @@ class OfficeDetailsFragment : BaseConfigurableFragment<ConfigurableFragment.NoCo
     /**
      * Zero elevation removes the toolbar shadow on this screen.
      */
-    override fun createInitialState(context: Context): ToolbarConfig =
+    override fun createToolbarConfig(context: Context): ToolbarConfig =
         ToolbarConfig(elevation = .0f)
 }

@@ -252,7 +252,7 @@ class ProfileHCPFragment :
         return ResourceProvider.getString(AppResources.StringKeys.removeConnectionMessage, hcp.displayName)
     }
 
-    override fun createConfig(context: Context): ToolbarConfig {
+    override fun createToolbarConfig(context: Context): ToolbarConfig {
         return ToolbarConfig(
             elevation = 0f,
             liveBackground = viewModel.hcpPhoto,

@@ -89,7 +89,7 @@ class ProfileRepFragment :
         viewModel.onBrandTapped(brand)
         findNavController().navigate(
             R.id.action_export_contactCard_brandPage,
-            ConfigurableFragment.Args.of(BrandPageFragment.Config(brand)),
+            ConfigurableFragment.createArguments(BrandPageFragment.Config(brand)),
         )
     }
 
@@ -296,7 +296,7 @@ class ProfileRepFragment :
         notesDialog = null
     }
 
-    override fun buildHeaderState(context: Context): ToolbarConfig {
+    override fun createToolbarConfig(context: Context): ToolbarConfig {
         val drawable = viewModel.getRepDrawable(repId)
         val companyLogo = viewModel.getGroupName(repId)
 

@@ -51,7 +51,7 @@ class RepNotesFragment : RepNotesFragmentBase(), CloseListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The "FragmentConfig" key must match what createArgs writes; missing arguments throw here
+        // The "FragmentConfig" key must match what createArguments writes; missing arguments throw here
         // instead of failing later.
         fragmentConfig = arguments?.getParcelableCompat("FragmentConfig", Config::class)!!
         notesViewModel.loadRep(fragmentConfig.rep)
@@ -130,7 +130,7 @@ class RepNotesFragment : RepNotesFragmentBase(), CloseListener {
             // Not kept in the arguments, so onDismiss is uninitialized after the fragment is
             // recreated, and the call in onDestroy would throw.
             this.onDismiss = onDismiss
-            arguments = ConfigurableFragment.createArgs(Config(rep))
+            arguments = ConfigurableFragment.createArguments(Config(rep))
         }
     }
 }

@@ -31,7 +31,7 @@ class SharedConnectionsFragment : SharedConnectionsFragmentBase<ConfigurableFrag
         arguments?.getString("repId")!!
     }
 
-    override fun createScreenConfig(context: Context): ToolbarConfig {
+    override fun createToolbarConfig(context: Context): ToolbarConfig {
         return ToolbarConfig(
             title = getString(AppResources.StringKeys.sharedConnectionsTitle),
             primaryIcon = viewModel.getRepImage(repId)

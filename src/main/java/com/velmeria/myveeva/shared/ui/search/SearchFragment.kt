@@ -17,7 +17,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.api.LoggingService
-import layout.LayoutState
+import app.chat.ToolbarConfig
 import app.contacts.di.IntentUtils
 import app.contacts.di.KeyboardInsetHandler
 import app.navigation.FadeAnimation
@@ -45,8 +45,8 @@ class SearchFragment : HiltSearchBaseFragment<ConfigurableFragment.NoConfig>(), 
 
     private lateinit var screenHelper: KeyboardInsetHandler
 
-    override fun createLayoutState(context: Context): LayoutState {
-        return LayoutState(toolbarHidden = true)
+    override fun createToolbarConfig(context: Context): ToolbarConfig {
+        return ToolbarConfig(hidden = true)
     }
 
     override fun onCreateView(
