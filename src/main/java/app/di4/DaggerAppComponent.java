@@ -260,7 +260,7 @@ import offices.OfficeViewModelBindingKey;
 import offices.OfficeViewModelKey;
 
 import notifications.NotificationPermissionsHelper;
-import permissions.NotificationPermissionsModal;
+import notifications.NotificationPermissionsDialog;
 
 import app.di.providers.AppStorageFactory;
 import app.di.providers.ConfigState;
@@ -1605,7 +1605,7 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     public final ChatListFragment injectChatList(ChatListFragment instance) {
       instance.mvConfig = singletonCImpl.createAppConfig();
-      instance.applicationModal = singletonCImpl.applicationModal.get();
+      instance.pushNotificationPermissions = singletonCImpl.applicationModal.get();
       return instance;
     }
 
@@ -1689,8 +1689,8 @@ public final class DaggerAppComponent {
     }
 
     @CanIgnoreReturnValue
-    public final NotificationPermissionsModal injectNotificationPermissions(
-        NotificationPermissionsModal instance) {
+    public final NotificationPermissionsDialog injectNotificationPermissions(
+        NotificationPermissionsDialog instance) {
       instance.mvConfig = singletonCImpl.createAppConfig();
       return instance;
     }
@@ -1847,7 +1847,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectNotificationPermissionsModal(NotificationPermissionsModal notificationPermissionsModal) {
+    public void inject(NotificationPermissionsDialog notificationPermissionsModal) {
       injectNotificationPermissions(notificationPermissionsModal);
     }
 
