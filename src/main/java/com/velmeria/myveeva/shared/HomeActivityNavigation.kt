@@ -4,6 +4,6 @@ import android.content.Intent
 
 /** Launches the activity class supplied by the app config. */
 fun launchConfiguredActivity(activity: HomeActivity) {
-	val intent = Intent(activity, activity.appConfig.targetActivityClass())
+	val intent = Intent(activity, activity.mvConfig.activityClass)
 	activity.activityService.navigate(intent, activity, true)
 }
