@@ -12,7 +12,7 @@ object PersonEmptyLambda {
     val INSTANCE = @Composable {
         PersonAvatar(
             person = Person.create(
-                avatarURL = null,
+                photoUrl = null,
             ),
             size = 60.dp,
         )

@@ -13,7 +13,7 @@ object PersonFrankAvatarLambda {
             person = Person.createRep(
                 firstName = "Frank",
                 lastName = "Furter",
-                avatarURL = "https://avatars.example/avatar.png",
+                photoUrl = "https://avatars.example/avatar.png",
             ),
             size = 60.dp,
             padding = 15.dp,

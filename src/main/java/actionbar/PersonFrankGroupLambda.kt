@@ -15,9 +15,9 @@ object PersonFrankGroupLambda {
             person = Person.createRep(
                 firstName = "Frank",
                 lastName = "Furter",
-                group = Group.create(colorHex = "#CCAA00"),
-                avatarURL = null,
-                hasUnread = true,
+                group = Group.create(primaryColor = "#CCAA00"),
+                photoUrl = null,
+                unreadNotifications = 1,
             ),
             size = 60.dp,
             showGroupRim = true,

@@ -14,7 +14,7 @@ object PersonFrankLambda {
             person = Person.createRep(
                 firstName = "Frank",
                 lastName = "Furter",
-                avatarURL = null,
+                photoUrl = null,
             ),
             size = 60.dp,
             showGroup = true,

@@ -12,8 +12,8 @@ object PersonGroupAvatarLambda {
     val INSTANCE = @Composable {
         PersonAvatar(
             person = Person.createRep(
-                group = Group.create(colorHex = "#22FF88"),
-                avatarURL = "https://avatars.example/avatar.png",
+                group = Group.create(primaryColor = "#22FF88"),
+                photoUrl = "https://avatars.example/avatar.png",
             ),
             size = 60.dp,
             showGroupRim = true,

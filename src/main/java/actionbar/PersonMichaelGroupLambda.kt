@@ -15,8 +15,8 @@ object PersonMichaelGroupLambda {
             person = Person.createRep(
                 firstName = "Michael",
                 lastName = "Jordan",
-                group = Group.create(colorHex = "#FF0000"),
-                avatarURL = null,
+                group = Group.create(primaryColor = "#FF0000"),
+                photoUrl = null,
             ),
             size = 15.dp,
             showMyRim = true,

@@ -12,7 +12,7 @@ object PersonPeterAvatarLambda {
     val INSTANCE = @Composable {
         PersonAvatar(
             person = Person.createRep(
-                avatarURL = "https://avatars.example/avatar.png"
+                photoUrl = "https://avatars.example/avatar.png"
             ),
             size = 60.dp,
         )

@@ -13,8 +13,8 @@ object PersonWoodrowLambda {
             person = Person.createRep(
                 firstName = "Woodrow",
                 lastName = "Wilson",
-                avatarURL = null,
-                hasUnread = true,
+                photoUrl = null,
+                unreadNotifications = 1,
             ),
             size = 60.dp,
             showMyRim = true,

@@ -215,7 +215,7 @@ private fun shareContactPersonListItem(person: Person, modifier: Modifier, showS
                 showRepDetails = person is Person.Rep && showSubtitle
             )
         },
-        person.getDisplayTitle(),
+        person.displayTitle,
         PersonNameFormatter.displayName(person),
         if (person is Person.Rep && showSubtitle) {
             person.group.displayRepGroup()

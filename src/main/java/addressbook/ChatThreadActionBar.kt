@@ -48,7 +48,7 @@ fun actionBar(
 ) {
     ActionBar(
         onBack = onBack,
-        backgroundBrush = person?.getAvatarBrush(),
+        backgroundBrush = person?.avatarBrush,
         action = {
             if (person != null) {
                 val titleColor = colorResource(id = ColorIds.action_bar_text)
@@ -91,7 +91,7 @@ fun actionBar(
                         horizontalAlignment = Alignment.Start
                     ) {
                         Text(
-                            text = person.getDisplayTitle(),
+                            text = person.displayTitle,
                             color = titleColor,
                             fontSize = dpToSp(16.dp),
                             overflow = TextOverflow.Ellipsis,

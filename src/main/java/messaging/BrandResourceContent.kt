@@ -2,7 +2,7 @@ package messaging
 
 import app.api.model.ContactType
 import app.text.AppLocale
-import app.text.TextHelpers
+import app.text.formatPhoneNumber
 
 import com.velmeria.engage.framework.core.data.model.BrandResourceMetadata
 
@@ -14,12 +14,12 @@ import com.velmeria.engage.framework.core.data.model.BrandResourceMetadata
 class BrandResourceContent(val brandResourceMetadata: BrandResourceMetadata) : MessageBody {
 
     // Brand resource metadata properties
-    val resource = brandResourceMetadata.brandResource
+    val resource = brandResourceMetadata.resource
     /**
      * Every property here is read once from the metadata at construction. Use withMetadata to get
      * values for different metadata.
      */
-    val brand = brandResourceMetadata.brand
+    val brand = brandResourceMetadata.brandWithRegLinks
     val resourceTitle = resource.resourceId
     val resourceType = resource.resourceIcon
     val resourceCode = resource.caption
@@ -67,7 +67,7 @@ class BrandResourceContent(val brandResourceMetadata: BrandResourceMetadata) : M
             // Recomputed on every access with the current locale's country. The same phone value
             // can therefore format differently after a locale change. Other contact kinds are
             // returned unformatted.
-            TextHelpers.formatPhoneNumber(this.rawContactValue, AppLocale.getCurrentLocale().country)
+            formatPhoneNumber(this.rawContactValue, AppLocale.getCurrentLocale().country)
         } else this.rawContactValue
 
     /**

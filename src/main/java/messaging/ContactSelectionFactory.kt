@@ -2,14 +2,14 @@ package messaging
 
 import androidx.lifecycle.MutableLiveData
 
-import com.velmeria.engage.framework.core.data.model.BrandFixtures
+import com.velmeria.engage.framework.core.data.model.Message
 import com.velmeria.engage.framework.core.data.model.ContentItem
 import com.velmeria.engage.framework.core.data.model.Person
 
 import java.time.ZonedDateTime
 
 class ContactSelectionFactory(
-    private val message: BrandFixtures,
+    private val message: Message,
     private val initialState: DeliveryState?
 ) : ChatMessage {
 
@@ -77,7 +77,7 @@ class ContactSelectionFactory(
     val rawMessage get() = message
 
     fun copy(
-        message: BrandFixtures = this.message,
+        message: Message = this.message,
         initialState: DeliveryState? = this.initialState
     ): ContactSelectionFactory {
         // Passes the initial state, not the current value held in state.
@@ -109,16 +109,16 @@ class ContactSelectionFactory(
 
     companion object{
         fun create(
-            message: BrandFixtures = BrandFixtures.create(),
+            message: Message = Message.create(),
             initialState: DeliveryState? = null) = ContactSelectionFactory(message, initialState)
 
-        fun createWithoutState(message: BrandFixtures) = ContactSelectionFactory(message, null)
+        fun createWithoutState(message: Message) = ContactSelectionFactory(message, null)
 
         /**
          * A failed message is FAILED even when the current user sent it. A message from the
          * current user is otherwise DELIVERED, and all others get null, which means NONE.
          */
-        fun createForUser(message: BrandFixtures, currentUserId: String) = ContactSelectionFactory(message,
+        fun createForUser(message: Message, currentUserId: String) = ContactSelectionFactory(message,
             if (message.failed) DeliveryState.FAILED else if(currentUserId == message.sender.id) DeliveryState.DELIVERED else null)
     }
 }

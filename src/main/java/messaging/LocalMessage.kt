@@ -2,7 +2,7 @@ package messaging
 
 import androidx.lifecycle.MutableLiveData
 import com.velmeria.engage.framework.core.data.model.ApprovedMessageContent
-import com.velmeria.engage.framework.core.data.model.BrandFixtures
+import com.velmeria.engage.framework.core.data.model.Message
 import com.velmeria.engage.framework.core.data.model.ContentItem
 import com.velmeria.engage.framework.core.data.model.Person
 import java.time.LocalDateTime
@@ -10,11 +10,11 @@ import java.time.ZonedDateTime
 import java.util.UUID
 
 /**
- * Wraps a BrandFixtures record as a ChatMessage. Most members are getters that read through to the
+ * Wraps a Message record as a ChatMessage. Most members are getters that read through to the
  * record on each access.
  */
 data class LocalMessage(
-    val message: BrandFixtures,
+    val message: Message,
     override val nonce: String,
     val sampleIds: List<String>? = null,
     val recipient: Person? = null,
@@ -101,7 +101,7 @@ data class LocalMessage(
             val type = messageType.toString()
 
             // An index of -1 marks a message that has no server position yet.
-            val message = BrandFixtures(id, channelId, -1, sender, time, body, content, sharedContact, external, nonce, metadata = metadata, originalAuthor = originalAuthor, forwardedComment = forwardedComment, contentType = type)
+            val message = Message(id, channelId, -1, sender, time, body, content, sharedContact, external, nonce, metadata = metadata, originalAuthor = originalAuthor, forwardedComment = forwardedComment, contentType = type)
             // Recipient and forwardingComment keep their defaults here.
             return LocalMessage(message, nonce, sampleIds)
         }
@@ -128,7 +128,7 @@ data class LocalMessage(
          * nonce.
          */
         fun fromMessage(
-            message: BrandFixtures = BrandFixtures.build(),
+            message: Message = Message.create(),
             nonce : String = "nonce",
             sampleIds: List<String>? = null,
             recipient : Person? = null,

@@ -1,6 +1,6 @@
 package messaging
 
-import app.text.TextHelpers
+import app.text.containsWebUrl
 
 data class TextBody(
     val bodyText: String
@@ -8,5 +8,5 @@ data class TextBody(
     /**
      * True only when the text contains a web URL, as TextHelpers judges it.
      */
-    override val isBlank get() = TextHelpers.containsWebUrl(bodyText)
+    override val isBlank get() = bodyText.containsWebUrl()
 }

@@ -40,9 +40,9 @@ class MeetingListViewModel @Inject constructor(
      * compareValues places a null startTime before non-null values in ascending order.
      */
     fun sortMeetings(allMeetings: List<MeetingItem>, shouldSortDescending: Boolean) = (if (shouldSortDescending)
-        allMeetings.sortedWith { item1, item2 -> compareValues(item2.startTime(), item1.startTime()) }
+        allMeetings.sortedWith { item1, item2 -> compareValues(item2.start, item1.start) }
     else
-        allMeetings.sortedWith { item1, item2 -> compareValues(item1.startTime(), item2.startTime()) })
+        allMeetings.sortedWith { item1, item2 -> compareValues(item1.start, item2.start) })
 
     /**
      * Disposing the returned handle cancels both fetches together.

@@ -53,7 +53,7 @@ object ChatLinkTracker {
 		url: String
 	): JSONObject? {
 		// Matches the clicked url exactly against each fragment's linkKey; the first match wins.
-		val threadContent: ContentEntry? = contentEnvelope.fragments.find { it -> it.linkKey == url }
+		val threadContent: ContentEntry? = contentEnvelope.fragments.find { it -> it.url == url }
 		val threadContentItem = threadContent?.content
 
 		return if (threadContentItem != null) {

@@ -16,7 +16,7 @@ class SocketEventStream @Inject constructor(
      * every subscriber receives whatever the socket stream gives new subscribers.
      */
     val events: Observable<SocketEvent>
-        get() = socket.chatEvents
+        get() = socket.getChatEvents()
 
     /**
      * Filtered view of [events] narrowed to frames of type

@@ -20,7 +20,7 @@ object ChatListSingletons {
     val hcpEngageLambda: @Composable () -> Unit = {
         Chats(
             historicalChats = createSampleChats(),
-            currentUser = Person.PersonFactory.createDefaultHcp(),
+            currentUser = Person.PersonFactory.createHcp(),
             experienceType = ExperienceType.Engage
         )
     }
@@ -31,7 +31,7 @@ object ChatListSingletons {
     val repEngageConnectLambda: @Composable () -> Unit = {
         Chats(
             historicalChats = createSampleChats(),
-            currentUser = Person.PersonFactory.createDefaultRep(),
+            currentUser = Person.PersonFactory.createRep(),
             experienceType = ExperienceType.EngageConnect
         )
     }
@@ -40,7 +40,7 @@ object ChatListSingletons {
     val hcpEngageLambdaPreFlattened: @Composable () -> Unit = {
         Chats(
             historicalChats = createSampleRepChats(),
-            currentUser = Person.PersonFactory.createDefaultHcp(),
+            currentUser = Person.PersonFactory.createHcp(),
             experienceType = ExperienceType.Engage
         )
     }

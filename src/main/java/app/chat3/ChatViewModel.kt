@@ -36,7 +36,7 @@ import messaging.ContactSelectionFactory
 import com.android.volley.NoConnectionError
 import com.velmeria.engage.framework.core.data.model.ApprovedMessageContent
 import com.velmeria.engage.framework.core.data.model.Brand
-import com.velmeria.engage.framework.core.data.model.BrandFixtures
+import com.velmeria.engage.framework.core.data.model.Message
 import com.velmeria.engage.framework.core.data.model.Channel
 import com.velmeria.engage.framework.core.data.model.Content
 import com.velmeria.engage.framework.core.data.model.Person
@@ -493,7 +493,7 @@ class ChatViewModel @Inject constructor(
         }
     }
 
-    fun updateMessages(messages: List<BrandFixtures>) {
+    fun updateMessages(messages: List<Message>) {
         val messagesWrapper =
             messages.map { message ->
                 val userId = profileRepository.authState.currentPerson()?.id

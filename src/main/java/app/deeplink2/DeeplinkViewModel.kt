@@ -323,8 +323,8 @@ class DeeplinkViewModel @Inject constructor(
                         putParcelable("LOGIN", action.login) // Add LOGIN to the bundle
                     }
                     // 2. NAVIGATE to LOGIN or HOME
-                    action.navigate?.location == NavigateAction.LOGIN ||
-                        action.navigate?.location == NavigateAction.HOME -> {
+                    action.navigate?.locationValue == NavigateAction.LOGIN ||
+                        action.navigate?.locationValue == NavigateAction.HOME -> {
                         putBoolean("SHOULD_GO_TO_LOGIN", true)
                         putParcelable("INSTRUCTIONS", followUpInstructions)
                     }

@@ -93,7 +93,7 @@ class ContactRepository @Inject constructor(
         // then re-emitted.
         synchronized(contactSubject) {
             contactSubject.value?.let {
-                it.setCommonHcps(commonHcps)
+                it.commonHcps = commonHcps
                 updatePerson(it)
             }
         }

@@ -53,7 +53,7 @@ class ProfileViewModel2 @Inject constructor(
     /**
      * Connected only when the HCP is a contact and also has a channel id.
      */
-    val repConnectedLive = hcpHolder.map { hcp -> hcp.hasChannelId() && hcp.isContact }
+    val repConnectedLive = hcpHolder.map { hcp -> hcp.hasChannelId && hcp.isContact }
     val repConnectable = hcpHolder.map { hcp -> mvConfig.currentUser.isRepUser() && hcp.isContact }
     val connectionState = MutableLiveData<ConnectionStatus>()
     val hcpPhoto = hcpHolder.map { Person.placeholderDrawable() }

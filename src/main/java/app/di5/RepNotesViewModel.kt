@@ -39,10 +39,10 @@ class RepNotesViewModel @Inject constructor(
 
     fun loadRep(rep: Person.Rep) {
         this.rep = rep
-        // The notes text is read from the rep's surname field; both baseline and input start
+        // The notes text is read from the rep's notes field; both baseline and input start
         // equal, so nothing counts as changed.
-        notes = rep.surname
-        notesInput.value = rep.surname
+        notes = rep.notesMessage
+        notesInput.value = rep.notesMessage
     }
 
     fun saveNotes() {

@@ -121,12 +121,12 @@ constructor(
         !it.email.isNullOrEmpty()
     }
     val hasPhone: LiveData<Boolean> = repData.map {
-        !it.phone.isNullOrEmpty()
+        !it.phoneNumber.isNullOrEmpty()
     }
     val hcpConnectable: LiveData<Boolean> = repData.map {
         // Requires both the rep to allow HCP-initiated scheduling and the current user to be an
         // HCP.
-        it.canHcpInitiateScheduling() && mvConfig.currentUser.isHCPUser
+        it.canHcpInitiateScheduling && mvConfig.currentUser.isHCPUser
     }
     val profileLabel: LiveData<String> = repData.map {
         if (it.hasNotes()) {
@@ -271,7 +271,7 @@ constructor(
         LoggingService.log("Profile page call button tapped")
         connectIfNeeded(ConnectEntryPoint.REP_PROFILE_PHONE)
         this.repData.value?.also {
-            val phoneNumber = it.phone
+            val phoneNumber = it.phoneNumber
             if (phoneNumber != null) {
                 phoneRequest.postValue(Event(phoneNumber))
             }

@@ -155,7 +155,7 @@ private fun ConnectButton() {
     ConnectButton(
         currentConnectionState = ConnectionStatus.NOT_CONNECTED,
         confirmBeforeConnect = false,
-        person = Person.dummyPerson(),
+        person = Person.create(),
         onConnect = { },
         onDisconnect = { },
         onAcceptConnection = { }
@@ -168,7 +168,7 @@ private fun AcceptButton() {
     ConnectButton(
         currentConnectionState = ConnectionStatus.INVITE_RECEIVED,
         confirmBeforeConnect = false,
-        person = Person.dummyPerson(),
+        person = Person.create(),
         onConnect = { },
         onDisconnect = { },
         onAcceptConnection = { }
@@ -181,7 +181,7 @@ private fun InviteButton() {
     ConnectButton(
         currentConnectionState = ConnectionStatus.INVITE_SENT,
         confirmBeforeConnect = false,
-        person = Person.dummyPerson(),
+        person = Person.create(),
         onConnect = { },
         onDisconnect = { },
         onAcceptConnection = { }
@@ -194,7 +194,7 @@ private fun ConnectedButton() {
     ConnectButton(
         currentConnectionState = ConnectionStatus.CONNECTED,
         confirmBeforeConnect = false,
-        person = Person.dummyPerson(),
+        person = Person.create(),
         onConnect = { },
         onDisconnect = { },
         onAcceptConnection = { }
@@ -211,7 +211,7 @@ private fun ThisShouldBeBlankForSanity() {
     ConnectButton(
         currentConnectionState = ConnectionStatus.UNKNOWN,
         confirmBeforeConnect = false,
-        person = Person.dummyPerson(),
+        person = Person.create(),
         onConnect = { },
         onDisconnect = { },
         onAcceptConnection = { }

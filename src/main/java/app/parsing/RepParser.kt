@@ -65,9 +65,9 @@ class RepParser(
             channelType = j.getString("channelType").let {
                 try {
                     // Unknown channel types map to OFF, but a missing channelType key throws.
-                    Channel.ChannelType.valueOf(it)
+                    Channel.NotifyMode.valueOf(it)
                 } catch (e: IllegalArgumentException) {
-                    Channel.ChannelType.OFF
+                    Channel.NotifyMode.OFF
                 }
             },
             invitedNotificationId = j.optStringOrNull("invitedNotificationId"),

@@ -14,7 +14,7 @@ import app.db.entity.ContentEnvelope
 import app.db.entity.MessageEntity
 import app.text.toMaybe
 import com.velmeria.engage.framework.core.data.model.ApprovedMessageContent
-import com.velmeria.engage.framework.core.data.model.BrandFixtures
+import com.velmeria.engage.framework.core.data.model.Message
 import com.velmeria.engage.framework.core.data.model.BrandResourceMetadata
 import com.velmeria.engage.framework.core.data.model.Channel
 import com.velmeria.engage.framework.core.data.model.ContentEnvelopeMetadata
@@ -62,7 +62,7 @@ constructor(
     // is kept.
     fun sendMessage(
         channel: Channel,
-        message: BrandFixtures,
+        message: Message,
         people: List<Person>,
         isLocal: Boolean = false
     ) =
@@ -110,7 +110,7 @@ constructor(
 
     // Messages with null content, or a content type other than the three listed, are skipped. A
     // content object whose class doesn't match its contentType throws ClassCastException.
-    fun persistMessageContents(messages: List<BrandFixtures>) {
+    fun persistMessageContents(messages: List<Message>) {
         messages
             .mapNotNull { message ->
                 when {
@@ -174,7 +174,7 @@ constructor(
     }
 
     // Senders are saved before the messages, and contents after the messages.
-    fun saveMessages(messages: List<BrandFixtures>) {
+    fun saveMessages(messages: List<Message>) {
         // persist senders of messages
         savePersonsOfMessages(messages)
 
@@ -250,7 +250,7 @@ constructor(
 
     fun saveChannelMessagesWithPeople(
         channel: Channel,
-        messages: List<BrandFixtures>,
+        messages: List<Message>,
         people: List<Person>
     ) =
         ecDatabase.completableTransaction {
@@ -263,7 +263,7 @@ constructor(
 
     // Calls persistPeople once per message with a non-null sender, so the same sender may be
     // persisted repeatedly. Messages without a sender are skipped.
-    fun savePersonsOfMessages(messages: List<BrandFixtures>) {
+    fun savePersonsOfMessages(messages: List<Message>) {
         messages.forEach { m ->
             m.sender?.let { sender -> personTransactions.persistPeople(listOf(sender)) }
         }

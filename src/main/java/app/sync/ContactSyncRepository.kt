@@ -170,9 +170,9 @@ class ContactSyncRepository @Inject constructor(
     }
 
     fun saveRepBrandLinks(rep: Person.Rep) {
-        val repBrands = rep.brandList.map { rep.id to it }
+        val repBrands = rep.brands.map { rep.id to it }
         EntityUpserter.upsertAll(
-            rep.brandList.map { brand -> BrandEntity.from(brand) },
+            rep.brands.map { brand -> BrandEntity.from(brand) },
             brandDao::putBrands,
             brandDao::updateBrands
         )
@@ -182,7 +182,7 @@ class ContactSyncRepository @Inject constructor(
 
     fun saveBrandLinks(reps: List<Person.Rep>) {
         val repBrands = reps.flatMap { rep ->
-            rep.brandList.map { rep.id to it }
+            rep.brands.map { rep.id to it }
         }
         val brands = repBrands.map { it.second }
         // Brands shared by several reps are saved once, by id; the links themselves keep every

@@ -108,7 +108,7 @@ object ResourceProvider {
                         spannable.replace(
                             spanStart,
                             spanEnd,
-                            TextHelpers.toAnchorHtml(
+                            toAnchorHtml(
                                 args[span.value.toInt()] as String,
                                 spannable.subSequence(spanStart, spanEnd).toString()
                             )
@@ -152,7 +152,7 @@ object ResourceProvider {
             ?: throw IOException("missing drawable $drawableRes")
 
     @ExperimentalTextApi
-    fun getString2(@StringRes stringRes: Int, vararg formatArgs: Any): String =
+    fun getString(@StringRes stringRes: Int, vararg formatArgs: Any): String =
         context.getString(stringRes, *formatArgs)
 
     @ExperimentalTextApi

@@ -7,8 +7,7 @@ import java.time.ZonedDateTime
  */
 interface Timestamped {
     val timestamp: ZonedDateTime
-    val text: String
 
     val formattedTimestamp: String
-        get() = TimeFormatter.formatDateTime(timestamp, AppLocale.currentLocale)
+        get() = TimeFormatter.formatDateTime(TimeFormatter.toZoneLocalDateTime(timestamp), AppLocale.getCurrentLocale())
 }

@@ -18,7 +18,7 @@ class ConnectionStatusViewModel : ViewModel() {
     /**
      * Null for any non-Rep person.
      */
-    fun getRepId(otherPerson: Person) = (otherPerson as? Person.Rep)?.phone
+    fun getRepId(otherPerson: Person) = (otherPerson as? Person.Rep)?.id
 
     fun isRepFlagged(otherPerson: Person) = otherPerson is Person.Rep && otherPerson.canHcpInitiateScheduling
 }

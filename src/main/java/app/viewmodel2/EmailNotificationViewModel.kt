@@ -82,7 +82,7 @@ class EmailNotificationViewModel @Inject constructor(
                 .subscribe(
                     Consumer {
                         LoggingService.logInfo("Fetched updated user settings")
-                        state.postValue(stateIntervals[(it as Person.HCP).unreadMessageMinutes])
+                        state.postValue(stateIntervals[(it as Person.HCP).unreadMessageNotificationMinutes])
                     },
                     FetchErrorConsumer.instance
                 )

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.velmeria.engage.framework.core.data.model.ApprovedMessageContent
 import com.velmeria.engage.framework.core.data.model.Brand
-import com.velmeria.engage.framework.core.data.model.BrandFixtures
+import com.velmeria.engage.framework.core.data.model.Message
 import com.velmeria.engage.framework.core.data.model.Content
 import com.velmeria.engage.framework.core.data.model.RegLink
 import messaging.ChatMessage
@@ -20,7 +20,7 @@ private fun ApprovedReceiverPreview() {
     // No DeliveryState is passed here, so this preview uses whatever default buildWrappedMessage
     // applies.
     val messageData = buildWrappedMessage(
-        BrandFixtures.create(
+        Message.create(
             approvedContent = ApprovedMessageContent.fromContent(Content.FACTORY.createApprovedContent(
                 header = "Approved content header",
                 footer = "Content footer"

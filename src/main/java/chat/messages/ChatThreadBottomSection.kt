@@ -125,8 +125,8 @@ internal fun ChatThreadBottomSection(
         repIsDeleted -> {
             DeletedUserDisclaimer()
         }
-        rep is Person.Rep && rep.isInactive() -> {
-            InactiveUserText(rep.getRawDisplayNameText())
+        rep is Person.Rep && rep.isInactive -> {
+            InactiveUserText(rep.displayTitle)
         }
         // The reconnect prompt appears only when the view model asks for the bottom button and no
         // invite notice has been requested.
@@ -450,8 +450,8 @@ private fun Disconnected() {
     // CONNECT button.
     ChatThreadBottomSectionPreview(
         contentInfo = ChatViewModel.ContentInfo(
-            person = Person.createRep(isConnected = false),
-            user = Person.createPerson(),
+            person = Person.createRep(isContact = false),
+            user = Person.create(),
             isConnectionActive = true,
             sharedContent = null,
             sharedContact = null,
@@ -471,8 +471,8 @@ private fun Reconnecting() {
     // Same as the disconnected preview, but SENDING_INVITE replaces the button with a spinner.
     ChatThreadBottomSectionPreview(
         contentInfo = ChatViewModel.ContentInfo(
-            person = Person.createRep(isConnected = false),
-            user = Person.createPerson(),
+            person = Person.createRep(isContact = false),
+            user = Person.create(),
             isConnectionActive = true,
             sharedContent = null,
             sharedContact = null,
@@ -494,7 +494,7 @@ private fun Deleted() {
     // match.
     ChatThreadBottomSectionPreview(
         contentInfo = ChatViewModel.ContentInfo(
-            person = Person.createPerson(isDeleted = true),
+            person = Person.create(isDeleted = true),
             user = Person.createRep(),
             isConnectionActive = true,
             sharedContent = null,
@@ -516,8 +516,8 @@ private fun PingOnly() {
     ChatThreadBottomSectionPreview(
         true,
         ChatViewModel.ContentInfo(
-            person = Person.createPerson(isConnected = true),
-            user = Person.createRep(channelType = Channel.Type.PING),
+            person = Person.create(isContact = true),
+            user = Person.createRep(channelType = Channel.NotifyMode.PING),
             isConnectionActive = false,
             sharedContent = null,
             sharedContact = null,
@@ -540,7 +540,7 @@ private fun HasContent() {
         contentInfo = ChatViewModel.ContentInfo(
             sharedContent = mapOf(Brand.createDefault() to listOf()),
             sharedContact = mapOf(Brand.createDefault() to listOf()),
-            person = Person.createRep(isConnected = true),
+            person = Person.createRep(isContact = true),
             user = Person.createRep(),
             isConnectionActive = true,
         ),
@@ -560,8 +560,8 @@ private fun HCP_To_HCP_Bottom() {
         contentInfo = ChatViewModel.ContentInfo(
             sharedContent = null,
             sharedContact = null,
-            person = Person.createPerson(isConnected = true),
-            user = Person.createPerson(),
+            person = Person.create(isContact = true),
+            user = Person.create(),
             isConnectionActive = true,
         ),
         chatMessagesInfo = ChatViewModel.ChatMessagesInfo(
@@ -581,8 +581,8 @@ private fun NoContent() {
         contentInfo = ChatViewModel.ContentInfo(
             sharedContent = null,
             sharedContact = null,
-            person = Person.createRep(isConnected = true),
-            user = Person.createPerson(),
+            person = Person.createRep(isContact = true),
+            user = Person.create(),
             isConnectionActive = true,
         ),
         chatMessagesInfo = ChatViewModel.ChatMessagesInfo(
@@ -604,7 +604,7 @@ private fun InactiveRep() {
             sharedContent = null,
             sharedContact = null,
             person = Person.createRep(name = "Jordan Sample", isInactive = true),
-            user = Person.createPerson(),
+            user = Person.create(),
             isConnectionActive = true,
         ),
         chatMessagesInfo = ChatViewModel.ChatMessagesInfo(

@@ -3,7 +3,7 @@ package chat.messages
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import com.velmeria.engage.framework.core.data.model.BrandFixtures
+import com.velmeria.engage.framework.core.data.model.Message
 import com.velmeria.engage.framework.core.data.model.Person
 import messaging.ContactSelectionFactory
 import res.R.StringResources
@@ -24,7 +24,7 @@ public object DialogPreviewLambda {
         // An empty address book keeps the preview free of any contact lookup.
         val addressBook = AddressBook(emptyList(), false)
         // Field settings come from a fixture brand so the preview has no runtime data dependency.
-        val fieldConfig = ContactSelectionFactory.FieldConfigFactory.from(BrandFixtures.BrandBuilder.build())
+        val fieldConfig = ContactSelectionFactory.FieldConfigFactory.from(Message.BrandBuilder.build())
 
         // Parameters left out here keep their default values
         MessageSendingDialog(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.velmeria.engage.framework.core.data.model.ApprovedMessageContent
 import com.velmeria.engage.framework.core.data.model.Brand
-import com.velmeria.engage.framework.core.data.model.BrandFixtures
+import com.velmeria.engage.framework.core.data.model.Message
 import com.velmeria.engage.framework.core.data.model.Content
 import com.velmeria.engage.framework.core.data.model.RegLink
 import messaging.ChatMessage
@@ -22,7 +22,7 @@ private fun FailedApprovedSenderPreview() {
     // Passing DeliveryState.FAILED as the second argument is what puts this preview in the failed
     // state; the receiver preview leaves it out.
     val messageData = buildWrappedMessage(
-        BrandFixtures.create(
+        Message.create(
             approvedContent = ApprovedMessageContent.fromContent(Content.FACTORY.createApprovedContent(
                 header = "Approved content header",
                 footer = "Content footer"

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.text.ResourceProvider
-import com.velmeria.engage.framework.core.data.model.BrandFixtures
+import com.velmeria.engage.framework.core.data.model.Message
 import messaging.ContactSelectionFactory
 import res.AppResources
 
@@ -24,7 +24,7 @@ fun MessageSendingDialogLambda13() {
     // Empty recipient list with the flag false, so the address book has nothing to offer.
     val mockAddressBook = AddressBook(recipients = emptyList(), false)
     // Copy keeps the shared default brand fixture unchanged while building field config from it.
-    val mockFieldConfig = BrandFixtures.defaultBrand.copy().run {
+    val mockFieldConfig = Message.defaultBrand.copy().run {
         ContactSelectionFactory.FieldConfigFactory.create(brand = this)
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.text.ResourceProvider
-import com.velmeria.engage.framework.core.data.model.BrandFixtures
+import com.velmeria.engage.framework.core.data.model.Message
 import messaging.ContactSelectionFactory
 import res.AppResources
 
@@ -24,7 +24,7 @@ fun MessageSendingDialogLambda14() {
     // Same empty address book as the "SELF" preview, so only the recipient type and input differ.
     val mockAddressBook = AddressBook(recipients = emptyList(), false)
     // Copy leaves the shared default brand fixture untouched for other previews.
-    val mockFieldConfig = BrandFixtures.defaultBrand.copy().run {
+    val mockFieldConfig = Message.defaultBrand.copy().run {
         ContactSelectionFactory.FieldConfigFactory.create(brand = this)
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.text.ResourceProvider
-import com.velmeria.engage.framework.core.data.model.BrandFixtures
+import com.velmeria.engage.framework.core.data.model.Message
 import com.velmeria.engage.framework.core.data.model.Person
 import config.FieldConfigFactory
 import resources.AppResources
@@ -43,7 +43,7 @@ private object MessageSendingDialogPreviewContacts {
             onNoteUpdate = {},
             onSend = {},
             fieldConfig = FieldConfigFactory.createFieldConfig(
-                BrandFixtures.create()
+                Message.create()
             ),
             isLoading = false,
             onNonDismissiblePin = { _, _, _, _ -> },

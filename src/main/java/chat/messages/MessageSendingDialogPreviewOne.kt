@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.resources.AppResources
 import app.text.ResourceProvider
-import com.velmeria.engage.framework.core.data.model.BrandFixtures
+import com.velmeria.engage.framework.core.data.model.Message
 import messaging.ContactSelectionFactory
 
 /**
@@ -27,7 +27,7 @@ fun MessageSendingDialogPreviewOne() {
 
     // Built from fixture brand data so the selected-account field has a value to show.
     val contactField = ContactSelectionFactory.FieldConfigFactory.from(
-        BrandFixtures.BrandBuilder.build()
+        Message.BrandBuilder.build()
     )
 
     // The nullable arguments are passed null explicitly; the email and ID strings are fixture text

@@ -1,7 +1,7 @@
 package chat.messages
 
 import androidx.compose.runtime.Composable
-import com.velmeria.engage.framework.core.data.model.BrandFixtures
+import com.velmeria.engage.framework.core.data.model.Message
 import com.velmeria.engage.framework.core.data.model.Person
 import messaging.ContactSelectionFactory
 import messaging.MessageContentType
@@ -17,7 +17,7 @@ object MessageSendingPreviews {
             message = "",
             onDismiss = { },
             fieldConfigs = ContactSelectionFactory.FieldConfigFactory.contactsFor(
-                BrandFixtures.createBrand()),
+                Message.createBrand()),
             isPeriodicReport = false,
             messageId = "Fake Id",
             hasTransaction = true,
@@ -38,7 +38,7 @@ object MessageSendingPreviews {
             message = "Optional message testing",
             onDismiss = { },
             fieldConfigs = ContactSelectionFactory.FieldConfigFactory .contactsFor(
-                BrandFixtures.createBrand()),
+                Message.createBrand()),
             isPeriodicReport = true,
             messageId = "Fake Id",
             hasTransaction = true,
@@ -79,7 +79,7 @@ object MessageSendingPreviews {
             message = "",
             onDismiss = { },
             fieldConfigs = ContactSelectionFactory.FieldConfigFactory.contactsFor(
-                BrandFixtures.createBrand(
+                Message.createBrand(
                     person = Person.createRep(department = "Sales"),
                     contentType = MessageContentType.SHARE_REP.toString()
                 )),

@@ -18,7 +18,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.text.conditional
 import com.velmeria.engage.framework.core.data.model.Brand
-import com.velmeria.engage.framework.core.data.model.BrandFixtures
 import com.velmeria.engage.framework.core.data.model.Message
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.RegLink
@@ -171,7 +170,7 @@ private fun Simple_FromOther() {
             messageData = createWrappedMessage(
                 message = PreviewChatMessages.simpleMessage(false),
             ),
-            currentUserId = BrandFixtures.defaultBrand.brandId,
+            currentUserId = Message.defaultBrand.brandId,
             style = MessageStyle.NORMAL,
             messageListHeader = HeaderState.NONE,
             showListHeader = false,
@@ -202,7 +201,7 @@ private fun Simple_FromMe_Dark() {
                 message = PreviewChatMessages.simpleMessage(true),
                 messageState = DeliveryState.Sending(),
             ),
-            currentUserId = BrandFixtures.defaultBrand.brandId,
+            currentUserId = Message.defaultBrand.brandId,
             style = MessageStyle.NORMAL,
             messageListHeader = HeaderState.NONE,
             showListHeader = false,
@@ -229,7 +228,7 @@ private fun SimpleURL_FromOther_canForward() {
             messageData = createWrappedMessage(
                 message = PreviewChatMessages.simpleWithUrl(),
             ),
-            currentUserId = BrandFixtures.defaultBrand.brandId,
+            currentUserId = Message.defaultBrand.brandId,
             style = MessageStyle.NORMAL,
             messageListHeader = HeaderState.NONE,
             showListHeader = false,
@@ -256,7 +255,7 @@ private fun MultilineMessage_FromOther_canForward() {
             messageData = createWrappedMessage(
                 message = PreviewChatMessages.messageWithUrl(true),
             ),
-            currentUserId = BrandFixtures.approvedBrand.brandId,
+            currentUserId = Message.approvedBrand.brandId,
             style = MessageStyle.NORMAL,
             messageListHeader = HeaderState.NONE,
             showListHeader = false,
@@ -282,12 +281,12 @@ private fun ApprovedContent() {
         MessageWrapper(
             messageData = createWrappedMessage(
                 message = PreviewChatMessages.approvedContentMessage(
-                    brand = BrandFixtures.approvedBrandDemoUser,
-                    from = BrandFixtures.defaultBrand.brandId,
+                    brand = Message.approvedBrandDemoUser,
+                    from = Message.defaultBrand.brandId,
                 ),
                 messageState = DeliveryState.Failed(),
             ),
-            currentUserId = BrandFixtures.defaultBrand.brandId,
+            currentUserId = Message.defaultBrand.brandId,
             style = MessageStyle.NORMAL,
             messageListHeader = HeaderState.NONE,
             showListHeader = false,
@@ -312,11 +311,11 @@ private fun ApprovedContent_Lt_DeEmph() {
         MessageWrapper(
             messageData = createWrappedMessage(
                 message = PreviewChatMessages.approvedContentMessage(
-                    brand = BrandFixtures.approvedBrandDemoUser,
-                    from = BrandFixtures.defaultBrand.brandId,
+                    brand = Message.approvedBrandDemoUser,
+                    from = Message.defaultBrand.brandId,
                 ),
             ),
-            currentUserId = BrandFixtures.defaultBrand.brandId,
+            currentUserId = Message.defaultBrand.brandId,
             style = MessageStyle.DEEMPHASIZED,
             messageListHeader = HeaderState.NONE,
             showListHeader = false,
@@ -343,11 +342,11 @@ private fun ApprovedContent_Lt_Emph() {
             messageData = createWrappedMessage(
                 message = PreviewChatMessages.approvedContentMessage(
                     isDeletedUser = true,
-                    brand = BrandFixtures.approvedBrandDemoUser,
-                    from = BrandFixtures.defaultBrand.brandId,
+                    brand = Message.approvedBrandDemoUser,
+                    from = Message.defaultBrand.brandId,
                 ),
             ),
-            currentUserId = BrandFixtures.defaultBrand.brandId,
+            currentUserId = Message.defaultBrand.brandId,
             style = MessageStyle.EMPHASIZED,
             messageListHeader = HeaderState.NONE,
             showListHeader = false,
@@ -375,11 +374,11 @@ private fun ApprovedContent_Dark() {
             messageData = createWrappedMessage(
                 message = PreviewChatMessages.approvedContentMessage(
                     isDeletedUser = true,
-                    brand = BrandFixtures.approvedBrandDemoUser,
-                    from = BrandFixtures.approvedBrandDemoUser.brandId,
+                    brand = Message.approvedBrandDemoUser,
+                    from = Message.approvedBrandDemoUser.brandId,
                 ),
             ),
-            currentUserId = BrandFixtures.approvedBrandDemoUser.brandId,
+            currentUserId = Message.approvedBrandDemoUser.brandId,
             style = MessageStyle.NORMAL,
             messageListHeader = HeaderState.NONE,
             showListHeader = false,
@@ -406,11 +405,11 @@ private fun ApprovedContent_Dark_DeEmph() {
             messageData = createWrappedMessage(
                 message = PreviewChatMessages.approvedContentMessage(
                     isDeletedUser = true,
-                    brand = BrandFixtures.approvedBrandDemoUser,
-                    from = BrandFixtures.approvedBrandDemoUser.brandId,
+                    brand = Message.approvedBrandDemoUser,
+                    from = Message.approvedBrandDemoUser.brandId,
                 ),
             ),
-            currentUserId = BrandFixtures.approvedBrandDemoUser.brandId,
+            currentUserId = Message.approvedBrandDemoUser.brandId,
             style = MessageStyle.DEEMPHASIZED,
             messageListHeader = HeaderState.NONE,
             showListHeader = false,
@@ -437,11 +436,11 @@ private fun ApprovedContent_Dark_Emph() {
             messageData = createWrappedMessage(
                 message = PreviewChatMessages.approvedContentMessage(
                     isDeletedUser = true,
-                    brand = BrandFixtures.approvedBrandDemoUser,
-                    from = BrandFixtures.approvedBrandDemoUser.brandId,
+                    brand = Message.approvedBrandDemoUser,
+                    from = Message.approvedBrandDemoUser.brandId,
                 ),
             ),
-            currentUserId = BrandFixtures.approvedBrandDemoUser.brandId,
+            currentUserId = Message.approvedBrandDemoUser.brandId,
             style = MessageStyle.EMPHASIZED,
             messageListHeader = HeaderState.NONE,
             showListHeader = false,
@@ -468,10 +467,10 @@ private fun SharedContact() {
         MessageWrapper(
             messageData = createWrappedMessage(
                 message = PreviewChatMessages.sharedContactMessage(
-                    from = BrandFixtures.defaultBrand.brandId,
+                    from = Message.defaultBrand.brandId,
                 ),
             ),
-            currentUserId = BrandFixtures.approvedBrandDemoUser.brandId,
+            currentUserId = Message.approvedBrandDemoUser.brandId,
             style = MessageStyle.NORMAL,
             messageListHeader = HeaderState.NONE,
             showListHeader = false,
@@ -502,11 +501,11 @@ private fun SharedContact_Dark() {
         MessageWrapper(
             messageData = createWrappedMessage(
                 message = PreviewChatMessages.sharedContactMessage(
-                    from = BrandFixtures.defaultBrand.brandId
+                    from = Message.defaultBrand.brandId
                 ),
                 messageState = DeliveryState.Delivered()
             ),
-            currentUserId = BrandFixtures.defaultBrand.brandId,
+            currentUserId = Message.defaultBrand.brandId,
             style = MessageStyle.NORMAL,
             messageListHeader = HeaderState.NONE,
             showListHeader = false,
@@ -533,10 +532,10 @@ private fun SharedContact_deleted() {
             messageData = createWrappedMessage(
                 message = PreviewChatMessages.sharedContactMessage(
                     isDeletedUser = true,
-                    from = BrandFixtures.approvedBrandDemoUser.brandId
+                    from = Message.approvedBrandDemoUser.brandId
                 ),
             ),
-            currentUserId = BrandFixtures.defaultBrand.brandId,
+            currentUserId = Message.defaultBrand.brandId,
             style = MessageStyle.NORMAL,
             messageListHeader = HeaderState.NONE,
             showListHeader = false,
@@ -564,11 +563,11 @@ private fun SharedContact_inactive_Dark() {
             messageData = createWrappedMessage(
                 message = PreviewChatMessages.sharedContactMessage(
                     isDeletedUser = false,
-                    from = BrandFixtures.defaultBrand.brandId
+                    from = Message.defaultBrand.brandId
                 ),
                 messageState = DeliveryState.Delivered()
             ),
-            currentUserId = BrandFixtures.defaultBrand.brandId,
+            currentUserId = Message.defaultBrand.brandId,
             style = MessageStyle.NORMAL,
             messageListHeader = HeaderState.NONE,
             showListHeader = false,
@@ -596,7 +595,7 @@ private fun Deleted_User() {
             messageData = createWrappedMessage(
                 message = PreviewChatMessages.forwardedDeletedUserMessage(),
             ),
-            currentUserId = BrandFixtures.defaultBrand.brandId,
+            currentUserId = Message.defaultBrand.brandId,
             style = MessageStyle.NORMAL,
             messageListHeader = HeaderState.NONE,
             showListHeader = false,
@@ -625,7 +624,7 @@ private fun Inactive_User() {
             messageData = createWrappedMessage(
                 message = PreviewChatMessages.forwardedInactiveUserMessage(),
             ),
-            currentUserId = BrandFixtures.defaultBrand.brandId,
+            currentUserId = Message.defaultBrand.brandId,
             style = MessageStyle.NORMAL,
             messageListHeader = HeaderState.NONE,
             showListHeader = false,
@@ -653,7 +652,7 @@ private fun Forwarded() {
             messageData = createWrappedMessage(
                 message = PreviewChatMessages.forwardedMessage(),
             ),
-            currentUserId = BrandFixtures.defaultBrand.brandId,
+            currentUserId = Message.defaultBrand.brandId,
             style = MessageStyle.NORMAL,
             messageListHeader = HeaderState.NONE,
             showListHeader = false,
@@ -681,7 +680,7 @@ private fun Forwarded_AC() {
             messageData = createWrappedMessage(
                 message = PreviewChatMessages.forwardedFromACMessage(),
             ),
-            currentUserId = BrandFixtures.defaultBrand.brandId,
+            currentUserId = Message.defaultBrand.brandId,
             style = MessageStyle.NORMAL,
             messageListHeader = HeaderState.NONE,
             showListHeader = false,
@@ -709,7 +708,7 @@ private fun Comment_Emphasized() {
             messageData = createWrappedMessage(
                 message = PreviewChatMessages.forwardedMessage(),
             ),
-            currentUserId = BrandFixtures.defaultBrand.brandId,
+            currentUserId = Message.defaultBrand.brandId,
             style = MessageStyle.COMMENT_EMPHASIZED,
             messageListHeader = HeaderState.NONE,
             showListHeader = false,
@@ -736,7 +735,7 @@ private fun ForwardedFullyPopulatedContentEnvelope() {
             messageData = createWrappedMessage(
                 message = PreviewChatMessages.forwardedFrom3rdPartyMessage(),
             ),
-            currentUserId = BrandFixtures.defaultBrand.brandId,
+            currentUserId = Message.defaultBrand.brandId,
             style = MessageStyle.NORMAL,
             messageListHeader = HeaderState.NONE,
             showListHeader = false,
@@ -763,7 +762,7 @@ private fun FullyPopulatedContentEnvelopeWithForwardArrow() {
             messageData = createWrappedMessage(
                 message = PreviewChatMessages.fullyPopulatedContentEnvelope(),
             ),
-            currentUserId = BrandFixtures.defaultBrand.brandId,
+            currentUserId = Message.defaultBrand.brandId,
             style = MessageStyle.NORMAL,
             messageListHeader = HeaderState.NONE,
             showListHeader = false,
@@ -788,9 +787,9 @@ private fun FullyPopulatedContentEnvelopeFromCurrentUser() {
     PreviewBox {
         MessageWrapper(
             messageData = createWrappedMessage(
-                message = PreviewChatMessages.fullyPopulatedContentEnvelope(from = BrandFixtures.defaultBrand.brandId),
+                message = PreviewChatMessages.fullyPopulatedContentEnvelope(from = Message.defaultBrand.brandId),
             ),
-            currentUserId = BrandFixtures.defaultBrand.brandId,
+            currentUserId = Message.defaultBrand.brandId,
             style = MessageStyle.NORMAL,
             messageListHeader = HeaderState.NONE,
             showListHeader = false,
@@ -817,7 +816,7 @@ private fun SimpleContentEnvelope() {
             messageData = createWrappedMessage(
                 message = PreviewChatMessages.simpleContentEnvelope(),
             ),
-            currentUserId = BrandFixtures.defaultBrand.brandId,
+            currentUserId = Message.defaultBrand.brandId,
             style = MessageStyle.NORMAL,
             messageListHeader = HeaderState.NONE,
             showListHeader = false,
@@ -844,7 +843,7 @@ private fun SimpleForwardedContentEnvelope() {
             messageData = createWrappedMessage(
                 message = PreviewChatMessages.simpleForwardedContentEnvelope(),
             ),
-            currentUserId = BrandFixtures.defaultBrand.brandId,
+            currentUserId = Message.defaultBrand.brandId,
             style = MessageStyle.NORMAL,
             messageListHeader = HeaderState.NONE,
             showListHeader = false,

@@ -1,7 +1,7 @@
 package chat.messages
 
 import androidx.compose.runtime.Composable
-import com.velmeria.engage.framework.core.data.model.BrandFixtures
+import com.velmeria.engage.framework.core.data.model.Message
 import com.velmeria.engage.framework.core.data.model.ContentItem
 import messaging.MessageStyle
 
@@ -17,7 +17,7 @@ fun NotSenderEnvelopePreview() {
 
     // The payload is built the same way as in SenderEnvelopePreview, as a CONTENT_ENVELOPE of
     // those items.
-    val payload = BrandFixtures.create(
+    val payload = Message.create(
         contentItems = ContentItem.fromEntries(items),
         contentType = "CONTENT_ENVELOPE"
     )

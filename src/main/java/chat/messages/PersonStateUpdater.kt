@@ -13,7 +13,7 @@ class PersonStateUpdater(
     fun updatePerson(person: Person?) {
         // The flag is set before the person, so an observer of the flag alone may see the old
         // person.
-        hasPerson.setToggleSet(person != null)
+        hasPerson.value = person != null
         this.person.value = person
     }
 

@@ -1,7 +1,7 @@
 package chat.messages
 
 import androidx.compose.runtime.Composable
-import com.velmeria.engage.framework.core.data.model.BrandFixtures
+import com.velmeria.engage.framework.core.data.model.Message
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.RegLink
 import com.velmeria.engage.framework.core.data.model.Person
@@ -38,7 +38,7 @@ class ReceiverDeliveredMessage(
         // The brand type is SHARE_REP even though the class is named for the delivery state; only
         // DeliveryState.DELIVERED below distinguishes it.
         val brand =
-            BrandFixtures.BrandBuilder.copyWith(
+            Message.BrandBuilder.copyWith(
                 type = MessageType.SHARE_REP.toString(),
                 sender =
                     Person.copyWith(

@@ -1,7 +1,7 @@
 package chat.messages
 
 import androidx.compose.runtime.Composable
-import com.velmeria.engage.framework.core.data.model.BrandFixtures
+import com.velmeria.engage.framework.core.data.model.Message
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.RegLink
 import com.velmeria.engage.framework.core.data.model.Person
@@ -35,7 +35,7 @@ class ReceiverShareHcpMessage(
     operator fun invoke() {
         // hcp = true pairs the SHARE_HCP type with an HCP sender.
         val brand =
-            BrandFixtures.BrandBuilder.copyWith(
+            Message.BrandBuilder.copyWith(
                 type = MessageType.SHARE_HCP.toString(),
                 sender =
                     Person.create(

@@ -1,7 +1,7 @@
 package chat.messages
 
 import androidx.compose.runtime.Composable
-import com.velmeria.engage.framework.core.data.model.BrandFixtures
+import com.velmeria.engage.framework.core.data.model.Message
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.RegLink
 import com.velmeria.engage.framework.core.data.model.Person
@@ -35,7 +35,7 @@ class ReceiverShareRepMessage(
     operator fun invoke() {
         // The type is SHARE_REP while the sender only overrides lastName, so every other sender
         // field keeps the fixture default.
-        val brand = BrandFixtures.BrandBuilder.copyWith(
+        val brand = Message.BrandBuilder.copyWith(
             type = MessageType.SHARE_REP.toString(),
             sender =
                 Person.copyWith(

@@ -1,7 +1,7 @@
 package chat.messages
 
 import androidx.compose.runtime.Composable
-import com.velmeria.engage.framework.core.data.model.BrandFixtures
+import com.velmeria.engage.framework.core.data.model.Message
 import messaging.MessageStyle
 import messaging.MessageType
 
@@ -9,7 +9,7 @@ import messaging.MessageType
 fun ReceivingMessagePreview() {
     // The content looks like a domain name, so this preview shows how link-like plain text
     // renders.
-    val payload = BrandFixtures.create(
+    val payload = Message.create(
         content = "test.com.",
         contentType = MessageType.PLAINTEXT.toString()
     )

@@ -1,7 +1,7 @@
 package chat.messages
 
 import androidx.compose.runtime.Composable
-import com.velmeria.engage.framework.core.data.model.BrandFixtures
+import com.velmeria.engage.framework.core.data.model.Message
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.RegLink
 import com.velmeria.engage.framework.core.data.model.Person
@@ -37,7 +37,7 @@ class SenderDeliveredMessage(
     operator fun invoke() {
         // accountId and group colour are overridden while isHcp is left at the fixture default.
         val brand =
-            BrandFixtures.BrandBuilder.copyWith(
+            Message.BrandBuilder.copyWith(
                 type = MessageType.SHARE_REP.toString(),
                 sender =
                     Person.copyWith(

@@ -1,7 +1,7 @@
 package chat.messages
 
 import androidx.compose.runtime.Composable
-import com.velmeria.engage.framework.core.data.model.BrandFixtures
+import com.velmeria.engage.framework.core.data.model.Message
 import com.velmeria.engage.framework.core.data.model.ContentItem
 import messaging.MessageStyle
 
@@ -16,7 +16,7 @@ fun SenderEnvelopePreview() {
         )
 
     // The envelope type is passed as a raw string rather than a MessageType value.
-    val payload = BrandFixtures.create(
+    val payload = Message.create(
         contentItems = ContentItem.fromEntries(items),
         contentType = "CONTENT_ENVELOPE"
     )

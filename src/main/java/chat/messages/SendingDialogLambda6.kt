@@ -8,7 +8,7 @@ import app.text.ResourceProvider
 import chat.messages.model.FieldConfigFactory
 import chat.messages.model.MessageReceipt
 import com.velmeria.engage.framework.core.data.model.Brand
-import com.velmeria.engage.framework.core.data.model.BrandFixtures
+import com.velmeria.engage.framework.core.data.model.Message
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.RegLink
 
@@ -29,7 +29,7 @@ class SendingDialogLambda6 {
         // Both the contact list and the flag are empty or false, unlike the removed-contacts book
         // in SendingDialogLambda7.
         val emptyAddressBook = AddressBook(emptyList(), false)
-        val fieldConfig = FieldConfigFactory.create(BrandFixtures.build())
+        val fieldConfig = FieldConfigFactory.create(Message.create())
         // Every handler passed here is a shared singleton, so the dialog never gets a fresh lambda
         // between recompositions.
         MessageSendingDialog(

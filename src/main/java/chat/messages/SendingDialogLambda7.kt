@@ -8,7 +8,7 @@ import app.text.ResourceProvider
 import chat.messages.model.FieldConfigFactory
 import chat.messages.model.MessageReceipt
 import com.velmeria.engage.framework.core.data.model.Brand
-import com.velmeria.engage.framework.core.data.model.BrandFixtures
+import com.velmeria.engage.framework.core.data.model.Message
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.RegLink
 
@@ -29,7 +29,7 @@ class SendingDialogLambda7 {
         // The contact book is empty but its flag is true, the opposite of SendingDialogLambda6, so
         // the two cover both flag values.
         val removedContacts = AddressBook(emptyList(), true)
-        val fieldConfig = FieldConfigFactory.create(BrandFixtures.build())
+        val fieldConfig = FieldConfigFactory.create(Message.create())
         // isGroup is false here, giving the single-chat layout with the recipients above.
         MessageSendingDialog(
             showSendingDialog = state,

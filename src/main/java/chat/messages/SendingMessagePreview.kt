@@ -1,7 +1,7 @@
 package chat.messages
 
 import androidx.compose.runtime.Composable
-import com.velmeria.engage.framework.core.data.model.BrandFixtures
+import com.velmeria.engage.framework.core.data.model.Message
 import com.velmeria.engage.framework.core.data.model.Person
 import messaging.DeliveryState
 import messaging.MessageStyle
@@ -11,7 +11,7 @@ import messaging.MessageType
 fun SendingMessagePreview() {
     // The sender and comment are set so the COMMENT_EMPHASIZED style below has a comment to
     // emphasize.
-    val payload = BrandFixtures.create(
+    val payload = Message.create(
         content = "Short test message",
         sender = Person.create(),
         comment = "Optional comment we want to forward",

@@ -3,7 +3,7 @@ package chat.messages
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.velmeria.engage.framework.core.data.model.Brand
-import com.velmeria.engage.framework.core.data.model.BrandFixtures
+import com.velmeria.engage.framework.core.data.model.Message
 import com.velmeria.engage.framework.core.data.model.RegLink
 import messaging.ChatMessage
 import messaging.MessageStyle
@@ -17,7 +17,7 @@ import messaging.MessageType
 @Composable
 private fun ShortUrlReceiverPreview() {
     val messageData = buildWrappedMessage(
-        BrandFixtures.create(
+        Message.create(
             message = "Short test message with URL test.com",
             messageType = MessageType.PLAINTEXT.toString()
         )

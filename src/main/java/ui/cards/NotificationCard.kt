@@ -59,7 +59,7 @@ import java.time.ZonedDateTime
 @Composable
 @Preview(showBackground = true)
 private fun PreviewScheduleRequestInPerson() {
-    val rep = Person.createRep(hasContact = true)
+    val rep = Person.createRep(isContact = true)
     val advDetails = ScheduleAdvDetails.create(meetingType = ScheduleAdvDetails.MeetingType.IN_PERSON, location = "Cardio Clinic")
 
     PreviewTheme {
@@ -78,7 +78,7 @@ private fun PreviewScheduleRequestInPerson() {
 @Composable
 @Preview(showBackground = true)
 private fun PreviewScheduleRequestPhoneCall() {
-    val rep = Person.createRep(hasContact = true, repType = RepType.SALES)
+    val rep = Person.createRep(isContact = true, repType = RepType.SALES)
     val advDetails = ScheduleAdvDetails.create(meetingType = ScheduleAdvDetails.MeetingType.PHONE, phoneNumber = "+15555555555")
 
     PreviewTheme {
@@ -97,7 +97,7 @@ private fun PreviewScheduleRequestPhoneCall() {
 @Composable
 @Preview(showBackground = true)
 private fun PreviewScheduleRequestPhoneCallWithExt() {
-    val rep = Person.createRep(hasContact = true)
+    val rep = Person.createRep(isContact = true)
     val advDetails = ScheduleAdvDetails.create(meetingType = ScheduleAdvDetails.MeetingType.PHONE, phoneNumber = "+15555555555", phoneExt = "1234")
 
     PreviewTheme {
@@ -116,7 +116,7 @@ private fun PreviewScheduleRequestPhoneCallWithExt() {
 @Composable
 @Preview(showBackground = true)
 private fun PreviewScheduleRequestVirtual() {
-    val rep = Person.createRep(hasContact = true, repType = RepType.SALES)
+    val rep = Person.createRep(isContact = true, repType = RepType.SALES)
     val advDetails = ScheduleAdvDetails.create()
 
     PreviewTheme {
@@ -139,7 +139,7 @@ private fun PreviewScheduleRequestVirtual() {
 @Composable
 @Preview(showBackground = true, uiMode = UI_MODE_NIGHT_YES)
 private fun Preview_ConnectionReq_inviteMessage_dark() {
-    val hcp = Person.createHcp(hasContact = true)
+    val hcp = Person.createHcp(isContact = true)
     PreviewTheme {
         NotificationCard(
             currentUserId = "currentUserId",
@@ -161,7 +161,7 @@ private fun Preview_ConnectionReq_inviteMessage_dark() {
 @Composable
 @Preview(showBackground = true, name = "New conn request w/ unread, shows message indicator")
 private fun Preview_ConnectionReq_unread() {
-    val rep = Person.createRep(hasContact = true, repType = RepType.SALES, channelType = Channel.Type.CHAT)
+    val rep = Person.createRep(isContact = true, repType = RepType.SALES, channelType = Channel.NotifyMode.CHAT)
     PreviewTheme {
         NotificationCard(
             currentUserId = "currentUserId",
@@ -183,7 +183,7 @@ private fun Preview_ConnectionReq_unread() {
 @Composable
 @Preview(showBackground = true, name = "New conn request w/ unread, shows message indicator")
 private fun Preview_ConnectionReq_unread_inviteMessage() {
-    val hcp = Person.createHcp(hasContact = true)
+    val hcp = Person.createHcp(isContact = true)
     PreviewTheme {
         NotificationCard(
             currentUserId = "currentUserId",
@@ -208,7 +208,7 @@ private fun Preview_ConnectionReq_unread_inviteMessage() {
 @Composable
 @Preview(showBackground = true, name = "New conn request w/ unread, shows blue banner")
 private fun Preview_ConnectionReq_unread_no_inviteMessage() {
-    val hcp = Person.createHcp(hasContact = true)
+    val hcp = Person.createHcp(isContact = true)
     PreviewTheme {
         NotificationCard(
             currentUserId = "currentUserId",
@@ -229,7 +229,7 @@ private fun Preview_ConnectionReq_unread_no_inviteMessage() {
 @Composable
 @Preview(showBackground = true, uiMode = UI_MODE_NIGHT_YES, name = "New conn unread, shows View Message button")
 private fun Preview_NewConnection_unread() {
-    val rep = Person.createRep(channelId = "testChannel", hasContact = true, repType = RepType.SALES, channelType = Channel.Type.CHAT)
+    val rep = Person.createRep(channelId = "testChannel", isContact = true, repType = RepType.SALES, channelType = Channel.NotifyMode.CHAT)
     PreviewTheme {
         NotificationCard(
             currentUserId = "currentUserId",
@@ -246,7 +246,7 @@ private fun Preview_NewConnection_unread() {
 @Composable
 @Preview(showBackground = true)
 private fun PreviewNewConnectionCanChat() {
-    val rep = Person.createRep(channelId = "testChannel", hasContact = true, repType = RepType.SALES, channelType = Channel.Type.CHAT)
+    val rep = Person.createRep(channelId = "testChannel", isContact = true, repType = RepType.SALES, channelType = Channel.NotifyMode.CHAT)
     PreviewTheme {
         NotificationCard(
             currentUserId = "currentUserId",
@@ -270,7 +270,7 @@ private fun PreviewLongConnectionRequest() {
     val rep = Person.createRep(
         firstName = "Pat Example Now Has A Really Long Name To See How It Wraps",
         lastName = "But Really This Is Almost Comically Long At This Point Isn't It",
-        hasContact = true,
+        isContact = true,
         repType = RepType.SALES
     )
     PreviewTheme {
@@ -288,7 +288,7 @@ private fun PreviewLongConnectionRequest() {
 @Composable
 @Preview(showBackground = true)
 private fun PreviewCRMScheduleRequestInPerson() {
-    val rep = Person.createRep(hasContact = true)
+    val rep = Person.createRep(isContact = true)
     val advDetails = ScheduleAdvDetails.create(meetingType = ScheduleAdvDetails.MeetingType.IN_PERSON, location = "Batcave")
     PreviewTheme {
         NotificationCard(
@@ -306,7 +306,7 @@ private fun PreviewCRMScheduleRequestInPerson() {
 @Composable
 @Preview(showBackground = true)
 private fun PreviewCRMScheduleRequestAccepted() {
-    val rep = Person.createRep(hasContact = true)
+    val rep = Person.createRep(isContact = true)
     val advDetails = ScheduleAdvDetails.create(meetingType = ScheduleAdvDetails.MeetingType.VIRTUAL)
     PreviewTheme {
         NotificationCard(
@@ -324,7 +324,7 @@ private fun PreviewCRMScheduleRequestAccepted() {
 @Composable
 @Preview(showBackground = true)
 private fun PreviewCRMScheduleRequestDeclined() {
-    val rep = Person.createRep(hasContact = true)
+    val rep = Person.createRep(isContact = true)
     val advDetails = ScheduleAdvDetails.create(meetingType = ScheduleAdvDetails.MeetingType.PHONE, phoneNumber = "555-555-5555")
     PreviewTheme {
         NotificationCard(
@@ -342,7 +342,7 @@ private fun PreviewCRMScheduleRequestDeclined() {
 @Composable
 @Preview(showBackground = true)
 private fun PreviewScheduleRequest() {
-    val rep = Person.createRep(hasContact = true)
+    val rep = Person.createRep(isContact = true)
     PreviewTheme {
         NotificationCard(
             currentUserId = "currentUserId",
@@ -363,7 +363,7 @@ private fun PreviewScheduleRequest() {
 @Composable
 @Preview(showBackground = true, uiMode = UI_MODE_NIGHT_YES)
 private fun PreviewAdvRequestAsRep_Future() {
-    val rep = Person.createRep(hasContact = true)
+    val rep = Person.createRep(isContact = true)
     PreviewTheme {
         // The notification is for the HCP while personDisplay is the rep. Meeting cards never read
         // personDisplay.
@@ -393,7 +393,7 @@ private fun PreviewAdvRequestAsRep_Future() {
 @Composable
 @Preview(showBackground = true, uiMode = UI_MODE_NIGHT_YES)
 private fun PreviewAdvRequestAsRep_Past() {
-    val rep = Person.createRep(hasContact = true)
+    val rep = Person.createRep(isContact = true)
     PreviewTheme {
         val hcp = Person.createHcp()
         val notification = Notification.create(
@@ -418,7 +418,7 @@ private fun PreviewAdvRequestAsRep_Past() {
 @Composable
 @Preview(showBackground = true)
 private fun PreviewScheduleRequestAccepted() {
-    val rep = Person.createRep(hasContact = true)
+    val rep = Person.createRep(isContact = true)
     PreviewTheme {
         NotificationCard(
             currentUserId = "currentUserId",
@@ -435,7 +435,7 @@ private fun PreviewScheduleRequestAccepted() {
 @Composable
 @Preview(showBackground = true)
 private fun PreviewScheduleRequestDeclined() {
-    val rep = Person.createRep(hasContact = true)
+    val rep = Person.createRep(isContact = true)
     PreviewTheme {
         NotificationCard(
             currentUserId = "currentUserId",

@@ -233,7 +233,7 @@ private fun DemoUserRow(entry: ContactEntry, personName: String?) {
     ) {
         // Both when expressions list each enum constant with no else branch, so adding a constant
         // to UserKind or InviteStatus stops this from compiling until it is handled here.
-        val personType = when (entry.field.kind) {
+        val personType = when (entry.field.type) {
             UserKind.REP -> AppResources.StringKeys.userKindRep
             UserKind.HCP -> AppResources.StringKeys.userKindHcp
         }
@@ -631,7 +631,7 @@ private fun SendInviteHCP() {
     PreviewTheme {
         // isInvited is null in every preview, so none of them shows the sent-invites row or the
         // Rep invite block.
-        SendInvite(Person.HCP(CardType.BASE), null, true, 0)
+        SendInvite(Person.createHcp(), null, true, 0)
     }
 }
 
@@ -639,7 +639,7 @@ private fun SendInviteHCP() {
 @Composable
 private fun SendInvitePendingInvitesNotLoaded() {
     PreviewTheme {
-        SendInvite(Person.Rep(CardType.BASE), null, false, 0)
+        SendInvite(Person.createRep(), null, false, 0)
     }
 }
 
@@ -647,7 +647,7 @@ private fun SendInvitePendingInvitesNotLoaded() {
 @Composable
 private fun SendInvitePendingZeroInvitesHCP() {
     PreviewTheme {
-        SendInvite(Person.HCP(CardType.LICENSE), null, false, 0)
+        SendInvite(Person.createHcp(), null, false, 0)
     }
 }
 
@@ -655,7 +655,7 @@ private fun SendInvitePendingZeroInvitesHCP() {
 @Composable
 private fun SendInvitePendingZeroInvitesRep() {
     PreviewTheme {
-        SendInvite(Person.Rep(CardType.CHECK), null, false, 0)
+        SendInvite(Person.createRep(), null, false, 0)
     }
 }
 
@@ -663,7 +663,7 @@ private fun SendInvitePendingZeroInvitesRep() {
 @Composable
 private fun SendInviteRep() {
     PreviewTheme {
-        SendInvite(Person.Rep(CardType.SWITCH), null, false, 0)
+        SendInvite(Person.createRep(), null, false, 0)
     }
 }
 

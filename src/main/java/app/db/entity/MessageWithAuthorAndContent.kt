@@ -3,7 +3,7 @@ package app.db.entity
 import androidx.room.Embedded
 import androidx.room.Relation
 import app.annotation.Stable
-import com.velmeria.engage.framework.core.data.model.BrandFixtures
+import com.velmeria.engage.framework.core.data.model.Message
 import messaging.MessageType
 
 /**
@@ -68,7 +68,7 @@ data class MessageWithAuthorAndContent(
      * Throws InstantiationError when neither a rep nor an HCP matches the sender ids, so every
      * loaded message must have one of them as its sender.
      */
-    fun toMessage() = BrandFixtures(
+    fun toMessage() = Message(
         message.id,
         message.senderId,
         message.status,

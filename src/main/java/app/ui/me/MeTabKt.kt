@@ -92,7 +92,7 @@ fun MeTabUserCard(person: Person, isHcp: Boolean, onEditProfile: () -> Unit) {
                 }
                 // Both the label text and the icon switch on the same `isHcp` flag, so they always
                 // change together.
-                Text(text = ResourceProvider.getString2(if (isHcp) AppResources.StringKeys.hcpProfileButton else AppResources.StringKeys.repProfileButton), style = AppTypography.labelStyle(), color = colorResource(id = AppResources.ColorIds.profileButtonContent), fontSize = 14.sp)
+                Text(text = ResourceProvider.getString(if (isHcp) AppResources.StringKeys.hcpProfileButton else AppResources.StringKeys.repProfileButton), style = AppTypography.labelStyle(), color = colorResource(id = AppResources.ColorIds.profileButtonContent), fontSize = 14.sp)
             }
         }
     }

@@ -26,7 +26,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
-import app.api.model.NavAction
+import app.api.model.NavigateAction as NavAction
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
@@ -348,7 +348,7 @@ class HomeActivity : InjectableActivity(),
             ConfirmDialog.show(supportFragmentManager, it)
         }
         mainViewModel.openChatEvent.observeValue(this) {
-            openChannel(it.person.personId)
+            openChannel(it.person.id)
         }
     }
 
@@ -401,13 +401,13 @@ class HomeActivity : InjectableActivity(),
                 LoggingService.info("Routed to HCP profile from DBC link")
                 // Empty from and ref mark a profile opened from a link rather than a notification
                 // card.
-                val deeplink = "veevaengage://home/profileHCP/${person.personId}?from=&ref="
+                val deeplink = "veevaengage://home/profileHCP/${person.id}?from=&ref="
                 navController.navigateToDeeplink(deeplink, FadeAnimation.STANDARD)
             }
 
             is Person.Rep -> {
                 LoggingService.info("Routed to Rep profile from DBC link")
-                val deeplink = "veevaengage://home/profileRep/${person.personId}?from=&ref="
+                val deeplink = "veevaengage://home/profileRep/${person.id}?from=&ref="
                 navController.navigateToDeeplink(deeplink, FadeAnimation.STANDARD)
             }
         }
@@ -420,7 +420,7 @@ class HomeActivity : InjectableActivity(),
         when (person) {
             is Person.HCP -> {
                 LoggingService.info("User selects $readStatus notification card and is routed to HCP profile")
-                val personId = person.personId
+                val personId = person.id
                 val from = SourceType.NOTIFICATION_CARD
                 val ref = notification.id
                 val deeplink = "veevaengage://home/profileHCP/$personId?from=$from&ref=$ref"
@@ -429,7 +429,7 @@ class HomeActivity : InjectableActivity(),
 
             is Person.Rep -> {
                 LoggingService.info("User selects $readStatus notification card and is routed to Rep profile")
-                val personId = person.personId
+                val personId = person.id
                 val from = SourceType.NOTIFICATION_CARD
                 val ref = notification.id
                 val deeplink = "veevaengage://home/profileRep/$personId?from=$from&ref=$ref"
@@ -851,7 +851,7 @@ class HomeActivity : InjectableActivity(),
     }
 
     private fun handleNavigate(navDetails: Navigate) {
-        when (navDetails.action) {
+        when (navDetails.locationValue) {
             NavAction.HOME -> {
                 // Skipped when already on home so the stack is not cleared and home rebuilt for no
                 // change.

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.brands.contacts.BrandPageFragmentBase
 import com.velmeria.engage.framework.core.data.model.Brand
-import com.velmeria.engage.framework.core.data.model.Brand.ActivityType.BRAND_PROFILE
-import com.velmeria.engage.framework.core.data.model.Brand.ActivityType.BRAND_RESOURCE_CHAT
-import com.velmeria.engage.framework.core.data.model.CategoryType
+import com.velmeria.engage.framework.core.data.model.Brand.ActionType.BRAND_PROFILE
+import com.velmeria.engage.framework.core.data.model.Brand.ActionType.BRAND_RESOURCE_CHAT
+import app.api.model.ContactCategory
 import com.velmeria.myveeva.shared.AppResources
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BrandHeaderBinding
@@ -145,7 +145,7 @@ class BrandPageFragment : BrandPageFragmentBase<BrandPageFragment.Config>() {
   private fun categoryClicked(
     title: String,
     resourceIds: List<String>,
-    category: CategoryType,
+    category: ContactCategory,
   ) {
     // Ids are resolved before navigating so the category screen receives resources rather than
     // ids.

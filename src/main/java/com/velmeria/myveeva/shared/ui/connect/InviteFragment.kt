@@ -180,7 +180,7 @@ internal class InviteFragment() : HiltInjectedFragment<InviteFragment.Config>(),
             type = "text/plain"
             putExtra(
                 Intent.EXTRA_SUBJECT,
-                ResourceProvider.getString2(
+                ResourceProvider.getString(
                     AppResources.StringKeys.shareInviteSubject,
                     unlocalizedProductName(ExperienceType.Engage)
                 )

@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Parcelable
 import app.api.LoggingService
-import app.text.ColorParser
+import app.text.ResourceProvider
 import app.text.ExperimentalTextApi
-import app.text.nullable
+import app.text.blankToNull
 import com.velmeria.engage.framework.core.utilities.json.KGsonSerializable
 import kotlinx.parcelize.Parcelize
 import org.json.JSONObject
@@ -41,7 +41,7 @@ data class Brand(
      * nullable() is applied only to the logo URL, so hasBrandCompanyLogo can report true for a
      * value this getter turns into null.
      */
-    val brandCompanyLogoUrl: String? get() = brandCompanyLogo?.nullable()
+    val brandCompanyLogoUrl: String? get() = brandCompanyLogo?.blankToNull()
 
     /**
      * Action type is a way to identify actions performed on the brand
@@ -103,7 +103,7 @@ data class Brand(
      * default instead of throwing.
      */
     @ExperimentalTextApi
-    val primaryColorInt: Int get() = ColorParser.parseColorOrDefault(primaryColor)
+    val primaryColorInt: Int get() = ResourceProvider.parseColorOrDefault(primaryColor)
 
     @ExperimentalTextApi
     fun createPrimaryOvalDrawable(): Drawable = GradientDrawable().apply {
@@ -119,7 +119,7 @@ data class Brand(
         GradientDrawable().apply { setColor(primaryColorInt) }
 
     @ExperimentalTextApi
-    val secondaryColorInt: Int get() = ColorParser.parseColorOrDefault(secondaryColor)
+    val secondaryColorInt: Int get() = ResourceProvider.parseColorOrDefault(secondaryColor)
 
     /**
      * Get the display name of the brand
@@ -230,7 +230,7 @@ data class Brand(
         private const val CHAT_LINK_CLICK = "android.events.chat_link_click"
         //endregion
 
-        fun createBrand(
+        fun create(
             id: String = "42",
             name: String = "CholeCap",
             nonProprietaryName: String? = "GenericCap",

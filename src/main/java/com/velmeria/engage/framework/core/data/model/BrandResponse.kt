@@ -1,7 +1,7 @@
 package com.velmeria.engage.framework.core.data.model
 
-import com.velmeria.engage.framework.core.data.model.ModelEnums.ContactCategory
-import com.velmeria.engage.framework.core.data.model.ModelEnums.JobFunction
+import app.api.model.ContactCategory
+import app.api.model.JobFunction
 
 /**
  * BrandResponse
@@ -43,9 +43,9 @@ data class BrandResponse(
          * Every parameter has a default value.
          */
         fun create(
-            brand: Brand = Brand.createDefault(),
+            brand: Brand = Brand.create(),
             resources: Map<ContactCategory, List<BrandResource>> = mapOf(
-                ContactCategory.CONTACT_US to listOf(BrandResource.createDefault())
+                ContactCategory.CONTACT_US to listOf(BrandResource.create())
             ),
             reps: List<Person.Rep> = listOf(
                 Person.createRep(brands = listOf(brand))

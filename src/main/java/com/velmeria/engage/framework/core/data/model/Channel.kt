@@ -16,13 +16,13 @@ data class Channel(
     val partial: Boolean,
     val partialEmail: String?,
     val unreadCount: Int?,
-    val latestMessage: BrandFixtures?,
+    val latestMessage: Message?,
     val active: Boolean,
     val created: ZonedDateTime,
     val isTestChannel: Boolean,
 ) {
     // time of the latest message, or the channel creation time when there is none
-    val lastActivity: LocalDateTime get() = latestMessage?.localTimestamp() ?: createdLocal
+    val lastActivity: LocalDateTime get() = latestMessage?.toLocalDateTime() ?: createdLocal
     /**
      * Converts creation time to the device's default zone so it compares directly with message
      * local timestamps in lastActivity.
@@ -82,7 +82,7 @@ data class Channel(
                             // Only the first fragment is used; a null title falls back to preview,
                             // which may also be null.
                             body = with(content.fragments.first()) {
-                                title ?: preview
+                                text ?: url
                             }
                         }
                     }
@@ -113,7 +113,7 @@ data class Channel(
             partialEmail: String? = null,
             partial: Boolean = false,
             unreadCount: Int? = 0,
-            latestMessage: BrandFixtures? = BrandFixtures.build(),
+            latestMessage: Message? = Message.create(),
             active: Boolean = true,
             created: ZonedDateTime = ZonedDateTime.now(),
             isTestChannel: Boolean = false

@@ -10,5 +10,5 @@ data class ContentEnvelopeMetadata(
 ) :
     ContentItem() {
 
-    override val type = Content.ContentType.CONTENT_ENVELOPE
+    override val contentType = Content.ContentType.CONTENT_ENVELOPE
 }

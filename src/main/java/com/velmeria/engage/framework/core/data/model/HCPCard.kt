@@ -1,7 +1,7 @@
 package com.velmeria.engage.framework.core.data.model
 
 import android.os.Parcelable
-import app.text.TextHelpers
+import app.text.firstEmoji
 import java.util.Locale
 import kotlinx.parcelize.Parcelize
 
@@ -23,7 +23,7 @@ data class HCPCard (
      * Turkish dotted i.
      */
     fun getUpperCaseLastName(): String {
-        return TextHelpers.firstEmoji(lastName).uppercase(Locale.ROOT)
+        return lastName.firstEmoji().uppercase(Locale.ROOT)
     }
 
     companion object HCPCardCompanion {

@@ -2,7 +2,7 @@ package com.velmeria.engage.framework.core.data.model
 
 import android.os.Parcelable
 import app.api.model.ActionType
-import annotations.ModelAnnotation
+import annotation.DataModel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * set; nothing here checks that, so a mismatched or missing payload reaches consumers as null.
  */
 @Parcelize
-@ModelAnnotation
+@DataModel
 data class InstructionAction(
     val action: ActionType,
     val navigate: Navigate? = null,

@@ -1,14 +1,14 @@
 package com.velmeria.engage.framework.core.data.model
 
 import android.os.Parcelable
-import annotations.ModelAnnotation
+import annotation.DataModel
 import kotlinx.parcelize.Parcelize
 
 /**
  * Every field is nullable, so consumers must handle a partial meeting request.
  */
 @Parcelize
-@ModelAnnotation
+@DataModel
 data class JoinMeeting(
     val firstName: String?,
     val lastName: String?,

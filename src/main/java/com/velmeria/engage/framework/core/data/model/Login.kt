@@ -1,14 +1,14 @@
 package com.velmeria.engage.framework.core.data.model
 
 import android.os.Parcelable
-import annotations.ModelAnnotation
+import annotation.DataModel
 import kotlinx.parcelize.Parcelize
 
 /**
  * Email and both cards may be null; nothing enforces which one is present.
  */
 @Parcelize
-@ModelAnnotation
+@DataModel
 data class Login(
     val email: String?,
     val repCard: RepCard?,

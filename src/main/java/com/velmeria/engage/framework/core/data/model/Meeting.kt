@@ -38,7 +38,7 @@ data class Meeting(
          */
         fun create(
             id: String = "testMeetingId",
-            rep: Rep = Person.create(participantId = "testParticipantId"),
+            rep: Rep = Person.createRep(id = "testParticipantId"),
             start: ZonedDateTime = ZonedDateTime.now(),
             attendeeId: String = "testAttendeeId",
             password: String = "testPassword",
@@ -125,7 +125,7 @@ data class Meeting(
      * The formatted start label of this [Meeting], built from [startDateTime] and [timeSlot]
      */
     val formattedStart
-        get() = TimeFormatter.formatStartLabel(startDateTime, timeSlot, asCurlyBraces = true)
+        get() = TimeFormatter.formatMeetingDateTime(startDateTime, timeSlot, forceShort = true)
 
     /**
      * The start date/time of this [Meeting] as a [LocalDateTime]

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.velmeria.engage.framework.core.data.model.Person.Rep
 import kotlinx.parcelize.Parcelize
 import app.api.model.NavigateAction
-import text.DataModel
+import annotation.DataModel
 
 /**
  * Navigation request details

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.velmeria.engage.framework.core.utilities.json.KGsonSerializable
 import java.io.Serializable
 import kotlinx.parcelize.Parcelize
-import app.text.TextHelpers
+import app.text.formatPhoneNumber
 import app.text.AppLocale
 
 @Parcelize
@@ -25,7 +25,7 @@ data class OfficePhone(
 
     // Formats the number for the country of the current locale
     fun formatNumberForCountry(): String =
-        TextHelpers.formatPhoneNumber(number, AppLocale.getCurrentLocale().country)
+        formatPhoneNumber(number, AppLocale.getCurrentLocale().country)
 
     companion object {
         fun create(

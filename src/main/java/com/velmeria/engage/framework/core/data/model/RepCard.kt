@@ -3,7 +3,7 @@ package com.velmeria.engage.framework.core.data.model
 import android.graphics.Color
 import android.os.Parcelable
 import app.api.model.JobFunction
-import text.firstEmoji
+import app.text.firstEmoji
 import kotlinx.parcelize.Parcelize
 import java.util.Locale
 

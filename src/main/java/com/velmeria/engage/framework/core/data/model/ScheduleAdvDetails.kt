@@ -19,8 +19,8 @@ data class ScheduleAdvDetails(
      * Derived on every read from the stored ZonedDateTime, so timeOfDay, formattedDateTime and
      * localDateTime never go stale against dateTime.
      */
-    val timeOfDay: DateType get() = DateType.fromLocalDateTime(localDateTime)
-    val formattedDateTime: String get() = TimeFormatter.formatDateType(localDateTime, timeOfDay)
+    val timeOfDay: DateType get() = DateType.of(localDateTime)
+    val formattedDateTime: String get() = TimeFormatter.formatMeetingDateTime(localDateTime, timeOfDay)
 
     /**
      * Recomputed on each access; callers in hot paths may want to hold the result rather than
