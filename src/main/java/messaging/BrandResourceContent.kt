@@ -2,9 +2,9 @@ package messaging
 
 import app.api.model.ContactType
 import app.text.AppLocale
-import app.text.formatPhoneNumber
 
 import com.velmeria.engage.framework.core.data.model.BrandResourceMetadata
+import app.text.formatPhoneNumber
 
 /**
  * Represents the content of a brand resource message.

@@ -9,5 +9,5 @@ interface Timestamped {
     val timestamp: ZonedDateTime
 
     val formattedTimestamp: String
-        get() = TimeFormatter.formatDateTime(TimeFormatter.toZoneLocalDateTime(timestamp), AppLocale.getCurrentLocale())
+        get() = TimeFormatter.formatDateTime(timestamp.toLocalDateTime(), AppLocale.getCurrentLocale())
 }

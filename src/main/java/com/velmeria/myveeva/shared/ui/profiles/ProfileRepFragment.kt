@@ -23,26 +23,26 @@ import app.contactcard.AnalyticsTracker
 import app.api.ContactRepository
 import app.api.LoggingService
 import app.chat4.ClientEvent
-import intents.callPhone
-import intents.emailTo
-import intents.openLink
-import intents.saveContact
-import livedata.observeEvent
-import livedata.observeValue
+import app.contacts.di.callPhone
+import app.contacts.di.emailTo
+import app.contacts.di.openLink
+import app.contacts.di.saveContact
+import app.livedata.observeEvent
+import app.livedata.observeValue
 import app.model.ConnectionStatus
 import app.navigation.PushAnimation
-import navigation.navigateToUri
+import app.navigation.navigateToUri
 import app.lambdas.ProfileActionListener
 import app.lambdas.ProfileRepFragmentBase
 import profile.RepProfile
 import profile.profileRepContent
 import app.analytics.SchedulingApi
 import app.text.ResourceProvider
-import theme.setContentWithLifecycleAndTheme
+import app.ui.callbacks.setContentWithLifecycleAndTheme
 import app.chat.ToolbarConfig
 import app.analytics2.AnalyticsEvent
 import app.di5.RepProfileViewModel
-import webview.WebviewDialogFragment
+import com.velmeria.myveeva.shared.ui.general.WebviewDialogFragment
 
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Person
@@ -278,18 +278,18 @@ class ProfileRepFragment :
 
         // Email, phone and schedule requests come from the view model. The fragment performs them
         // because they need a Context or a fragment manager.
-        observeValue(viewModel.emailRequest, viewLifecycleOwner) { email -> sendEmail(email) }
-        observeValue(viewModel.phoneRequest, viewLifecycleOwner) { phone -> callPhone(phone) }
-        observeValue(viewModel.scheduleRequest, viewLifecycleOwner) { url -> openScheduler(url) }
+        viewModel.emailRequest.observeValue(viewLifecycleOwner) { email -> sendEmail(email) }
+        viewModel.phoneRequest.observeValue(viewLifecycleOwner) { phone -> callPhone(phone) }
+        viewModel.scheduleRequest.observeValue(viewLifecycleOwner) { url -> openScheduler(url) }
         // A chat request without a channel id is dropped without a message.
-        observeValue(viewModel.chatRequest, viewLifecycleOwner) { chat ->
+        viewModel.chatRequest.observeValue(viewLifecycleOwner) { chat ->
             chat.channelId?.let { channelId ->
                 baseViewModel.navigationEvents.onNext(ClientEvent.OpenChatAction(channelId))
             }
         }
 
         // one shot events
-        observeEvent(viewModel.errorEvent, viewLifecycleOwner) { showToast() }
+        viewModel.errorEvent.observeEvent(viewLifecycleOwner) { showToast() }
     }
 
     fun resetDialog() {

@@ -4,13 +4,13 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Parcelable
 import app.api.LoggingService
-import app.text.ResourceProvider
 import app.text.ExperimentalTextApi
 import app.text.blankToNull
 import com.velmeria.engage.framework.core.utilities.json.KGsonSerializable
 import kotlinx.parcelize.Parcelize
 import org.json.JSONObject
 import java.io.Serializable
+import app.text.ResourceProvider
 
 /**
  * Brand class used to display color and name for a brand

@@ -1,9 +1,9 @@
 package com.velmeria.engage.framework.core.data.model
 
 import android.os.Parcelable
-import app.text.firstEmoji
 import java.util.Locale
 import kotlinx.parcelize.Parcelize
+import app.text.firstEmoji
 
 @Parcelize
 data class HCPCard (

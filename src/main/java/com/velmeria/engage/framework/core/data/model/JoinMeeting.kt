@@ -1,14 +1,14 @@
 package com.velmeria.engage.framework.core.data.model
 
 import android.os.Parcelable
-import annotation.DataModel
+import app.text.ModelAnnotation
 import kotlinx.parcelize.Parcelize
 
 /**
  * Every field is nullable, so consumers must handle a partial meeting request.
  */
 @Parcelize
-@DataModel
+@ModelAnnotation
 data class JoinMeeting(
     val firstName: String?,
     val lastName: String?,

@@ -1,14 +1,14 @@
 package com.velmeria.engage.framework.core.data.model
 
 import android.os.Parcelable
-import annotation.DataModel
+import app.text.ModelAnnotation
 import kotlinx.parcelize.Parcelize
 
 /**
  * Email and both cards may be null; nothing enforces which one is present.
  */
 @Parcelize
-@DataModel
+@ModelAnnotation
 data class Login(
     val email: String?,
     val repCard: RepCard?,

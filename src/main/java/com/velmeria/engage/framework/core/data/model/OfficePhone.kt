@@ -4,8 +4,8 @@ import android.os.Parcelable
 import com.velmeria.engage.framework.core.utilities.json.KGsonSerializable
 import java.io.Serializable
 import kotlinx.parcelize.Parcelize
-import app.text.formatPhoneNumber
 import app.text.AppLocale
+import app.text.formatPhoneNumber
 
 @Parcelize
 data class OfficePhone(
