@@ -3,11 +3,16 @@ package com.velmeria.engage.framework.core.config.model
 import app.api.model.UserRef
 
 /**
- * An event received over the chat socket; [type] is the name the server sent it under.
+ * An event the chat socket delivers in a "message" frame, parsed from the frame's "data".
+ *
+ * [type] is fixed by the event's class; the PING_ variants of a frame are parsed into the same
+ * class as their plain kind.
  */
-sealed class SocketEvent {
-    abstract val type: SocketEventType
+sealed class SocketEvent(val type: SocketEventType) {
 
+    /**
+     * The "type" of a socket frame. Frames of any other type are dropped by the parser.
+     */
     enum class SocketEventType {
         MSG,
         PING_MSG,
@@ -18,45 +23,54 @@ sealed class SocketEvent {
         REMOTE_CLM_STARTED,
     }
 
-    /** A channel was opened or closed. */
+    /**
+     * A new message in [channelId]; the app reloads the channel's messages over REST.
+     */
+    data class MessageEvent(
+        val channelId: String,
+        val totalUnreadCount: Int?,
+    ) : SocketEvent(SocketEventType.MSG)
+
+    /**
+     * A change of [channelId]'s state.
+     */
     data class ChannelStatusEvent(
         val channelId: String,
         val status: ChannelStatus,
-        override val type: SocketEventType = SocketEventType.CHANNEL,
-    ) : SocketEvent() {
+    ) : SocketEvent(SocketEventType.CHANNEL) {
+
+        /**
+         * The channel's state after the change, matching the channel's "active" flag.
+         */
         enum class ChannelStatus {
             ACTIVE,
             INACTIVE,
         }
     }
 
-    /** A new message arrived in a channel. */
-    data class MessageEvent(
-        val channelId: String,
-        val totalUnreadCount: Int?,
-        override val type: SocketEventType = SocketEventType.MSG,
-    ) : SocketEvent()
-
-    /** Someone in a channel started ([status] true) or stopped typing. */
+    /**
+     * [sender] started ([status] true) or stopped typing in [channelId].
+     */
     data class TypingEvent(
         val channelId: String,
         val status: Boolean,
         val sender: UserRef,
-        override val type: SocketEventType = SocketEventType.TYPING,
-    ) : SocketEvent()
+    ) : SocketEvent(SocketEventType.TYPING)
 
-    /** The user's unread message count changed. */
-    data class UnreadChangedEvent(
-        val channelId: String,
-        val totalUnreadCount: Int,
-        override val type: SocketEventType = SocketEventType.UNREAD_CHANGED,
-    ) : SocketEvent()
-
-    /** A rep started a remote CLM session the user can join with [pin]. */
+    /**
+     * A rep started a remote CLM session that the user can join with [pin].
+     */
     data class RemoteClmEvent(
         val pin: String,
         val repFirstName: String,
         val repLastName: String,
-        override val type: SocketEventType = SocketEventType.REMOTE_CLM_STARTED,
-    ) : SocketEvent()
+    ) : SocketEvent(SocketEventType.REMOTE_CLM_STARTED)
+
+    /**
+     * The user's total unread count changed.
+     */
+    data class UnreadChangedEvent(
+        val channelId: String,
+        val totalUnreadCount: Int,
+    ) : SocketEvent(SocketEventType.UNREAD_CHANGED)
 }
