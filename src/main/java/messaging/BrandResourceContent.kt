@@ -14,12 +14,12 @@ import app.text.formatPhoneNumber
 class BrandResourceContent(val brandResourceMetadata: BrandResourceMetadata) : MessageBody {
 
     // Brand resource metadata properties
-    val resource = brandResourceMetadata.brandResource
+    val resource = brandResourceMetadata.resource
     /**
      * Every property here is read once from the metadata at construction. Use withMetadata to get
      * values for different metadata.
      */
-    val brand = brandResourceMetadata.brand
+    val brand = brandResourceMetadata.brandWithRegLinks
     val resourceTitle = resource.resourceId
     val resourceType = resource.resourceIcon
     val resourceCode = resource.caption

@@ -7,7 +7,6 @@ import java.time.ZonedDateTime
  */
 interface Timestamped {
     val timestamp: ZonedDateTime
-    val text: String
 
     val formattedTimestamp: String
         get() = TimeFormatter.formatDateTime(timestamp.toLocalDateTime(), AppLocale.getCurrentLocale())

@@ -230,7 +230,7 @@ data class Brand(
         private const val CHAT_LINK_CLICK = "android.events.chat_link_click"
         //endregion
 
-        fun createBrand(
+        fun create(
             id: String = "42",
             name: String = "CholeCap",
             nonProprietaryName: String? = "GenericCap",
