@@ -132,38 +132,38 @@ import conversation.ChatViewModelKey;
 import app.config.AppConfig;
 import app.config.ErrorResponseHandler;
 
-import dao.ApprovedContentDao;
+import app.data.room.ContentDao;
 import app.data.room.ApprovedContentDaoFactory;
 import app.data.room.BrandDao;
-import dao.BrandDaoFactory;
+import app.data.room.BrandDaoFactory;
 import app.data.room.ChannelDao;
-import dao.ChannelDaoFactory;
-import dao.ContentEnvelopeDao;
+import app.data.room.RepositoryDaoFactory;
+import app.data.room.ContentDao2;
 import app.data.room.ContentEnvelopeDaoFactory;
 import app.data.room.GroupDao;
-import app.data.room.GroupDaoFactory;
+import app.data.room.HelperDaoFactory;
 import app.data.room.HcpCommonHcpDao;
-import dao.HcpCommonHcpDaoFactory;
-import dao.HcpDao;
-import dao.HcpDaoFactory;
-import dao.InviteDao;
-import dao.InviteDaoFactory;
+import app.data.room.HcpCommonHcpDaoFactory;
+import app.data.room.HcpDao2;
+import app.data.room.HcpDaoFactory;
+import app.data.room.PendingInviteDao;
+import app.data.room.PendingInviteDaoFactory;
 import app.data.room.MeetingDao;
-import dao.MeetingDaoFactory;
+import app.data.room.MeetingDaoFactory;
 import app.data.room.MeetingRefDao;
 import app.data.room.MeetingRefDaoFactory;
 import app.data.room.MessageDao;
-import dao.MessageDaoFactory;
+import app.data.room.ServiceDaoFactory;
 import app.data.room.NotificationDao;
-import dao.NotificationDaoFactory;
+import app.data.room.NotificationDaoFactory;
 import app.data.room.OfficeDao;
-import dao.OfficeDaoFactory;
-import dao.OfficeMemberDao;
-import dao.OfficeMemberDaoFactory;
+import app.data.room.OfficeDaoFactory;
+import app.data.room.OfficeMemberDao;
+import app.data.room.OfficeMemberDaoFactory;
 import app.data.room.RemoteClmSessionDao;
-import dao.RemoteClmSessionDaoFactory;
-import dao.RepDao;
-import dao.RepDaoFactory;
+import app.data.room.DatabaseDaoFactory;
+import app.data.room.RepDao2;
+import app.data.room.RepDaoFactory;
 
 import app.di.ChatListRepository;
 import data.ContactRepository;
@@ -483,7 +483,7 @@ public final class DaggerAppComponent {
      * be new on each call, but they all act on one database.
      */
     public final MeetingDao createMeetingDao() {
-      return MeetingDaoFactory.provide(database.get());
+      return MeetingDaoFactory.dao(database.get());
     }
 
     public final MeetingRefDao createMeetingRefDao() {
@@ -491,11 +491,11 @@ public final class DaggerAppComponent {
     }
 
     public final MessageDao createMessageDao() {
-      return MessageDaoFactory.provide(database.get());
+      return ServiceDaoFactory.provide(database.get());
     }
 
     public final NotificationDao createNotificationDao() {
-      return NotificationDaoFactory.provide(database.get());
+      return NotificationDaoFactory.dao(database.get());
     }
 
     public final NotificationSyncRepository createNotificationSyncRepository() {
@@ -509,15 +509,15 @@ public final class DaggerAppComponent {
     }
 
     public final OfficeDao createOfficeDao() {
-      return OfficeDaoFactory.provide(database.get());
+      return OfficeDaoFactory.provideDao(database.get());
     }
 
     public final OfficeMemberDao createOfficeMemberDao() {
-      return OfficeMemberDaoFactory.provide(database.get());
+      return OfficeMemberDaoFactory.dao(database.get());
     }
 
-    public final InviteDao createInviteDao() {
-      return InviteDaoFactory.provide(database.get());
+    public final PendingInviteDao createInviteDao() {
+      return PendingInviteDaoFactory.provideDao(database.get());
     }
 
     public final InviteSyncRepository createInviteSyncRepository() {
@@ -543,11 +543,11 @@ public final class DaggerAppComponent {
     }
 
     public final RemoteClmSessionDao createRemoteClmSessionDao() {
-      return RemoteClmSessionDaoFactory.provide(database.get());
+      return DatabaseDaoFactory.provide(database.get());
     }
 
-    public final RepDao createRepDao() {
-      return RepDaoFactory.provide(database.get());
+    public final RepDao2 createRepDao() {
+      return RepDaoFactory.dao(database.get());
     }
 
     public final RepRepository createRepRepository() {
@@ -586,11 +586,11 @@ public final class DaggerAppComponent {
     }
 
     public final BrandDao createBrandDao() {
-      return BrandDaoFactory.provide(database.get());
+      return BrandDaoFactory.dao(database.get());
     }
 
     public final ChannelDao createChannelDao() {
-      return ChannelDaoFactory.provide(database.get());
+      return RepositoryDaoFactory.provide(database.get());
     }
 
     public final ChannelMessageRepository createChannelMessageRepository() {
@@ -602,7 +602,7 @@ public final class DaggerAppComponent {
     }
 
     public final HcpCommonHcpDao createHcpCommonHcpDao() {
-      return HcpCommonHcpDaoFactory.provide(database.get());
+      return HcpCommonHcpDaoFactory.dao(database.get());
     }
 
     public final ConnectionService createConnectionService() {
@@ -611,11 +611,11 @@ public final class DaggerAppComponent {
       return new ConnectionService(apiClientProvider.get(), new CacheHandler(), createContactSyncRepository(), createNotificationSyncRepository(), authStateProvider.get());
     }
 
-    public final ApprovedContentDao createApprovedContentDao() {
+    public final ContentDao createApprovedContentDao() {
       return ApprovedContentDaoFactory.provide(database.get());
     }
 
-    public final ContentEnvelopeDao createContentEnvelopeDao() {
+    public final ContentDao2 createContentEnvelopeDao() {
       return ContentEnvelopeDaoFactory.provide(database.get());
     }
 
@@ -641,7 +641,7 @@ public final class DaggerAppComponent {
     }
 
     public final GroupDao createGroupDao() {
-      return GroupDaoFactory.provide(database.get());
+      return HelperDaoFactory.provide(database.get());
     }
 
     @Override
@@ -649,8 +649,8 @@ public final class DaggerAppComponent {
       return new ServiceCBuilder(singletonCImpl);
     }
 
-    public final HcpDao createHcpDao() {
-      return HcpDaoFactory.provide(database.get());
+    public final HcpDao2 createHcpDao() {
+      return HcpDaoFactory.dao(database.get());
     }
 
     public final HeaderProvider createHeaderProvider() {

@@ -24,7 +24,7 @@ import app.db.entity.Brand2;
 import app.db.entity.BrandContact;
 import app.db.entity.BrandPage;
 import app.db.entity.BrandResourceContent;
-import entity.BrandResponse;
+import app.db.entity.BrandResponse;
 import app.db.entity.BrandWithDetails;
 import app.db.entity.ChannelEntity;
 import app.db.entity.Group2;
@@ -368,7 +368,7 @@ public final class BrandDaoImpl extends BrandDao {
   }
 
   @Override
-  public void insertBrandResponse(final BrandPage brandPage) {
+  public void insertBrandPage(final BrandPage brandPage) {
     // Throws if called from inside a suspending transaction. These methods block the calling
     // thread and open their own transaction.
     __db.assertNotSuspendingTransaction();

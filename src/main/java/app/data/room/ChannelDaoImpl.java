@@ -1840,7 +1840,7 @@ public final class ChannelDaoImpl extends ChannelDao {
           _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
           _item_1 = new RegLinkEntity(_tmpBrandId,_tmpLinkId,_tmpName,_tmpUrl);
           // the id column is not part of the constructor and is assigned afterwards
-          _item_1.id = _cursor.getInt(_cursorIndexOfId);
+          _item_1.setId(_cursor.getInt(_cursorIndexOfId));
           _tmpRelation.add(_item_1);
         }
       }

@@ -13,5 +13,5 @@ abstract class ContentDao2 {
      * overwrites it fully.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertContent(content: List<ContentEnvelope>)
+    abstract fun insertContents(content: List<ContentEnvelope>)
 }

@@ -15,6 +15,6 @@ object ContentDaoModule {
      */
     @Provides
     fun provideContentDao(ecDatabase: ECDatabase): ContentDao2 {
-        return ecDatabase.contentDao()
+        return ecDatabase.contentDao2()
     }
 }

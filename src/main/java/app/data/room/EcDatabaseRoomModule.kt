@@ -17,5 +17,5 @@ object EcDatabaseRoomModule {
      * whether the same DAO comes back.
      */
     @Provides
-    fun provideEcDatabaseDao(db: ECDatabase): ContactDao = db.contactDao()
+    fun provideEcDatabaseDao(db: ECDatabase): RepDao2 = db.repDao2()
 }

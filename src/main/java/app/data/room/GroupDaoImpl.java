@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.db.entity.Group;
+import app.db.entity.Group2;
 
 import java.util.Collections;
 import java.util.List;
@@ -23,13 +23,13 @@ import java.util.List;
 public final class GroupDaoImpl extends GroupDao {
   public final RoomDatabase __db;
 
-  public final EntityInsertionAdapter<Group> __insertionAdapterOfGroup;
+  public final EntityInsertionAdapter<Group2> __insertionAdapterOfGroup;
 
-  public final EntityDeletionOrUpdateAdapter<Group> __updateAdapterOfGroup;
+  public final EntityDeletionOrUpdateAdapter<Group2> __updateAdapterOfGroup;
 
   public GroupDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfGroup = new EntityInsertionAdapter<Group>(__db) {
+    this.__insertionAdapterOfGroup = new EntityInsertionAdapter<Group2>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -40,7 +40,7 @@ public final class GroupDaoImpl extends GroupDao {
 
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final Group entity) {
+          @NonNull final Group2 entity) {
         // Bind indexes follow the column order in the INSERT text; reordering either side silently
         // swaps stored values.
         statement.bindString(1, entity.id);
@@ -55,7 +55,7 @@ public final class GroupDaoImpl extends GroupDao {
         }
       }
     };
-    this.__updateAdapterOfGroup = new EntityDeletionOrUpdateAdapter<Group>(__db) {
+    this.__updateAdapterOfGroup = new EntityDeletionOrUpdateAdapter<Group2>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -66,7 +66,7 @@ public final class GroupDaoImpl extends GroupDao {
 
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final Group entity) {
+          @NonNull final Group2 entity) {
         statement.bindString(1, entity.id);
         statement.bindString(2, entity.name);
         statement.bindString(3, entity.primaryColor);
@@ -88,7 +88,7 @@ public final class GroupDaoImpl extends GroupDao {
   }
 
   @Override
-  public long insert(final Group group) {
+  public long insertGroup(final Group2 group) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -102,7 +102,7 @@ public final class GroupDaoImpl extends GroupDao {
   }
 
   @Override
-  public List<Long> insertGroups(final List<Group> group) {
+  public List<Long> insertGroups(final List<Group2> group) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -117,7 +117,7 @@ public final class GroupDaoImpl extends GroupDao {
   }
 
   @Override
-  public void update(final Group group) {
+  public void updateGroup(final Group2 group) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -130,7 +130,7 @@ public final class GroupDaoImpl extends GroupDao {
   }
 
   @Override
-  public void updateGroups(final List<Group> groups) {
+  public void updateGroups(final List<Group2> groups) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -143,7 +143,7 @@ public final class GroupDaoImpl extends GroupDao {
   }
 
   @Override
-  public Group getGroup(final String groupId) {
+  public Group2 getGroup(final String groupId) {
     final String _sql = "SELECT * FROM groups WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -159,7 +159,7 @@ public final class GroupDaoImpl extends GroupDao {
         final int _cursorIndexOfPrimaryColor = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryColor");
         final int _cursorIndexOfSecondaryColor = CursorUtil.getColumnIndexOrThrow(_cursor, "secondaryColor");
         final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
-        final Group _result;
+        final Group2 _result;
         // Only the first row is read; an unknown id returns null rather than throwing.
         if (_cursor.moveToFirst()) {
           final String _tmpId;
@@ -176,7 +176,7 @@ public final class GroupDaoImpl extends GroupDao {
           } else {
             _tmpPhotoUrl = _cursor.getString(_cursorIndexOfPhotoUrl);
           }
-          _result = new Group(_tmpId,_tmpName,_tmpPrimaryColor,_tmpSecondaryColor,_tmpPhotoUrl);
+          _result = new Group2(_tmpId,_tmpName,_tmpPrimaryColor,_tmpSecondaryColor,_tmpPhotoUrl);
         } else {
           _result = null;
         }

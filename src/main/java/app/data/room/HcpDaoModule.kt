@@ -15,6 +15,6 @@ object HcpDaoModule {
      */
     @Provides
     fun provideHcpDao(db: ECDatabase): HcpDao2 {
-        return db.hcpDao()
+        return db.hcpDao2()
     }
 }

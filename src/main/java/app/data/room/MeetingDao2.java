@@ -15,8 +15,8 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.api.model.JobFunction;
-import app.db.entity.BrandWithLinks;
 import app.db.entity.Brand2;
+import app.db.entity.BrandWithDetails;
 import app.db.entity.Group2;
 import app.db.entity.Meeting2;
 import app.db.entity.MeetingWithRep;
@@ -777,7 +777,7 @@ public final class MeetingDao2 extends MeetingDao {
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final ArrayMap<String, BrandWithLinks> _collectionBrand = new ArrayMap<String, BrandWithLinks>();
+            final ArrayMap<String, BrandWithDetails> _collectionBrand = new ArrayMap<String, BrandWithDetails>();
             while (_cursor.moveToNext()) {
                 final String _tmpKey = _cursor.getString(1);
                 // Distinct brand ids collapse to one key, so each brand is fetched once however
@@ -801,7 +801,7 @@ public final class MeetingDao2 extends MeetingDao {
                     final int _tmpSortOrder;
                     _tmpSortOrder = _cursor.getInt(2);
                     _tmp = new RepBrand(_tmpRepId,_tmpBrandId,_tmpSortOrder);
-                    final BrandWithLinks _tmpBrandWithLinks;
+                    final BrandWithDetails _tmpBrandWithLinks;
                     final String _tmpKey_2;
                     _tmpKey_2 = _cursor.getString(1);
                     // A brandId with no matching brand row yields a detail whose brand is null.
@@ -947,7 +947,7 @@ public final class MeetingDao2 extends MeetingDao {
      * their null value.
      */
     @SuppressWarnings({"unchecked", "CheckResult", "RedundantSuppression"})
-    public final void loadBrands(@NonNull final ArrayMap<String, BrandWithLinks> _map) {
+    public final void loadBrands(@NonNull final ArrayMap<String, BrandWithDetails> _map) {
         final Set<String> __mapKeys = _map.keySet();
         if (__mapKeys.isEmpty()) {
             return;
@@ -997,7 +997,7 @@ public final class MeetingDao2 extends MeetingDao {
             while (_cursor.moveToNext()) {
                 final String _tmpKey_1 = _cursor.getString(_itemKeyIndex);
                 if (_map.containsKey(_tmpKey_1)) {
-                    final BrandWithLinks _item_1;
+                    final BrandWithDetails _item_1;
                     final Brand2 _tmp;
                     final String _tmpId;
                     _tmpId = _cursor.getString(0);
@@ -1070,7 +1070,7 @@ public final class MeetingDao2 extends MeetingDao {
                     // Every brand row got a list in the first pass, so this lookup returns a list,
                     // possibly empty, when that pass ran.
                     _tmpRegulatoryLinksCollection = _collectionRegulatoryLinks.get(_tmpKey_2);
-                    _item_1 = new BrandWithLinks(_tmp,_tmpRegulatoryLinksCollection);
+                    _item_1 = new BrandWithDetails(_tmp,_tmpRegulatoryLinksCollection);
                     _map.put(_tmpKey_1, _item_1);
                 }
             }
@@ -1136,7 +1136,7 @@ public final class MeetingDao2 extends MeetingDao {
                     _item_1 = new RegLinkEntity(_tmpBrandId,_tmpLinkId,_tmpName,_tmpUrl);
                     // The row id is not a constructor argument, so it is assigned after
                     // construction from column 4, `id`.
-                    _item_1.rowId = _cursor.getInt(4);
+                    _item_1.setId(_cursor.getInt(4));
                     _collection.add(_item_1);
                 }
             }

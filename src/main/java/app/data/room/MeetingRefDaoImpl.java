@@ -44,7 +44,7 @@ public final class MeetingRefDaoImpl extends MeetingRefDao {
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final MeetingRefEntity entity) {
-        statement.bindString(1, entity.refId);
+        statement.bindString(1, entity.id);
         // The type is stored by its constant name, so renaming an enum constant breaks reading of
         // rows already stored.
         statement.bindString(2, __MeetingRef_RefType_enumToString(entity.type));
@@ -100,7 +100,7 @@ public final class MeetingRefDaoImpl extends MeetingRefDao {
         final MeetingRefEntity _item;
         final String _tmpRefId = _cursor.getString(_cursorIndexOfRefId);
         // An unknown type string in a row throws and aborts the whole read.
-        final MeetingRef.RefType _tmpType = __MeetingRef_RefType_stringToEnum(_cursor.getString(_cursorIndexOfType));
+        final MeetingRef.Type _tmpType = __MeetingRef_RefType_stringToEnum(_cursor.getString(_cursorIndexOfType));
         final long _tmpEpochSecond = _cursor.getLong(_cursorIndexOfTimestampEpochSecond);
         final int _tmpNanosecondOfSecond = _cursor.getInt(_cursorIndexOfTimestampNanosecondOfSecond);
         final String _tmpTimeZone = _cursor.getString(_cursorIndexOfTimestampTimeZone);
@@ -138,7 +138,7 @@ public final class MeetingRefDaoImpl extends MeetingRefDao {
       while (_cursor.moveToNext()) {
         final MeetingRefEntity _item;
         final String _tmpRefId = _cursor.getString(_cursorIndexOfRefId);
-        final MeetingRef.RefType _tmpType = __MeetingRef_RefType_stringToEnum(_cursor.getString(_cursorIndexOfType));
+        final MeetingRef.Type _tmpType = __MeetingRef_RefType_stringToEnum(_cursor.getString(_cursorIndexOfType));
         final long _tmpEpochSecond = _cursor.getLong(_cursorIndexOfTimestampEpochSecond);
         final int _tmpNanosecondOfSecond = _cursor.getInt(_cursorIndexOfTimestampNanosecondOfSecond);
         final String _tmpTimeZone = _cursor.getString(_cursorIndexOfTimestampTimeZone);
@@ -172,7 +172,7 @@ public final class MeetingRefDaoImpl extends MeetingRefDao {
       while (_cursor.moveToNext()) {
         final MeetingRefEntity _item;
         final String _tmpRefId = _cursor.getString(_cursorIndexOfRefId);
-        final MeetingRef.RefType _tmpType = __MeetingRef_RefType_stringToEnum(_cursor.getString(_cursorIndexOfType));
+        final MeetingRef.Type _tmpType = __MeetingRef_RefType_stringToEnum(_cursor.getString(_cursorIndexOfType));
         final long _tmpEpochSecond = _cursor.getLong(_cursorIndexOfTimestampEpochSecond);
         final int _tmpNanosecondOfSecond = _cursor.getInt(_cursorIndexOfTimestampNanosecondOfSecond);
         final String _tmpTimeZone = _cursor.getString(_cursorIndexOfTimestampTimeZone);
@@ -254,7 +254,7 @@ public final class MeetingRefDaoImpl extends MeetingRefDao {
    * Throws for any constant not listed, so a new RefType needs a case here and in the reverse
    * mapping.
    */
-  public final String __MeetingRef_RefType_enumToString(@NonNull final MeetingRef.RefType _value) {
+  public final String __MeetingRef_RefType_enumToString(@NonNull final MeetingRef.Type _value) {
     switch (_value) {
       case NOTIFICATION: return "NOTIFICATION";
       case MEETING: return "MEETING";
@@ -263,11 +263,11 @@ public final class MeetingRefDaoImpl extends MeetingRefDao {
     }
   }
 
-  public final MeetingRef.RefType __MeetingRef_RefType_stringToEnum(@NonNull final String _value) {
+  public final MeetingRef.Type __MeetingRef_RefType_stringToEnum(@NonNull final String _value) {
     switch (_value) {
-      case "NOTIFICATION": return MeetingRef.RefType.NOTIFICATION;
-      case "MEETING": return MeetingRef.RefType.MEETING;
-      case "REMOTE_CLM": return MeetingRef.RefType.REMOTE_CLM;
+      case "NOTIFICATION": return MeetingRef.Type.NOTIFICATION;
+      case "MEETING": return MeetingRef.Type.MEETING;
+      case "REMOTE_CLM": return MeetingRef.Type.REMOTE_CLM;
       default: throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
     }
   }

@@ -688,16 +688,16 @@ public final class MessageDaoImpl extends MessageDao {
   /**
    * Maps the stored notification mode text to the enum. An unlisted value throws.
    */
-  public Channel.NotificationMode parseNotificationMode(@NonNull final String _value) {
+  public Channel.NotifyMode parseNotificationMode(@NonNull final String _value) {
     switch (_value) {
       case "OFF": {
-        return Channel.NotificationMode.OFF;
+        return Channel.NotifyMode.OFF;
       }
       case "CHAT": {
-        return Channel.NotificationMode.CHAT;
+        return Channel.NotifyMode.CHAT;
       }
       case "PING": {
-        return Channel.NotificationMode.PING;
+        return Channel.NotifyMode.PING;
       }
       default: {
         throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
@@ -1230,7 +1230,7 @@ public final class MessageDaoImpl extends MessageDao {
           _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
           final RegLinkEntity _item_1 = new RegLinkEntity(_tmpBrandId,_tmpLinkId,_tmpName,_tmpUrl);
           // rowId is not a constructor argument, so it is set after construction.
-          _item_1.rowId = _cursor.getInt(_cursorIndexOfRowId);
+          _item_1.setId(_cursor.getInt(_cursorIndexOfRowId));
           _tmpRelation.add(_item_1);
         }
       }
@@ -1588,7 +1588,7 @@ public final class MessageDaoImpl extends MessageDao {
           } else {
             _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
           }
-          final Channel.NotificationMode _tmpNotificationMode;
+          final Channel.NotifyMode _tmpNotificationMode;
           final String _tmp_4;
           _tmp_4 = _cursor.getString(_cursorIndexOfNotificationMode);
           _tmpNotificationMode = parseNotificationMode(_tmp_4);

@@ -53,7 +53,7 @@ import kotlin.Unit;
  * Room DAO for the `notifications` table. Reads rebuild each notification with its rep and HCP
  * relations, loading each relation level in batches keyed by id rather than one query per row.
  */
-public final class NotificationDao2 extends ServiceI {
+public final class NotificationDao2 extends NotificationDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<NotificationEntity> __insertionAdapterOfNotificationEntity;
@@ -1345,7 +1345,7 @@ public final class NotificationDao2 extends ServiceI {
             _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
             _item_1 = new RegLinkEntity(_tmpBrandId,_tmpLinkId,_tmpName,_tmpUrl);
             // rowId is not a constructor argument, so it is set after the object is built.
-            _item_1.rowId = _cursor.getInt(_cursorIndexOfRowId);
+            _item_1.setId(_cursor.getInt(_cursorIndexOfRowId));
             _tmpValue.add(_item_1);
           }
         }

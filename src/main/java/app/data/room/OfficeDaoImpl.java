@@ -15,7 +15,7 @@ import androidx.room.util.RelationUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import entity.MyOffice;
+import app.db.entity.MyOffice;
 import app.db.entity.OfficeEntity;
 import app.db.entity.ContactOfficeEntity;
 import app.db.entity.ContactOfficeWithOffice;
@@ -77,20 +77,20 @@ public final class OfficeDaoImpl extends OfficeDao {
 
       @Override
       public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final OfficeEntity value) {
-        stmt.bindString(1, value.a);
-        stmt.bindString(2, value.b);
-        if (value.c == null) {
+        stmt.bindString(1, value.id);
+        stmt.bindString(2, value.name);
+        if (value.description == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.c);
+          stmt.bindString(3, value.description);
         }
-        if (value.d == null) {
+        if (value.postalCode == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.d);
+          stmt.bindString(4, value.postalCode);
         }
-        stmt.bindString(5, value.e);
-        stmt.bindString(6, value.f);
+        stmt.bindString(5, value.countryCode);
+        stmt.bindString(6, value.timezone);
       }
     };
     this.__insertAdapterOfMyOffice = new EntityInsertionAdapter<MyOffice>(__db) {
@@ -104,8 +104,8 @@ public final class OfficeDaoImpl extends OfficeDao {
 
       @Override
       public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final MyOffice value) {
-        stmt.bindString(1, value.a);
-        stmt.bindLong(2, value.b);
+        stmt.bindString(1, value.officeId);
+        stmt.bindLong(2, value.sortOrder);
       }
     };
     this.__insertionAdapterOfOfficeEntity_1 = new EntityInsertionAdapter<OfficeEntity>(__db) {
@@ -117,20 +117,20 @@ public final class OfficeDaoImpl extends OfficeDao {
 
       @Override
       public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final OfficeEntity value) {
-        stmt.bindString(1, value.a);
-        stmt.bindString(2, value.b);
-        if (value.c == null) {
+        stmt.bindString(1, value.id);
+        stmt.bindString(2, value.name);
+        if (value.description == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.c);
+          stmt.bindString(3, value.description);
         }
-        if (value.d == null) {
+        if (value.postalCode == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.d);
+          stmt.bindString(4, value.postalCode);
         }
-        stmt.bindString(5, value.e);
-        stmt.bindString(6, value.f);
+        stmt.bindString(5, value.countryCode);
+        stmt.bindString(6, value.timezone);
       }
     };
     this.__insertionAdapterOfContactOfficeEntity = new EntityInsertionAdapter<ContactOfficeEntity>(__db) {
@@ -142,9 +142,9 @@ public final class OfficeDaoImpl extends OfficeDao {
 
       @Override
       public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final ContactOfficeEntity value) {
-        stmt.bindLong(1, value.a);
-        stmt.bindString(2, value.b);
-        stmt.bindLong(3, value.c);
+        stmt.bindLong(1, value.getContactCount());
+        stmt.bindString(2, value.getOfficeId());
+        stmt.bindLong(3, value.getSortOrder());
       }
     };
     this.__insertionAdapterOfHcpOffice = new EntityInsertionAdapter<HcpOffice>(__db) {
@@ -156,9 +156,9 @@ public final class OfficeDaoImpl extends OfficeDao {
 
       @Override
       public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final HcpOffice value) {
-        stmt.bindString(1, value.a);
-        stmt.bindString(2, value.b);
-        stmt.bindLong(3, value.c);
+        stmt.bindString(1, value.hcpId);
+        stmt.bindString(2, value.officeId);
+        stmt.bindLong(3, value.sortOrder);
       }
     };
     this.__insertionAdapterOfOfficePhoneEntity = new EntityInsertionAdapter<OfficePhoneEntity>(__db) {
@@ -172,16 +172,16 @@ public final class OfficeDaoImpl extends OfficeDao {
 
       @Override
       public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final OfficePhoneEntity value) {
-        stmt.bindString(1, value.a);
-        if (value.b == null) {
+        stmt.bindString(1, value.getNumber());
+        if (value.getExtension() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.b);
+          stmt.bindString(2, value.getExtension());
         }
-        stmt.bindString(3, value.c);
-        stmt.bindString(4, value.d);
+        stmt.bindString(3, value.getLabel());
+        stmt.bindString(4, value.getOfficeId());
         // Slot 5 feeds the nullif above. Leave e at 0 for new rows.
-        stmt.bindLong(5, value.e);
+        stmt.bindLong(5, value.getId());
       }
     };
     this.__insertionAdapterOfOfficeHour = new EntityInsertionAdapter<OfficeHour>(__db) {
@@ -195,11 +195,11 @@ public final class OfficeDaoImpl extends OfficeDao {
 
       @Override
       public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final OfficeHour value) {
-        stmt.bindLong(1, value.a);
-        stmt.bindString(2, value.b);
-        stmt.bindLong(3, value.c);
-        stmt.bindString(4, value.d);
-        stmt.bindLong(5, value.e);
+        stmt.bindLong(1, value.day);
+        stmt.bindString(2, value.startTime);
+        stmt.bindLong(3, value.durationMins);
+        stmt.bindString(4, value.officeId);
+        stmt.bindLong(5, value.id);
       }
     };
     this.__updateAdapterOfOfficeEntity = new EntityDeletionOrUpdateAdapter<OfficeEntity>(__db) {
@@ -213,23 +213,23 @@ public final class OfficeDaoImpl extends OfficeDao {
 
       @Override
       public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final OfficeEntity value) {
-        stmt.bindString(1, value.a);
-        stmt.bindString(2, value.b);
-        if (value.c == null) {
+        stmt.bindString(1, value.id);
+        stmt.bindString(2, value.name);
+        if (value.description == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.c);
+          stmt.bindString(3, value.description);
         }
-        if (value.d == null) {
+        if (value.postalCode == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.d);
+          stmt.bindString(4, value.postalCode);
         }
-        stmt.bindString(5, value.e);
-        stmt.bindString(6, value.f);
+        stmt.bindString(5, value.countryCode);
+        stmt.bindString(6, value.timezone);
         // Binding position 7 to the same id as position 1 keeps the WHERE clause in line with the
         // key being written.
-        stmt.bindString(7, value.a);
+        stmt.bindString(7, value.id);
       }
     };
     this.__preparedStmtOfDeletePhones = new SharedSQLiteStatement(__db) {
@@ -874,7 +874,7 @@ public final class OfficeDaoImpl extends OfficeDao {
           _item_1 = new OfficePhoneEntity(_tmpNumber,_tmpExtension,_tmpLabel,_tmpOfficeId);
           // The id is read as an int and set after construction, because the constructor takes no
           // id.
-          _item_1.e = _cursor.getInt(_cursorIndexOfId);
+          _item_1.setId(_cursor.getInt(_cursorIndexOfId));
           _tmpRelation.add(_item_1);
         }
       }
@@ -936,7 +936,7 @@ public final class OfficeDaoImpl extends OfficeDao {
           _tmpOfficeId = _cursor.getString(_cursorIndexOfOfficeId);
           _item_1 = new OfficeHour(_tmpDay,_tmpStartTime,_tmpDurationMins,_tmpOfficeId);
           // Same as for phones: the id is set after construction, read as an int.
-          _item_1.e = _cursor.getInt(_cursorIndexOfId);
+          _item_1.id = _cursor.getInt(_cursorIndexOfId);
           _tmpRelation.add(_item_1);
         }
       }

@@ -72,7 +72,7 @@ public final class PendingInviteDaoImpl extends PendingInviteDao {
         }
         // This parameter feeds nullif. A rowId of 0 lets SQLite pick a new id, and any other value
         // replaces the row that has that id.
-        statement.bindLong(6, entity.rowId);
+        statement.bindLong(6, entity.id);
         // The sent timestamp is split into three columns: epoch second, nanosecond and time zone.
         statement.bindLong(7, entity.sent.epochSecond);
         statement.bindLong(8, entity.sent.nanosecondOfSecond);
@@ -186,7 +186,7 @@ public final class PendingInviteDaoImpl extends PendingInviteDao {
         final ZonedDateTimeEntity _tmpSent = new ZonedDateTimeEntity(_tmpEpochSecond, _tmpNanosecondOfSecond, _tmpTimeZone);
         final PendingInviteEntity _item = new PendingInviteEntity(_tmpEmail,_tmpFirstName,_tmpLastName,_tmpDisplayName,_tmpDegree,_tmpSent);
         // rowId is not a constructor argument, so it is set after construction from the id column.
-        _item.rowId = _cursor.getInt(_cursorIndexOfRowId);
+        _item.id = _cursor.getInt(_cursorIndexOfRowId);
         _result.add(_item);
       }
       return _result;

@@ -16,11 +16,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.api.model.JobFunction;
 
-import entity.Brand;
-import entity.BrandWithLinks;
+import app.db.entity.Brand2;
+import app.db.entity.BrandWithDetails;
 import app.db.entity.ChannelEntity;
 import app.db.entity.Group2;
-import entity.HcpEntity;
+import app.db.entity.Hcp;
 import app.db.entity.HcpWithChannel;
 import app.db.entity.ParticipantEntity;
 import app.db.entity.RegLinkEntity;
@@ -342,7 +342,7 @@ public final class RemoteSessionRoomDao extends RemoteClmSessionDao {
 
   // Unit-returning variants of the relation fetchers below.
   public final Unit fetchBrandsAsUnit(
-      @NonNull final ArrayMap<String, BrandWithLinks> _param0) {
+      @NonNull final ArrayMap<String, BrandWithDetails> _param0) {
     fetchBrands(_param0);
     return Unit.INSTANCE;
   }
@@ -633,13 +633,13 @@ public final class RemoteSessionRoomDao extends RemoteClmSessionDao {
   }
 
   public final void fetchBrands(
-      @NonNull final ArrayMap<String, BrandWithLinks> _map) {
+      @NonNull final ArrayMap<String, BrandWithDetails> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     if (_map.size() > 999) {
-      // The false flag means the map values are single BrandWithLinks objects, not lists.
+      // The false flag means the map values are single BrandWithDetails objects, not lists.
       RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
         fetchBrands(map);
         return Unit.INSTANCE;
@@ -747,13 +747,13 @@ public final class RemoteSessionRoomDao extends RemoteClmSessionDao {
           } else {
             _tmpRegStatementHtml = _cursor.getString(13);
           }
-          final Brand _tmpBrand = new Brand(_tmpId,_tmpName,_tmpNonProprietaryName,_tmpWebsite,_tmpRegTitle,_tmpRegText,_tmpBrandCompanyName,_tmpBrandCompanyLogo,_tmpPrimaryColor,_tmpSecondaryColor,_tmpHasPage,_tmpCardVisible,_tmpRegStatement,_tmpRegStatementHtml);
+          final Brand2 _tmpBrand = new Brand2(_tmpId,_tmpName,_tmpNonProprietaryName,_tmpWebsite,_tmpRegTitle,_tmpRegText,_tmpBrandCompanyName,_tmpBrandCompanyLogo,_tmpPrimaryColor,_tmpSecondaryColor,_tmpHasPage,_tmpCardVisible,_tmpRegStatement,_tmpRegStatementHtml);
           final ArrayList<RegLinkEntity> _tmpLinksCollection;
           final String _tmpKey_2 = _cursor.getString(0);
           _tmpLinksCollection = _collectionLinks.get(_tmpKey_2);
           // This replaces the placeholder for this brand id. Ids with no brand row keep their
           // earlier value.
-          _map.put(_tmpKey_1, new BrandWithLinks(_tmpBrand,_tmpLinksCollection));
+          _map.put(_tmpKey_1, new BrandWithDetails(_tmpBrand,_tmpLinksCollection));
         }
       }
     } finally {
@@ -1111,7 +1111,7 @@ public final class RemoteSessionRoomDao extends RemoteClmSessionDao {
           } else {
             _tmpCrmAccountId = _cursor.getString(16);
           }
-          final HcpEntity _tmpHcp = new HcpEntity(_tmpId,_tmpFirstName,_tmpLastName,_tmpDisplayName,_tmpRawDisplayName,_tmpCountryCode,_tmpIsPrescriber,_tmpVelmeriaId,_tmpDegree,_tmpSpecialty,_tmpTitle,_tmpIsContact,_tmpInvitePending,_tmpPhotoUrl,_tmpInvitedNotificationId,_tmpDeleted,_tmpCrmAccountId);
+          final Hcp _tmpHcp = new Hcp(_tmpId,_tmpFirstName,_tmpLastName,_tmpDisplayName,_tmpRawDisplayName,_tmpCountryCode,_tmpIsPrescriber,_tmpVelmeriaId,_tmpDegree,_tmpSpecialty,_tmpTitle,_tmpIsContact,_tmpInvitePending,_tmpPhotoUrl,_tmpInvitedNotificationId,_tmpDeleted,_tmpCrmAccountId);
           final ChannelEntity _tmpChannelCollection;
           final String _tmpKey_2 = _cursor.getString(0);
           // This is null when the HCP has no channel row.
@@ -1245,7 +1245,7 @@ public final class RemoteSessionRoomDao extends RemoteClmSessionDao {
           } else {
             _tmpCrmAccountId = _cursor.getString(16);
           }
-          final HcpEntity _tmpHcp = new HcpEntity(_tmpId,_tmpFirstName,_tmpLastName,_tmpDisplayName,_tmpRawDisplayName,_tmpCountryCode,_tmpIsPrescriber,_tmpVelmeriaId,_tmpDegree,_tmpSpecialty,_tmpTitle,_tmpIsContact,_tmpInvitePending,_tmpPhotoUrl,_tmpInvitedNotificationId,_tmpDeleted,_tmpCrmAccountId);
+          final Hcp _tmpHcp = new Hcp(_tmpId,_tmpFirstName,_tmpLastName,_tmpDisplayName,_tmpRawDisplayName,_tmpCountryCode,_tmpIsPrescriber,_tmpVelmeriaId,_tmpDegree,_tmpSpecialty,_tmpTitle,_tmpIsContact,_tmpInvitePending,_tmpPhotoUrl,_tmpInvitedNotificationId,_tmpDeleted,_tmpCrmAccountId);
           final ChannelEntity _tmpChannelCollection;
           final String _tmpKey_2 = _cursor.getString(0);
           _tmpChannelCollection = _collectionChannel.get(_tmpKey_2);
@@ -1310,7 +1310,7 @@ public final class RemoteSessionRoomDao extends RemoteClmSessionDao {
           final RegLinkEntity _item_1 = new RegLinkEntity(_tmpBrandId,_tmpLinkId,_tmpName,_tmpUrl);
           // Column 4, the id, is not a constructor argument, so it is set on the object after it
           // is built.
-          _item_1.rowId = _cursor.getInt(4);
+          _item_1.setId(_cursor.getInt(4));
           _tmpRelation.add(_item_1);
         }
       }
@@ -1358,7 +1358,7 @@ public final class RemoteSessionRoomDao extends RemoteClmSessionDao {
       if (_cursorIndexOfId == -1) {
         return;
       }
-      final ArrayMap<String, BrandWithLinks> _collectionBrand = new ArrayMap<String, BrandWithLinks>();
+      final ArrayMap<String, BrandWithDetails> _collectionBrand = new ArrayMap<String, BrandWithDetails>();
       while (_cursor.moveToNext()) {
         // Column 1 is brandId; a brand shared by several reps is fetched once.
         final String _tmpKey = _cursor.getString(1);
@@ -1377,7 +1377,7 @@ public final class RemoteSessionRoomDao extends RemoteClmSessionDao {
           final int _tmpSortOrder;
           _tmpSortOrder = _cursor.getInt(2);
           final RepBrand _tmpRepBrand = new RepBrand(_tmpRepId,_tmpBrandId,_tmpSortOrder);
-          final BrandWithLinks _tmpBrandCollection;
+          final BrandWithDetails _tmpBrandCollection;
           final String _tmpKey_2 = _cursor.getString(1);
           // This is null when no brands row exists for that brandId.
           _tmpBrandCollection = _collectionBrand.get(_tmpKey_2);

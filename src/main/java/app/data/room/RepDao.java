@@ -979,7 +979,7 @@ public final class RepDao extends app.data.room.RepDao2 {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // The IN list is built from the current key set. The number of placeholders it returns
         // sizes the pooled query.
-        final int _argCount = QueryHelper.appendInClause(_stringBuilder, "SELECT `channels`.`id` AS `id`,`channels`.`unreadCount` AS `unreadCount`,`channels`.`partial` AS `partial`,`channels`.`partialEmail` AS `partialEmail`,`channels`.`lastMessageId` AS `lastMessageId`,`channels`.`active` AS `active`,`channels`.`isTestChannel` AS `isTestChannel`,`channels`.`epochSecond` AS `epochSecond`,`channels`.`nanosecondOfSecond` AS `nanosecondOfSecond`,`channels`.`timeZone` AS `timeZone`,_junction.`hcpId` FROM `channel_hcps` AS _junction INNER JOIN `channels` ON (_junction.`channelId` = `channels`.`id`) WHERE _junction.`hcpId` IN (",
+        final int _argCount = InClauseHelper.appendInClause(_stringBuilder, "SELECT `channels`.`id` AS `id`,`channels`.`unreadCount` AS `unreadCount`,`channels`.`partial` AS `partial`,`channels`.`partialEmail` AS `partialEmail`,`channels`.`lastMessageId` AS `lastMessageId`,`channels`.`active` AS `active`,`channels`.`isTestChannel` AS `isTestChannel`,`channels`.`epochSecond` AS `epochSecond`,`channels`.`nanosecondOfSecond` AS `nanosecondOfSecond`,`channels`.`timeZone` AS `timeZone`,_junction.`hcpId` FROM `channel_hcps` AS _junction INNER JOIN `channels` ON (_junction.`channelId` = `channels`.`id`) WHERE _junction.`hcpId` IN (",
                 __mapKeys, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -1077,7 +1077,7 @@ public final class RepDao extends app.data.room.RepDao2 {
             return;
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        final int _argCount = QueryHelper.appendInClause(_stringBuilder, "SELECT `brandId`,`linkId`,`name`,`url`,`id` FROM `regulatory_links` WHERE `brandId` IN (",
+        final int _argCount = InClauseHelper.appendInClause(_stringBuilder, "SELECT `brandId`,`linkId`,`name`,`url`,`id` FROM `regulatory_links` WHERE `brandId` IN (",
                 __mapKeys, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -1117,7 +1117,7 @@ public final class RepDao extends app.data.room.RepDao2 {
                     final RegLinkEntity _item_1 = new RegLinkEntity(_tmpBrandId,_tmpLinkId,_tmpName,_tmpUrl);
                     // rowId is not a constructor argument, so it is set after construction from
                     // the last selected column.
-                    _item_1.rowId = _cursor.getInt(_cursorIndexOfRowId);
+                    _item_1.setId(_cursor.getInt(_cursorIndexOfRowId));
                     _tmpRelation.add(_item_1);
                 }
             }
@@ -1143,7 +1143,7 @@ public final class RepDao extends app.data.room.RepDao2 {
             return;
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        final int _argCount = QueryHelper.appendInClause(_stringBuilder, "SELECT `channels`.`id` AS `id`,`channels`.`unreadCount` AS `unreadCount`,`channels`.`partial` AS `partial`,`channels`.`partialEmail` AS `partialEmail`,`channels`.`lastMessageId` AS `lastMessageId`,`channels`.`active` AS `active`,`channels`.`isTestChannel` AS `isTestChannel`,`channels`.`epochSecond` AS `epochSecond`,`channels`.`nanosecondOfSecond` AS `nanosecondOfSecond`,`channels`.`timeZone` AS `timeZone`,_junction.`repId` FROM `channel_reps` AS _junction INNER JOIN `channels` ON (_junction.`channelId` = `channels`.`id`) WHERE _junction.`repId` IN (",
+        final int _argCount = InClauseHelper.appendInClause(_stringBuilder, "SELECT `channels`.`id` AS `id`,`channels`.`unreadCount` AS `unreadCount`,`channels`.`partial` AS `partial`,`channels`.`partialEmail` AS `partialEmail`,`channels`.`lastMessageId` AS `lastMessageId`,`channels`.`active` AS `active`,`channels`.`isTestChannel` AS `isTestChannel`,`channels`.`epochSecond` AS `epochSecond`,`channels`.`nanosecondOfSecond` AS `nanosecondOfSecond`,`channels`.`timeZone` AS `timeZone`,_junction.`repId` FROM `channel_reps` AS _junction INNER JOIN `channels` ON (_junction.`channelId` = `channels`.`id`) WHERE _junction.`repId` IN (",
                 __mapKeys, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -1239,7 +1239,7 @@ public final class RepDao extends app.data.room.RepDao2 {
             return;
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        final int _argCount = QueryHelper.appendInClause(_stringBuilder, "SELECT `repId`,`brandId`,`sortOrder` FROM `rep_brands` WHERE `repId` IN (",
+        final int _argCount = InClauseHelper.appendInClause(_stringBuilder, "SELECT `repId`,`brandId`,`sortOrder` FROM `rep_brands` WHERE `repId` IN (",
                 __mapKeys, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -1309,7 +1309,7 @@ public final class RepDao extends app.data.room.RepDao2 {
             return;
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        final int _argCount = QueryHelper.appendInClause(_stringBuilder, "SELECT `id`,`name`,`primaryColor`,`secondaryColor`,`photoUrl` FROM `groups` WHERE `id` IN (",
+        final int _argCount = InClauseHelper.appendInClause(_stringBuilder, "SELECT `id`,`name`,`primaryColor`,`secondaryColor`,`photoUrl` FROM `groups` WHERE `id` IN (",
                 __mapKeys, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -1374,7 +1374,7 @@ public final class RepDao extends app.data.room.RepDao2 {
             return;
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        final int _argCount = QueryHelper.appendInClause(_stringBuilder, "SELECT `repId`,`countryCode` FROM `rep_countries` WHERE `repId` IN (",
+        final int _argCount = InClauseHelper.appendInClause(_stringBuilder, "SELECT `repId`,`countryCode` FROM `rep_countries` WHERE `repId` IN (",
                 __mapKeys, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -1424,7 +1424,7 @@ public final class RepDao extends app.data.room.RepDao2 {
             return;
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        final int _argCount = QueryHelper.appendInClause(_stringBuilder, "SELECT `hcps`.`id` AS `id`,`hcps`.`firstName` AS `firstName`,`hcps`.`lastName` AS `lastName`,`hcps`.`displayName` AS `displayName`,`hcps`.`rawDisplayName` AS `rawDisplayName`,`hcps`.`countryCode` AS `countryCode`,`hcps`.`isPrescriber` AS `isPrescriber`,`hcps`.`velmeriaId` AS `velmeriaId`,`hcps`.`degree` AS `degree`,`hcps`.`specialty` AS `specialty`,`hcps`.`title` AS `title`,`hcps`.`isContact` AS `isContact`,`hcps`.`invitePending` AS `invitePending`,`hcps`.`photoUrl` AS `photoUrl`,`hcps`.`invitedNotificationId` AS `invitedNotificationId`,`hcps`.`deleted` AS `deleted`,`hcps`.`crmAccountId` AS `crmAccountId`,_junction.`repId` FROM `rep_common_hcps` AS _junction INNER JOIN `hcps` ON (_junction.`commonHcpId` = `hcps`.`id`) WHERE _junction.`repId` IN (",
+        final int _argCount = InClauseHelper.appendInClause(_stringBuilder, "SELECT `hcps`.`id` AS `id`,`hcps`.`firstName` AS `firstName`,`hcps`.`lastName` AS `lastName`,`hcps`.`displayName` AS `displayName`,`hcps`.`rawDisplayName` AS `rawDisplayName`,`hcps`.`countryCode` AS `countryCode`,`hcps`.`isPrescriber` AS `isPrescriber`,`hcps`.`velmeriaId` AS `velmeriaId`,`hcps`.`degree` AS `degree`,`hcps`.`specialty` AS `specialty`,`hcps`.`title` AS `title`,`hcps`.`isContact` AS `isContact`,`hcps`.`invitePending` AS `invitePending`,`hcps`.`photoUrl` AS `photoUrl`,`hcps`.`invitedNotificationId` AS `invitedNotificationId`,`hcps`.`deleted` AS `deleted`,`hcps`.`crmAccountId` AS `crmAccountId`,_junction.`repId` FROM `rep_common_hcps` AS _junction INNER JOIN `hcps` ON (_junction.`commonHcpId` = `hcps`.`id`) WHERE _junction.`repId` IN (",
                 __mapKeys, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -1572,7 +1572,7 @@ public final class RepDao extends app.data.room.RepDao2 {
             return;
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        final int _argCount = QueryHelper.appendInClause(_stringBuilder, "SELECT `id`,`name`,`nonProprietaryName`,`website`,`regTitle`,`regText`,`brandCompanyName`,`brandCompanyLogo`,`primaryColor`,`secondaryColor`,`hasPage`,`cardVisible`,`regStatement`,`regStatementHtml` FROM `brands` WHERE `id` IN (",
+        final int _argCount = InClauseHelper.appendInClause(_stringBuilder, "SELECT `id`,`name`,`nonProprietaryName`,`website`,`regTitle`,`regText`,`brandCompanyName`,`brandCompanyLogo`,`primaryColor`,`secondaryColor`,`hasPage`,`cardVisible`,`regStatement`,`regStatementHtml` FROM `brands` WHERE `id` IN (",
                 __mapKeys, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);

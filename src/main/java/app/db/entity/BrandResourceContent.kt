@@ -51,17 +51,17 @@ data class BrandResourceContent(
         fun fromMetadata(messageId: String, brandResourceMetadata: BrandResourceMetadata): BrandResourceContent {
             return BrandResourceContent(
                 messageId = messageId,
-                resourceId = brandResourceMetadata.brandResource.id,
-                resourceTitle = brandResourceMetadata.brandResource.title,
-                resourceSubheader = brandResourceMetadata.brandResource.subheader,
-                resourceIcon = brandResourceMetadata.brandResource.icon,
-                resourceType = brandResourceMetadata.brandResource.type,
-                resourceValue = brandResourceMetadata.brandResource.value,
-                brandId = brandResourceMetadata.brand.id,
-                brandName = brandResourceMetadata.brand.name,
-                brandNonProprietaryName = brandResourceMetadata.brand.nonProprietaryName,
-                brandRegStatement = brandResourceMetadata.brand.regStatementHtml,
-                regLinkList = toRegLinkJson(brandResourceMetadata.brand.regLinks)
+                resourceId = brandResourceMetadata.resource.id,
+                resourceTitle = brandResourceMetadata.resource.title,
+                resourceSubheader = brandResourceMetadata.resource.subheader,
+                resourceIcon = brandResourceMetadata.resource.icon,
+                resourceType = brandResourceMetadata.resource.type,
+                resourceValue = brandResourceMetadata.resource.value,
+                brandId = brandResourceMetadata.brandWithRegLinks.id,
+                brandName = brandResourceMetadata.brandWithRegLinks.name,
+                brandNonProprietaryName = brandResourceMetadata.brandWithRegLinks.nonProprietaryName,
+                brandRegStatement = brandResourceMetadata.brandWithRegLinks.regStatementHtml,
+                regLinkList = toRegLinkJson(brandResourceMetadata.brandWithRegLinks.regLinks)
             )
         }
 
@@ -83,7 +83,7 @@ data class BrandResourceContent(
     // empty strings, and both flags come back true, whatever they were when saved.
     fun toMetadata(): BrandResourceMetadata {
         return BrandResourceMetadata(
-            brandResource = BrandResource(
+            resource = BrandResource(
                 id = resourceId,
                 title = resourceTitle,
                 subheader = resourceSubheader,
@@ -91,21 +91,21 @@ data class BrandResourceContent(
                 value = resourceValue,
                 type = resourceType
             ),
-            brand = Brand(
+            brandWithRegLinks = Brand(
                 id = brandId,
                 name = brandName,
                 nonProprietaryName = brandNonProprietaryName,
-                url = "",
-                regStatementText = "",
-                apiName = "",
-                brandSystemName = "",
-                tacticSystemName = "",
-                type = "",
-                logoUrl = "",
-                showInEContent = true,
-                crmBrand = true,
+                website = "",
+                regTitle = "",
+                regText = "",
+                brandCompanyName = "",
+                brandCompanyLogo = "",
+                primaryColor = "",
+                secondaryColor = "",
+                hasPage = true,
+                cardVisible = true,
                 regLinks = parseRegLinks(regLinkList),
-                logoId = "",
+                regStatement = "",
                 regStatementHtml = brandRegStatement
             )
         )

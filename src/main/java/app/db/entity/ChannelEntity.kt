@@ -20,15 +20,15 @@ import com.velmeria.engage.framework.core.data.model.Channel
     indices = [Index("lastMessageId")]
 )
 @ExperimentalTextApi
-internal data class ChannelEntity(
-    @PrimaryKey val id: String,
-    var unreadCount: Int?,
-    var partial: Boolean,
-    var partialEmail: String?,
-    var lastMessageId: String?,
-    var active: Boolean,
-    @Embedded var created: ZonedDateTimeEntity,
-    var isTestChannel: Boolean
+data class ChannelEntity(
+    @PrimaryKey @JvmField val id: String,
+    @JvmField var unreadCount: Int?,
+    @JvmField var partial: Boolean,
+    @JvmField var partialEmail: String?,
+    @JvmField var lastMessageId: String?,
+    @JvmField var active: Boolean,
+    @Embedded @JvmField var created: ZonedDateTimeEntity,
+    @JvmField var isTestChannel: Boolean
 ) {
 
     companion object Factory {

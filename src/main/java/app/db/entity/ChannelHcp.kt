@@ -19,4 +19,4 @@ import app.text.ExperimentalTextApi
     indices = [Index("hcpId")]
 )
 @ExperimentalTextApi
-internal data class ChannelHcp(var channelId: String, val hcpId: String)
+data class ChannelHcp(@JvmField var channelId: String, @JvmField val hcpId: String)

@@ -18,4 +18,4 @@ import app.text.ExperimentalTextApi
     indices = [Index("repId")]
 )
 @ExperimentalTextApi
-internal data class ChannelRep(val channelId: String, val repId: String)
+data class ChannelRep(@JvmField val channelId: String, @JvmField val repId: String)

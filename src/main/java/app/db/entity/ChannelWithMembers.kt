@@ -11,7 +11,7 @@ import com.velmeria.engage.framework.core.data.model.Channel
  * ChannelRep junction tables, plus the message named by lastMessageId.
  */
 @DatabaseModel
-internal data class ChannelWithMembers(
+data class ChannelWithMembers(
   @Embedded
   val channel: ChannelEntity,
 
@@ -54,9 +54,9 @@ internal data class ChannelWithMembers(
       partial = channel.partial,
       partialEmail = channel.partialEmail,
       unreadCount = channel.unreadCount,
-      lastMessage = latestMessage?.toMessage(),
+      latestMessage = latestMessage?.toMessage(),
       active = channel.active,
-      createdOn = channel.created.toZonedDateTime(),
+      created = channel.created.toZonedDateTime(),
       isTestChannel = channel.isTestChannel,
     )
   }

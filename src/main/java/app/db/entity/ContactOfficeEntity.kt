@@ -21,7 +21,7 @@ import com.velmeria.engage.framework.core.data.model.OfficeWithCount
   ],
 )
 @DatabaseModel
-internal data class ContactOfficeEntity(
+data class ContactOfficeEntity(
   var contactCount: Int,
   @PrimaryKey
   val officeId: String,

@@ -9,7 +9,7 @@ import com.velmeria.engage.framework.core.data.model.OfficeWithCount
  * Joins a contact office row to its office, phones and hours through officeId.
  */
 @DatabaseModel
-internal data class ContactOfficeWithOffice(
+data class ContactOfficeWithOffice(
   @Embedded
   val contactOffice: ContactOfficeEntity,
 

@@ -18,10 +18,10 @@ import com.velmeria.engage.framework.core.data.model.MeetingRef
 @DbModel
 class MeetingRefEntity(
     @PrimaryKey
-    val id: String,
-    var type: MeetingRef.Type,
+    @JvmField val id: String,
+    @JvmField var type: MeetingRef.Type,
     @Embedded(prefix = "timestamp")
-    var timestamp: ZonedDateTimeEntity,
+    @JvmField var timestamp: ZonedDateTimeEntity,
 ) {
     companion object MeetingRefFactory {
 

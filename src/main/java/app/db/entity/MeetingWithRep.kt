@@ -11,7 +11,7 @@ import com.velmeria.engage.framework.core.data.model.Meeting
  */
 @DbModel
 data class MeetingWithRep(
-    @Embedded val meeting: MeetingEntity,
+    @Embedded val meeting: Meeting2,
     @Relation(
         parentColumn = "repId",
         entityColumn = "id",
@@ -26,7 +26,7 @@ data class MeetingWithRep(
         return Meeting(
             id = meeting.id,
             rep = rep.toPerson(),
-            start = meeting.start.toZonedDateTime(),
+            start = meeting.time.toZonedDateTime(),
             attendeeId = meeting.attendeeId,
             password = meeting.password,
             title = meeting.title

@@ -2,8 +2,8 @@ package app.db.entity
 
 import androidx.room.Embedded
 import androidx.room.Relation
-import app.annotation.Stable
-import com.velmeria.engage.framework.core.data.model.BrandFixtures
+import androidx.compose.runtime.Stable
+import com.velmeria.engage.framework.core.data.model.Message
 import messaging.MessageType
 
 /**
@@ -68,19 +68,19 @@ data class MessageWithAuthorAndContent(
      * Throws InstantiationError when neither a rep nor an HCP matches the sender ids, so every
      * loaded message must have one of them as its sender.
      */
-    fun toMessage() = BrandFixtures(
+    fun toMessage() = Message(
         message.id,
-        message.senderId,
-        message.status,
-        senderRep?.toPerson(message.senderId)
-            ?: senderHCP?.toPerson(message.senderId)
+        message.channelId,
+        message.index.toLong(),
+        senderRep?.toPerson(message.channelId)
+            ?: senderHCP?.toPerson(message.channelId)
             ?: throw InstantiationError("Message has no sender"),
         message.sentAt.toZonedDateTime(),
-        message.text,
-        message.contentType?.let {
+        message.body,
+        message.type?.let {
             // Only the relation matching contentType is used; an unknown type, or a type whose row
             // is missing, gives null content rather than failing.
-            when (message.contentType) {
+            when (message.type) {
                 "CONTENT_ENVELOPE" -> contentEnvelope?.toContentItem()
                 "BRAND_RESOURCE" -> brandResource?.toMetadata()
                 "APPROVED_CONTENT" -> approvedContent?.toContentItem()
@@ -88,12 +88,12 @@ data class MessageWithAuthorAndContent(
             }
         },
         sharedContactRep?.toPerson() ?: sharedContactHCP?.toPerson(),
-        message.isEdited,
-        message.subject,
-        message.isPinned,
+        message.external,
+        message.nonce,
+        message.isFailed,
         null,
-        originalAuthorRep?.toPerson(message.senderId) ?: originalAuthorHCP?.toPerson(message.senderId),
-        message.parentId,
-        message.contentType ?: MessageType.PLAINTEXT.toString(),
+        originalAuthorRep?.toPerson(message.channelId) ?: originalAuthorHCP?.toPerson(message.channelId),
+        message.forwardedComment,
+        message.type ?: MessageType.PLAINTEXT.toString(),
     )
 }

@@ -18,16 +18,16 @@ import com.velmeria.engage.framework.core.data.model.Person
         ForeignKey(entity = RepEntity::class, parentColumns = ["id"], childColumns = ["repId"], onDelete = ForeignKey.CASCADE)]
 )
 @ExperimentalTextApi
-data class NotificationEntity(@PrimaryKey val id: String,
-                              var type: Notification.NotificationType,
-                              var hcpId: String?,
-                              var repId: String?,
-                              var inviteMessage: String?,
-                              @Embedded var timestamp: ZonedDateTimeEntity,
-                              var isNew: Boolean,
-                              var unreadMessages: Boolean?,
-                              @Embedded(prefix = "scheduleDetails") var scheduleDetails: ScheduleDetailsEntity?,
-                              @Embedded(prefix = "scheduleAdvDetails") var scheduleAdvDetails: ScheduleAdvDetailsEntity?) {
+data class NotificationEntity(@PrimaryKey @JvmField val id: String,
+                              @JvmField var type: Notification.NotificationType,
+                              @JvmField var hcpId: String?,
+                              @JvmField var repId: String?,
+                              @JvmField var inviteMessage: String?,
+                              @Embedded @JvmField var timestamp: ZonedDateTimeEntity,
+                              @JvmField var isNew: Boolean,
+                              @JvmField var unreadMessages: Boolean?,
+                              @Embedded(prefix = "scheduleDetails") @JvmField var scheduleDetails: ScheduleDetailsEntity?,
+                              @Embedded(prefix = "scheduleAdvDetails") @JvmField var scheduleAdvDetails: ScheduleAdvDetailsEntity?) {
 
     companion object {
         fun fromNotification(notification: Notification): NotificationEntity {
@@ -44,7 +44,7 @@ data class NotificationEntity(@PrimaryKey val id: String,
                 rep?.id,
                 notification.inviteMessage,
                 ZonedDateTimeEntity.fromZonedDateTime(notification.timestamp),
-                notification.isNew,
+                notification.new,
                 notification.unreadMessages,
                 scheduleDetails?.let { ScheduleDetailsEntity.fromScheduleDetails(it) },
                 scheduleAdvDetails?.let { ScheduleAdvDetailsEntity.fromScheduleAdvDetails(it) }

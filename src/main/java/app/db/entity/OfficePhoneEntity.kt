@@ -15,13 +15,13 @@ import com.velmeria.engage.framework.core.data.model.OfficePhone
     indices = [Index("officeId")]
 )
 @ExperimentalTextApi
-internal data class OfficePhoneEntity(var number: String, var extension: String?, var label: String, var officeId: String) {
+data class OfficePhoneEntity(var number: String, var extension: String?, var label: String, var officeId: String) {
 
     fun toOfficePhone(): OfficePhone {
         return OfficePhone(
-            numberValue = number,
-            extensionValue = extension,
-            labelValue = label
+            number = number,
+            extension = extension,
+            label = label
         )
     }
 
@@ -37,7 +37,7 @@ internal data class OfficePhoneEntity(var number: String, var extension: String?
          * key rejects the insert.
          */
         fun fromOfficePhone(officeId: String, officePhone: OfficePhone): OfficePhoneEntity {
-            return OfficePhoneEntity(number = officePhone.numberValue, extension = officePhone.extensionValue, label = officePhone.labelValue, officeId = officeId)
+            return OfficePhoneEntity(number = officePhone.number, extension = officePhone.extension, label = officePhone.label, officeId = officeId)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.velmeria.engage.framework.core.data.model.Office
  * in extra queries; run them in a transaction so all three match.
  */
 @ExperimentalTextApi
-internal data class OfficeWithPhonesAndHours(
+data class OfficeWithPhonesAndHours(
     @Embedded val office: OfficeEntity,
     @Relation(
         parentColumn = "id",

@@ -8,14 +8,14 @@ import com.velmeria.engage.framework.core.data.model.PendingInvite
 
 @Entity(tableName = "pending_invites")
 @DatabaseModel
-internal data class PendingInviteEntity(
-  var email: String?,
-  var firstName: String?,
-  var lastName: String?,
-  var displayName: String?,
-  var degree: String?,
+data class PendingInviteEntity(
+  @JvmField var email: String?,
+  @JvmField var firstName: String?,
+  @JvmField var lastName: String?,
+  @JvmField var displayName: String?,
+  @JvmField var degree: String?,
   @Embedded
-  var sent: ZonedDateTimeEntity,
+  @JvmField var sent: ZonedDateTimeEntity,
 ) {
 
   /**
@@ -23,7 +23,7 @@ internal data class PendingInviteEntity(
    * toPendingInvite drops it.
    */
   @PrimaryKey(autoGenerate = true)
-  var id: Int = 0
+  @JvmField var id: Int = 0
 
   /**
    * Maps every stored field except id back to the model.
@@ -51,7 +51,7 @@ internal data class PendingInviteEntity(
         lastName = pendingInvite.lastName,
         displayName = pendingInvite.displayName,
         degree = pendingInvite.degree,
-        sent = ZonedDateTimeEntity.fromModel(pendingInvite.sent)
+        sent = ZonedDateTimeEntity.fromZonedDateTime(pendingInvite.sent)
       )
     }
   }

@@ -15,7 +15,7 @@ import com.velmeria.engage.framework.core.data.model.RegLink
   tableName = "regulatory_links",
   foreignKeys = [
     ForeignKey(
-      entity = Brand::class,
+      entity = Brand2::class,
       parentColumns = ["id"],
       childColumns = ["brandId"],
       onDelete = ForeignKey.CASCADE
@@ -26,7 +26,7 @@ import com.velmeria.engage.framework.core.data.model.RegLink
   ]
 )
 @DatabaseModel
-internal data class RegLinkEntity(
+data class RegLinkEntity(
   var brandId:  String,
   var linkId:   String,
   var name:     String,
@@ -40,9 +40,9 @@ internal data class RegLinkEntity(
 
   fun toRegLink(): RegLink {
     return RegLink(
-      identifier = linkId,
-      label = name,
-      link = url
+      id = linkId,
+      name = name,
+      url = url
     )
   }
 
@@ -53,9 +53,9 @@ internal data class RegLinkEntity(
     fun fromModel(brandId: String, regLink: RegLink): RegLinkEntity {
       return RegLinkEntity(
         brandId = brandId,
-        linkId = regLink.identifier,
-        name = regLink.label,
-        url = regLink.link
+        linkId = regLink.id,
+        name = regLink.name,
+        url = regLink.url
       )
     }
   }

@@ -10,7 +10,7 @@ import com.velmeria.engage.framework.core.data.model.Person
  * The entity is set to Hcp because HcpWithChannel is itself a relation wrapper, not a table.
  */
 @DbModel
-data class RepWithChannelAndCommonHCPs(
+data class RepWithChannelAndCommonHcps(
     @Embedded val rep: RepWithChannel,
     @Relation(
         parentColumn = "id",

@@ -22,7 +22,7 @@ data class RepWithGroupAndBrands(
         parentColumn = "groupId",
         entityColumn = "id"
     )
-    val group: GroupEntity,
+    val group: Group2,
     @Relation(
         parentColumn = "id",
         entityColumn = "repId"
@@ -41,31 +41,35 @@ data class RepWithGroupAndBrands(
     fun toPerson(channelId: String? = null): Person.Rep {
         return Person.Rep(
             id = rep.id,
+            email = rep.email,
+            firstName = rep.firstName,
+            lastName = rep.lastName,
+            displayName = rep.displayName,
+            rawDisplayName = rep.rawDisplayName,
+            title = rep.title,
+            group = group.toModel(),
             brands = repBrands
                 .sortedWith(RepBrandComparator())
                 .map { it.brand.toModel() },
-            group = group.toModel(),
-            firstName = rep.firstName,
-            lastName = rep.lastName,
-            country = rep.country,
-            region = rep.region,
-            email = rep.email,
-            phone = rep.phone,
-            title = rep.title,
-            photoUrl = rep.photoUrl,
             channelId = channelId,
-            isDeleted = rep.isDeleted,
-            isDisabled = rep.isDisabled,
-            isLicenseAccepted = rep.isLicenseAccepted,
-            licensedCountries = countryCodes.map { it.code },
-            jobFunction = rep.jobFunction,
-            note = rep.note,
-            notifyMode = rep.notifyMode,
-            status = rep.status,
-            isInvitePending = rep.isInvitePending,
-            inviteNotificationId = rep.inviteNotificationId,
-            created = rep.created,
-            updated = rep.updated
+            phoneNumber = rep.phone,
+            photoUrl = rep.photoUrl,
+            isContact = rep.isContact,
+            invitePending = rep.invitePending,
+            countryCodes = countryCodes.map { it.countryCode },
+            unreadNotifications = 0,
+            licenseAccepted = false,
+            commonHcps = null,
+            samplesAllowed = rep.samplesAllowed,
+            roleCategory = rep.roleCategory,
+            notesMessage = rep.notes,
+            sharedInviteLink = null,
+            channelType = rep.channelType,
+            invitedNotificationId = rep.invitedNotificationId,
+            inactive = rep.inactive,
+            hcpInitiatedSchLink = rep.hcpInitiatedSchLink,
+            dbcLink = rep.dbcLink,
+            profileShareLink = rep.profileShareLink
         )
     }
 

@@ -1,6 +1,6 @@
 package app.db.entity
 
-import app.annotation.Stable
+import androidx.compose.runtime.Stable
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -10,9 +10,9 @@ import java.time.ZonedDateTime
  */
 @Stable
 data class ZonedDateTimeEntity(
-    var epochSecond: Long,
-    var nanosecondOfSecond: Int,
-    var timeZone: String
+    @JvmField var epochSecond: Long,
+    @JvmField var nanosecondOfSecond: Int,
+    @JvmField var timeZone: String
 ) {
     companion object {
         fun fromZonedDateTime(time: ZonedDateTime): ZonedDateTimeEntity =

@@ -16,7 +16,7 @@ import app.data.room.MeetingRefDao
 import app.data.room.MessageDao
 import app.data.room.NotificationDao
 import app.data.room.OfficeDao
-import dao.OfficeMemberDao
+import app.data.room.OfficeMemberDao
 import app.data.room.PendingInviteDao
 import app.data.room.RemoteClmSessionDao
 import app.data.room.RepDao2
@@ -52,7 +52,6 @@ import app.db.entity.RepCommonHcp
 import app.db.entity.RepCountry
 import app.db.entity.RepEntity
 import app.db.entity.Resource
-import rx.maybe
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
@@ -105,51 +104,51 @@ import java.util.concurrent.Callable
  * values.
  */
 @TypeConverters(DateConverter::class)
-internal abstract class ECDatabase : RoomDatabase() {
+abstract class ECDatabase : RoomDatabase() {
 
     /**
      * ContentDao and ContentDao2 are separate interfaces over the same database; both share its
      * transactions.
      */
-    internal abstract fun contentDao(): ContentDao
-    internal abstract fun hcpCommonHcpDao(): HcpCommonHcpDao
-    internal abstract fun brandDao(): BrandDao
-    internal abstract fun groupDao(): GroupDao
-    internal abstract fun repDao2(): RepDao2
-    internal abstract fun hcpDao2(): HcpDao2
-    internal abstract fun pendingInviteDao(): PendingInviteDao
-    internal abstract fun channelDao(): ChannelDao
-    internal abstract fun contentDao2(): ContentDao2
-    internal abstract fun notificationDao(): NotificationDao
-    internal abstract fun messageDao(): MessageDao
-    internal abstract fun meetingDao(): MeetingDao
-    internal abstract fun meetingRefDao(): MeetingRefDao
-    internal abstract fun remoteClmSessionDao(): RemoteClmSessionDao
-    internal abstract fun officeDao(): OfficeDao
-    internal abstract fun officeMemberDao(): OfficeMemberDao
+    abstract fun contentDao(): ContentDao
+    abstract fun hcpCommonHcpDao(): HcpCommonHcpDao
+    abstract fun brandDao(): BrandDao
+    abstract fun groupDao(): GroupDao
+    abstract fun repDao2(): RepDao2
+    abstract fun hcpDao2(): HcpDao2
+    abstract fun pendingInviteDao(): PendingInviteDao
+    abstract fun channelDao(): ChannelDao
+    abstract fun contentDao2(): ContentDao2
+    abstract fun notificationDao(): NotificationDao
+    abstract fun messageDao(): MessageDao
+    abstract fun meetingDao(): MeetingDao
+    abstract fun meetingRefDao(): MeetingRefDao
+    abstract fun remoteClmSessionDao(): RemoteClmSessionDao
+    abstract fun officeDao(): OfficeDao
+    abstract fun officeMemberDao(): OfficeMemberDao
 
     // Rx sources that run the given block inside runInTransaction when subscribed.
-    fun transaction(transaction: () -> Unit): Completable =
+    fun completableTransaction(transaction: () -> Unit): Completable =
         Completable.fromRunnable { runInTransaction(Runnable { transaction() }) }
 
     /**
      * Runs the block in one transaction on each subscription; the outcome for a null result
      * depends on the maybe helper.
      */
-    fun <T> maybeT(transaction: () -> T): Maybe<T> =
-        maybe { runInTransaction(Callable { transaction() }) }
+    fun <T : Any> maybeTransaction(transaction: () -> T?): Maybe<T> =
+        Maybe.defer { runInTransaction(Callable { transaction() })?.let { Maybe.just(it) } ?: Maybe.empty() }
 
     /**
      * Emits a single value then completes; fromCallable errors if the block returns null, so T
      * should be non-null here.
      */
-    fun <T> transactionT(transaction: () -> T): Observable<T> =
+    fun <T : Any> observableTransaction(transaction: () -> T): Observable<T> =
         Observable.fromCallable { runInTransaction(Callable { transaction() }) }
 
     /**
      * As above, one value per subscription; a null result or any thrown exception ends in onError
      * and the transaction rolls back.
      */
-    fun <T> singleT(transaction: () -> T): Single<T> =
+    fun <T : Any> singleTransaction(transaction: () -> T): Single<T> =
         Single.fromCallable { runInTransaction(Callable { transaction() }) }
 }

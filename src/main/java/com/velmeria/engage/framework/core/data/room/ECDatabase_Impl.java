@@ -18,7 +18,7 @@ import app.database.ForeignKeySetHelper;
 
 import app.data.room.BrandDao;
 import app.data.room.OfficeDaoImpl;
-import dao.OfficeMemberDao;
+import app.data.room.OfficeMemberDao;
 import app.data.room.HcpDao;
 import app.data.room.MeetingDao;
 import app.data.room.MessageDaoImpl;
@@ -884,21 +884,21 @@ public final class ECDatabase_Impl extends ECDatabase {
     // Maps each DAO interface to the type converter classes it needs. Room checks that each listed
     // converter was supplied before it hands the DAO out.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(BrandDao.class, BrandDaoImpl.requiredTypeConverters());
+    _typeConvertersMap.put(BrandDao.class, BrandDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RepDao2.class, RepDao.getRequiredConverters());
     _typeConvertersMap.put(ChannelDao.class, ChannelDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(GroupDao.class, GroupDaoImpl.getDependencies());
+    _typeConvertersMap.put(GroupDao.class, GroupDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(HcpDao2.class, HcpDao.getRequiredConverters());
-    _typeConvertersMap.put(MessageDao.class, MessageDaoImpl.emptyClassList());
+    _typeConvertersMap.put(MessageDao.class, MessageDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ContentDao.class, ApprovedContentDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(HcpCommonHcpDao.class, CommonHcpDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(NotificationDao.class, NotificationDao2.emptyClassList());
+    _typeConvertersMap.put(NotificationDao.class, NotificationDao2.getRequiredConverters());
     _typeConvertersMap.put(PendingInviteDao.class, PendingInviteDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(MeetingDao.class, MeetingDao2.getRequiredConverters());
     _typeConvertersMap.put(MeetingRefDao.class, MeetingRefDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(OfficeDao.class, OfficeDaoImpl.emptyClassList());
-    _typeConvertersMap.put(OfficeMemberDao.class, OfficeMemberDaoImpl.emptyClassList());
-    _typeConvertersMap.put(RemoteClmSessionDao.class, RemoteSessionRoomDao.emptyTypeList());
+    _typeConvertersMap.put(OfficeDao.class, OfficeDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(OfficeMemberDao.class, OfficeMemberDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(RemoteClmSessionDao.class, RemoteSessionRoomDao.getRequiredConverters());
     _typeConvertersMap.put(ContentDao2.class, ContentEnvelopeDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
