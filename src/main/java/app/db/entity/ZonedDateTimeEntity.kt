@@ -10,9 +10,9 @@ import java.time.ZonedDateTime
  */
 @Stable
 data class ZonedDateTimeEntity(
-    var epochSecond: Long,
-    var nanosecondOfSecond: Int,
-    var timeZone: String
+    @JvmField var epochSecond: Long,
+    @JvmField var nanosecondOfSecond: Int,
+    @JvmField var timeZone: String
 ) {
     companion object {
         fun fromZonedDateTime(time: ZonedDateTime): ZonedDateTimeEntity =
