@@ -105,3 +105,20 @@ fun JSONObject.optStringOrNull(key: String): String? =
  * The array at [key], or null when the key is absent or its value is not an array.
  */
 fun JSONObject.optArray(key: String): JSONArray? = optJSONArray(key)
+
+/** The object at [key], or null when the key is absent or its value is not an object. */
+fun JSONObject.optObject(key: String): JSONObject? = optJSONObject(key)
+
+fun JSONObject.optJSONObjectOrNull(key: String): JSONObject? = optJSONObject(key)
+
+fun JSONObject.optJSONArrayOrNull(key: String): JSONArray? = optJSONArray(key)
+
+/** The int at [key], or null when the key is absent, JSON null or not a number. */
+fun JSONObject.optIntOrNull(key: String): Int? = getIntOrNull(key)
+
+/** The boolean at [key], or null when the key is absent, JSON null or not a boolean. */
+fun JSONObject.optBooleanOrNull(key: String): Boolean? = getBooleanOrNull(key)
+
+/** Maps every index of [array] with [mapper], leaving out the nulls (a lookup that misses). */
+fun <T : Any> mapIndexed(array: JSONArray, mapper: (Int) -> T?): List<T> =
+    (0 until array.length()).mapNotNull(mapper)

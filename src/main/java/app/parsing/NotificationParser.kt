@@ -49,9 +49,9 @@ class NotificationParser(
                     }
                 },
                 person = person,
-                notesMessage = notesMessage,
-                time = DossierParser.parseDateTime(time),
-                wasPresented = j.getBoolean("new"),
+                inviteMessage = notesMessage,
+                timestamp = DossierParser.parseDateTime(time),
+                new = j.getBoolean("new"),
                 scheduleDetails = DossierParser.parseScheduleDetails(j.optJSONObjectOrNull("scheduleDetails")),
                 // Falls back to scheduleCrmDetails when scheduleAdvDetails is absent
                 scheduleAdvDetails = DossierParser.parseScheduleAdvDetails(

@@ -15,10 +15,10 @@ object OfficeParser : (JSONObject) -> Office? {
         phones = DossierParser.parseOfficePhones(j.getJSONArray("phones")),
         hours = DossierParser.parseOfficeHours(j.getJSONArray("hours")),
         id = j.getString("id"),
-        nameValue = j.getString("name"),
+        name = j.getString("name"),
         description = j.optStringOrNull("description"),
         postalCode = j.optStringOrNull("postalCode"),
-        countryValue = j.getString("countryCode"),
-        zone = j.getString("timezone"),
+        countryCode = j.getString("countryCode"),
+        timezone = j.getString("timezone"),
     )
 }

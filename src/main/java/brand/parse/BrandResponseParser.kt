@@ -39,7 +39,7 @@ internal object BrandResponseParser {
         val brand = dossier.brands.getValue(brandId)
         val resources = dossier.resources
         // Flattens the map values into a list, in the map's iteration order; the keys are dropped.
-        val resourceListMap = dossier.resourceMap.values.toList()
+        val resourceListMap = dossier.reps.values.toList()
         // Any category name the enum doesn't know is mapped to OTHER and then removed, so unknown
         // categories never reach the response.
         val categories = parseCategories(
