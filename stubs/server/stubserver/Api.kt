@@ -524,14 +524,17 @@ class Api(private val store: Store, private val tokens: Tokens, private val chat
                 theirs?.pending = false
                 store.connect(me, target)
                 notify(target, "CXCREATED", me)
-                return Response.json(JSONObject().put("result", store.kind(target)))
+                return Response.json(JSONObject().put("result", store.kind(target))
+                    .put("contacts", JSONArray().put(store.ref(target).put("status", "CONNECTED"))))
             }
         } else if (email == null || !Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(email)) validation("email", "INVALID")
         val inv = Invite(me, target, email, b.optString("inviteMessage").ifEmpty { null }, store.now())
         store.invites += inv
         if (target != null) inv.notificationId = notify(target, "CXREQUEST", me).put("inviteMessage", inv.message).getString("id")
         else store.outbox += JSONObject().put("to", email).put("kind", "INVITE").put("from", me).put("message", inv.message)
-        return Response.json(JSONObject().put("result", "INVITE_SENT"))
+        // The app's emailInvite reads the invited users and their status (ContactEntry) from "contacts".
+        return Response.json(JSONObject().put("result", "INVITE_SENT")
+            .put("contacts", JSONArray().apply { target?.let { put(store.ref(it).put("status", "INVITED")) } }))
     }
 
     private fun acceptInvite(me: String, b: JSONObject): Response {

@@ -17,7 +17,10 @@ import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.ScheduleAdvDetails
 import com.velmeria.engage.framework.core.data.model.ScheduleDetails
 import com.velmeria.engage.framework.core.utilities.environment.Environment
+import app.api.model.ContactField
 import app.api.model.UserKind
+import com.velmeria.engage.framework.core.data.model.PendingInvite
+import com.velmeria.engage.framework.core.data.model.SelectableCountries
 import org.json.JSONArray
 import org.json.JSONObject
 import java.time.LocalDate
@@ -231,4 +234,35 @@ object DossierParser {
             }
         }
     }
+
+    /** A contact search that must name its "status", with the "persons" it found. */
+    fun parseEmailSearch(json: JSONObject): Pair<String, List<Person>> =
+        parseContacts(json).let { (status, persons) -> (status ?: json.getString("status")) to persons }
+
+    /** A list of persons named by "ids". */
+    fun parseResults(json: JSONObject): List<Person> = parsePersons(json)
+
+    /** The users an invite reached and their invite status ("contacts": [{type, id, status}]). */
+    fun parseInvites(json: JSONObject): ContactField {
+        val contacts = json.optArray("contacts") ?: JSONArray()
+        return ContactField.fromEntries(contacts.mapIndicesNotNull { userStatusParser(contacts, it) })
+    }
+
+    fun parsePendingInvites(json: JSONObject): List<PendingInvite> =
+        json.getJSONArray("invites").toJsonObjectList().map {
+            PendingInvite(
+                it.optStringOrNull("email"),
+                it.optStringOrNull("firstName"),
+                it.optStringOrNull("lastName"),
+                it.optStringOrNull("displayName"),
+                it.optStringOrNull("degree"),
+                parseDateTime(it.getString("sent")),
+            )
+        }
+
+    /** The country names by code, in the locale the server answered in. */
+    fun parseCountries(json: JSONObject): SelectableCountries = SelectableCountries(
+        json.getString("locale"),
+        json.getJSONObject("selectableCountries").mapObjectValues { json.getJSONObject("selectableCountries").optStringOrNull(it) },
+    )
 }
