@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import extensions.conditional
-import resources.AppResources.ColorResources
+import com.velmeria.myveeva.shared.AppResources.ColorResources
 
 /**
  * @param modifier the modifier of the button that is applied to the button (excluding leading icon, if present).

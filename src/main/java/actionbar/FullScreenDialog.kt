@@ -31,7 +31,7 @@ import androidx.compose.ui.window.DialogProperties
 import app.text.ResourceProvider
 import app.text.conditional
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
-import resources.AppResources
+import com.velmeria.myveeva.shared.AppResources
 
 @Composable
 fun FullScreenDialog(

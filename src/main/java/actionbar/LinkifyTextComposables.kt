@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import resources.AppResources
+import com.velmeria.myveeva.shared.AppResources
 
 object LinkifyTextComposables {
 

@@ -26,7 +26,7 @@ import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 
-import resources.AppResources
+import com.velmeria.myveeva.shared.AppResources
 
 /**
  * Defines items for LazyColumn

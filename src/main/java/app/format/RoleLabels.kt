@@ -2,7 +2,7 @@ package app.format
 
 import android.content.res.Resources
 import app.api.model.JobFunction
-import app.resources.AppResources
+import com.velmeria.myveeva.shared.AppResources
 import app.text.ResourceProvider
 
 object RoleLabels {

@@ -14,7 +14,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import app.resources.AppResources
+import com.velmeria.myveeva.shared.AppResources
 
 @Composable
 fun PreviewBox(content: @Composable () -> Unit) {

@@ -1,7 +1,7 @@
 package app.text
 
 import app.api.model.ResourceIcon
-import app.resources.AppResources
+import com.velmeria.myveeva.shared.AppResources
 
 /** Icon resource for each [ResourceIcon] type. */
 object IconLabelMapper {

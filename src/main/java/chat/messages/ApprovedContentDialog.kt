@@ -42,9 +42,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import resources.AppResources.ColorResources
-import resources.AppResources.DrawableRes2
-import resources.AppResources.StringResources
+import com.velmeria.myveeva.shared.AppResources.ColorResources
+import com.velmeria.myveeva.shared.AppResources.DrawableRes2
+import com.velmeria.myveeva.shared.AppResources.StringResources
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.sp
 import app.text.HtmlListFormatter
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import resources.AppResources
+import com.velmeria.myveeva.shared.AppResources
 
 /**
  * Renders brand regulatory HTML at a fixed 13sp on a filled background; textColor is required and

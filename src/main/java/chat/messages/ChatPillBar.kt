@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
 import app.catalog.ExperienceType
 import app.text.ResourceProvider
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
-import resources.AppResources
+import com.velmeria.myveeva.shared.AppResources
 
 /**
  * A row of configurable pill-shaped buttons with optional icon and text.

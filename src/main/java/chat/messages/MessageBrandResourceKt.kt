@@ -1,5 +1,6 @@
 package chat.messages
 
+import com.velmeria.myveeva.shared.AppResources
 import android.content.res.Configuration.UI_MODE_NIGHT_YES
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

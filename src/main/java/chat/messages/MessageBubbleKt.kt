@@ -33,7 +33,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.resources.AppResources
+import com.velmeria.myveeva.shared.AppResources
 import app.text.ResourceProvider
 import app.text.conditionalElse
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles

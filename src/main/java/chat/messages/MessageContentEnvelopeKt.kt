@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import app.api.model.ContentEntry
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import resources.AppResources
+import com.velmeria.myveeva.shared.AppResources
 
 /**
  * Renders a THUMBNAIL_LINK entry as a raised card with an optional image above optional HTML text.

@@ -20,7 +20,7 @@ import java.time.Duration
 import java.time.LocalDateTime
 import java.time.LocalDateTime.now
 import java.util.Locale
-import res.AppResources
+import com.velmeria.myveeva.shared.AppResources
 
 /**
  * A component that displays the time for a chat message in a human-readable format.

@@ -30,7 +30,7 @@ import messaging.ChatMessage
 
 import app.text.ResourceProvider
 
-import n.AppResources
+import com.velmeria.myveeva.shared.AppResources
 
 /**
  * Text field for an optional message above a preview of the message being sent. A null message

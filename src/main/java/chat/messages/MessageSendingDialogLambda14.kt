@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import app.text.ResourceProvider
 import com.velmeria.engage.framework.core.data.model.BrandFixtures
 import messaging.ContactSelectionFactory
-import res.AppResources
+import com.velmeria.myveeva.shared.AppResources
 
 /**
  * [MessageSendingDialog] filled with placeholder data for an "INVALID" recipient.

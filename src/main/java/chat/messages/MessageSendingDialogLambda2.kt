@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.text.ResourceProvider
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
-import res.AppResources
+import com.velmeria.myveeva.shared.AppResources
 
 /**
  * Header row for a lazy list item, indented 16dp from the start and 8dp from the top, at 17sp

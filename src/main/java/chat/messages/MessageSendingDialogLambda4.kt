@@ -3,7 +3,7 @@ package chat.messages
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import res.AppResources
+import com.velmeria.myveeva.shared.AppResources
 
 @Composable
 fun MessageSendingDialogLambda4() {

@@ -7,7 +7,7 @@ import app.text.ResourceProvider
 import com.velmeria.engage.framework.core.data.model.BrandFixtures
 import com.velmeria.engage.framework.core.data.model.Person
 import config.FieldConfigFactory
-import resources.AppResources
+import com.velmeria.myveeva.shared.AppResources
 
 /**
  * Preview of the same dialog with a populated address book but permission not granted, to show how

@@ -42,7 +42,7 @@ import app.text.ResourceProvider
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import resources.AppResources
+import com.velmeria.myveeva.shared.AppResources
 
 /**
  * Renders the searchbar component in Message view, which

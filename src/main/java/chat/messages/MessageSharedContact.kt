@@ -32,8 +32,8 @@ import androidx.compose.ui.unit.sp
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
-import resources.AppResources.ColorResources
-import resources.AppResources.DrawableRes
+import com.velmeria.myveeva.shared.AppResources.ColorResources
+import com.velmeria.myveeva.shared.AppResources.DrawableRes
 
 @Composable
 private fun MessageSharedContact(

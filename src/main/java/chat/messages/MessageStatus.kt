@@ -13,7 +13,7 @@ import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import messaging.ChatMessage
 import messaging.DeliveryState
-import resources.AppResources
+import com.velmeria.myveeva.shared.AppResources
 
 @Composable
 internal fun MessageStatus(modifier: Modifier, showStatus: Boolean, message: ChatMessage) {

@@ -27,7 +27,7 @@ import messaging.ChatMessage
 import messaging.ContactSelectionFactory
 import messaging.DeliveryState
 import messaging.MessageStyle
-import resources.AppResources
+import com.velmeria.myveeva.shared.AppResources
 import java.time.LocalDateTime
 
 /**

@@ -3,7 +3,7 @@ package chat.messages
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import app.res.AppResources
+import com.velmeria.myveeva.shared.AppResources
 import app.text.ResourceProvider
 import chat.messages.model.FieldConfigFactory
 import chat.messages.model.MessageReceipt

@@ -25,7 +25,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.velmeria.engage.framework.core.data.model.Person
 import kotlinx.coroutines.delay
-import n.AppResources
+import com.velmeria.myveeva.shared.AppResources
 
 @Composable
 @Preview(name = "typing indicator", showBackground = true)

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.text.ResourceProvider
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
-import resources.AppResources
+import com.velmeria.myveeva.shared.AppResources
 
 /**
  * Each row draws its own divider underneath, so the last row also ends with one.

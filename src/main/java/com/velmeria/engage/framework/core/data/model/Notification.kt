@@ -1,7 +1,7 @@
 package com.velmeria.engage.framework.core.data.model
 
 import android.os.Parcelable
-import app.resources.AppResources
+import com.velmeria.myveeva.shared.AppResources
 import app.text.ExperimentalTextApi
 import app.text.ResourceProvider
 import app.text.Timestamped

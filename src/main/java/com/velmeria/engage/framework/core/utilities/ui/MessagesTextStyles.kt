@@ -7,8 +7,8 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.sp
 import app.text.ExperimentalTextApi
-import resources.AppResources.ColorResources
-import resources.AppResources.FontResources
+import com.velmeria.myveeva.shared.AppResources.ColorResources
+import com.velmeria.myveeva.shared.AppResources.FontResources
 
 /**
  * Each call builds a new style and reads the text color from resources, so the color follows the

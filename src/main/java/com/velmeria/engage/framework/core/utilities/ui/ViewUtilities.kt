@@ -23,8 +23,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.google.android.material.composethemeadapter.MdcTheme
 import app.text.ExperimentalTextApi
-import resources.AppResources.ColorResources
-import resources.AppResources.FontResources
+import com.velmeria.myveeva.shared.AppResources.ColorResources
+import com.velmeria.myveeva.shared.AppResources.FontResources
 import theme.ThemeSetup
 
 @Composable
