@@ -47,7 +47,7 @@ abstract class FrameworkEvent {
     data class ExceptionEvent(val throwable: Throwable) : FrameworkEvent()
 
     /** A log line, passed on to the crash reporter's log. */
-    data class LogEvent(val level: AppLogger.LogLevel, val message: String) : FrameworkEvent()
+    data class LogEvent(val level: app.api.LoggingService.LogLevel, val message: String) : FrameworkEvent()
 
     /** Asks whether a screen may be dismissed; the answer goes to [callback]. */
     data class DismissCallback(val callback: (Boolean) -> Unit) : FrameworkEvent()

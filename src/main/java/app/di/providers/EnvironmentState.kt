@@ -23,9 +23,9 @@ open class EnvironmentState @Inject constructor(
         private const val environmentListKey = "environmentList"
 
         private val standardEnvironments =
-            listOf(Environment.getProd(), Environment.getSandbox())
+            listOf(Environment.prod, Environment.sandbox)
         private val alternateEnvironments =
-            listOf(Environment.getQa(), Environment.getStaging())
+            listOf(Environment.qa, Environment.staging)
 
         fun getAlternateEnvironments(): List<Environment> {
             return alternateEnvironments
@@ -135,7 +135,7 @@ open class EnvironmentState @Inject constructor(
      */
     fun findDomainEnvironment(): Environment? =
         getDomainPrefs().getString(domainStateKey, null)?.let { domain ->
-            getEnvironmentList().firstOrNull { it.getConnectHost() == domain }
+            getEnvironmentList().firstOrNull { it.connectHost == domain }
         }
 
     fun restoreEnvironment() {

@@ -20,7 +20,14 @@ class AuthState @Inject constructor(
     val sharedPreferences: SharedPreferences
         get() = prefsFactory.getSharedPreferences(EncryptedSharedPrefsFactory.Store.AUTHSTATE)
     private var state: SerializableState = SerializableState()
-    private val currentPerson: AtomicReference<Person?> = AtomicReference()
+    private val currentPersonRef: AtomicReference<Person?> = AtomicReference()
+
+    /** Callers read and write the person as a property or call it; all go through get/setCurrentPerson. */
+    var currentPerson: Person?
+        @JvmName("currentPersonValue") get() = getCurrentPerson()
+        @JvmName("currentPersonAssign") set(value) = setCurrentPerson(value)
+
+    fun currentPerson(): Person? = getCurrentPerson()
 
     init {
         loadState()
@@ -39,7 +46,7 @@ class AuthState @Inject constructor(
         }
 
     fun getCurrentPerson(): Person? {
-        return currentPerson.get()
+        return currentPersonRef.get()
     }
 
     fun loadState() {
@@ -58,12 +65,12 @@ class AuthState @Inject constructor(
         state = result ?: SerializableState()
         // A null stored profile leaves currentPerson as it was; loading never clears it.
         state.userProfile?.let {
-            currentPerson.set(it)
+            currentPersonRef.set(it)
         }
     }
 
     fun logout(): Boolean {
-        currentPerson.set(null)
+        currentPersonRef.set(null)
         state.userProfile = null
         // Uses commit(), which writes synchronously, so the returned Boolean reports whether the
         // logout reached storage.
@@ -90,7 +97,7 @@ class AuthState @Inject constructor(
         // The save is queued before the in-memory person changes, so getCurrentPerson returns the
         // new value only after persistence is scheduled.
         saveState()
-        currentPerson.set(person)
+        currentPersonRef.set(person)
     }
 
     companion object {

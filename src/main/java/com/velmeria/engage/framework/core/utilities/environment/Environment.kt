@@ -17,7 +17,7 @@ open class Environment(
      * The label is derived from connectHost alone; the other hosts do not affect it.
      */
     fun getConnectHostName(): String {
-        return connectHost.toEnvironmentLabel()
+        return toEnvironmentLabel(connectHost)
     }
 
     /**
@@ -106,7 +106,7 @@ open class Environment(
          */
         fun withConnectHost(environmentBase: Environment, connectHost: String): Environment {
             return create(
-                connectHost = connectHost.extractHost(),
+                connectHost = extractHost(connectHost),
                 engageApiHost = environmentBase.engageApiHost,
                 engageBaseHost = environmentBase.engageBaseHost,
                 isSandbox = environmentBase.isSandbox
