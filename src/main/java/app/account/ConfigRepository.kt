@@ -34,7 +34,7 @@ class ConfigRepository @Inject constructor(
     private val apiRequestQueue: ApiClient,
     val environmentState: EnvironmentState
 ) {
-    private val configMapLive = MutableLiveData<Map<String, Any>>(emptyMap())
+    private val configMapLive = MutableLiveData<Map<String, Any?>>(emptyMap())
     private val countryCodeLive = MutableLiveData(resolveCountryCode())
     val countryCode get() = countryCodeLive.value
     val countryCodeSource: LiveData<String?> get() = countryCodeLive
@@ -50,7 +50,7 @@ class ConfigRepository @Inject constructor(
     val configLoadingLive = MutableLiveData(false)
     val configFailedLive = MutableLiveData(false)
 
-    val isConfigLoaded get() = configState.isComplete
+    val isConfigLoaded get() = configState.hasConfig()
 
     companion object {
         val supportsSignupKey = ConfigKey("supportsSignup", false)
@@ -64,7 +64,7 @@ class ConfigRepository @Inject constructor(
     fun buildEnvironmentLabel() = "${ResourceProvider.getString(AppResources.StringKeys.environmentLabel)} " + mvConfig.baseUrl
 
     fun startConfigLoad(): Disposable {
-        val hcpId = authState.getHcpId()
+        val hcpId = authState.hcpId
         val startTime = System.currentTimeMillis()
         // Lets the user proceed when the config has not arrived within two seconds
         val timerDisposable = Completable.timer(2, TimeUnit.SECONDS, Schedulers.computation())
@@ -83,7 +83,7 @@ class ConfigRepository @Inject constructor(
                         LoggingService.warn("Could not fetch country code", thr)
                         // When the country lookup fails, config is still fetched with no id, so a
                         // failed geolocation never blocks loading.
-                        fetchConfig(null, startTime, timerDisposable).toObservable()
+                        fetchConfig(null, startTime, timerDisposable).toObservable<String>()
                     }
                     .flatMapCompletable { countryCode ->
                         countryCodeLive.postValue(countryCode)
@@ -114,10 +114,10 @@ class ConfigRepository @Inject constructor(
         return loggingService.fetchConfig(id)
             .doOnNext { j ->
                 val jsonStr = j.toString()
-                val cmap = JsonConfigParser.parse(jsonStr)
+                val cmap = JsonConfigParser.parseConfig(jsonStr)
                 // The map is stored in configState before the LiveData update, so synchronous
                 // getters already see the new values when observers fire.
-                configState.setConfigMap(cmap)
+                configState.setConfig(cmap)
                 configureEnvironment(cmap)
                 configMapLive.postValue(cmap)
                 // Loading is marked done on success as well as by the two-second timer, so it may
@@ -141,7 +141,7 @@ class ConfigRepository @Inject constructor(
             .ignoreElements()
     }
 
-    private fun configureEnvironment(configMap: Map<String, Any>) {
+    private fun configureEnvironment(configMap: Map<String, Any?>) {
         val startEnv = environmentState.getCurrentEnvironment()
         val baseApiUrl = configMap["engageApiHost"]
         val baseHostUrl = configMap["engageBaseHost"]
@@ -178,7 +178,7 @@ class ConfigRepository @Inject constructor(
      * A stored hcpId takes precedence over the saved country code, so countryCode may hold an id
      * rather than a country.
      */
-    private fun resolveCountryCode() = authState.getHcpId() ?: configState.getCountryCode()
+    private fun resolveCountryCode() = authState.hcpId ?: configState.getCountryCode()
 
     /**
      * Attempt to retrieve the current value of a configuration key. In general, prefer using the getters on this
@@ -189,7 +189,7 @@ class ConfigRepository @Inject constructor(
     fun <T> getConfigValue(configKey: ConfigKey<T>): T {
         // A key that is present with the wrong type still reaches the unchecked cast, which only
         // fails where the caller uses the value.
-        val value = configState.getConfigMap()[configKey.key]
+        val value = configState.getConfig()[configKey.key]
         return if (value == null) {
             configKey.defaultValue
         } else {
@@ -215,13 +215,13 @@ class ConfigRepository @Inject constructor(
      * being cast.
      */
     fun getPrivacyUrl(): String =
-        (configState.getConfigMap()[privacyUrlKey.key] as? String) ?: privacyUrlKey.defaultValue
+        (configState.getConfig()[privacyUrlKey.key] as? String) ?: privacyUrlKey.defaultValue
 
     fun getTermsUrl(): String =
-        (configState.getConfigMap()[termsUrlKey.key] as? String) ?: termsUrlKey.defaultValue
+        (configState.getConfig()[termsUrlKey.key] as? String) ?: termsUrlKey.defaultValue
 
     fun isSupportsSignup(): Boolean =
-        (configState.getConfigMap()[supportsSignupKey.key] as? Boolean) ?: supportsSignupKey.defaultValue
+        (configState.getConfig()[supportsSignupKey.key] as? Boolean) ?: supportsSignupKey.defaultValue
 
     private object IgnoreTimerErrorConsumer : Consumer<Throwable> {
         override fun accept(thr: Throwable) {

@@ -24,15 +24,15 @@ class AuthRequestBuilder @Inject constructor(private val oAuthConfig: OAuthConfi
      */
     fun createAuthIntent(authorizationService: AuthorizationService, context: Context, skipPrompt: Boolean = false): Intent {
         // Fails fast before any request is built when no OAuth configuration is loaded.
-        val config = oAuthConfig.currentConfig() ?: throw OAuthConfig.ConfigurationException("OAuth must be configured", 0)
-        val authCodeExchangeService = oAuthConfig.serviceConfiguration()
+        val config = oAuthConfig.validConfig ?: throw OAuthConfig.ConfigurationException("OAuth must be configured", 0)
+        val authCodeExchangeService = oAuthConfig.authServiceConfiguration
 
         val oauthRequest = AuthorizationRequest.Builder(
             authCodeExchangeService,
             config.clientId,
             ResponseTypeValues.CODE,
             oAuthConfig.redirectUri!!
-        ).setScopes(oAuthConfig.scope!!)
+        ).setScopes(oAuthConfig.authorizationScope)
             .setNonce(null)
             .apply {
                 // Forcing the login prompt is the default; the silent retry after an invalid grant

@@ -101,7 +101,7 @@ class OAuthConfig @Inject constructor(
 
     private fun buildUri(baseEndpoint: String): Uri {
         val connection = connectionRepository.getSelectedConnection()
-        val uriString = when(connection.getDomain())
+        val uriString = when(connection.domain)
         {
             AuthDomain.PRODUCTION->  {
                 String.format(baseEndpoint, productionHost)
@@ -109,7 +109,7 @@ class OAuthConfig @Inject constructor(
             AuthDomain.SANDBOX-> {
                 String.format(baseEndpoint, sandboxHost)
             }
-            AuthDomain.CUSTOM -> String.format(baseEndpoint, connection.getSalesforceHost())
+            AuthDomain.CUSTOM -> String.format(baseEndpoint, connection.salesforceHost)
         }
 
         return Uri.parse(uriString)

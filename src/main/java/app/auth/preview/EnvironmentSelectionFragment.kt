@@ -86,7 +86,7 @@ class EnvironmentSelectionFragment : HiltBottomSheetFragment(), ConnectionDialog
         // filled on first composition.
         viewModel.loadAuthConnection()
         binding.domainList.setContentWithLifecycleAndTheme {
-            val authConnections = viewModel.oAuthConfig.authConnections.observeAsState()
+            val authConnections = viewModel.oAuthConfig.connections.observeAsState()
             val selectedAuthConnection = viewModel.selectedConnection
 
             // Nothing is drawn until the connection list has a value; a null LiveData value leaves

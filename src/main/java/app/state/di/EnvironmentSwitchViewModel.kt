@@ -34,7 +34,7 @@ class EnvironmentSwitchViewModel @Inject constructor(
     val selectedConnection: MutableState<AuthConnection?> = mutableStateOf(null)
 
     val authConnections: MutableLiveData<List<AuthConnection>>
-        get() = oAuthConfig.authConnections
+        get() = oAuthConfig.connections
 
     val environments: MutableLiveData<List<Environment>>
         get() = when {

@@ -136,9 +136,9 @@ class RegistrationStartFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate so a stale config resets the OAuth state and is saved again
         // before any fragment state is restored.
-        if (oAuthConfig.isStale()) {
+        if (oAuthConfig.hasConfigChanged()) {
             oAuthState.reset()
-            oAuthConfig.save()
+            oAuthConfig.saveHash()
         }
 
         super.onCreate(savedInstanceState)

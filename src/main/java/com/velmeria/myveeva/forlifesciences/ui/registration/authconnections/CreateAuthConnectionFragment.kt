@@ -50,7 +50,7 @@ class CreateAuthConnectionFragment : CreateAuthConnectionBaseFragment(),
         if (TextUtils.isEmpty(hostText)) return
 
         AuthEnvironmentStore(requireContext()).addConnection(AuthConnection(AuthDomain.CUSTOM, hostText, labelText))
-        oAuthConfig.reloadConnections()
+        oAuthConfig.loadConnections()
         val handle = findNavController().previousBackStackEntry?.savedStateHandle
         // Tells the previous screen through its saved state that a connection was added; nothing
         // is set if there is no previous entry.

@@ -56,7 +56,7 @@ ConnectionEditorState, TextWatcher {
         // The new value is passed with the original connection so the store can find the entry to
         // replace; host and label come from the fields, while the domain is always set to CUSTOM.
         authConnectionStore.updateConnection(updatedConnection, connection)
-        oAuthConfig.reloadConnections()
+        oAuthConfig.loadConnections()
         val handle = findNavController().previousBackStackEntry?.savedStateHandle
         // Signals the previous screen through its saved state; nothing is set when there is no
         // previous back stack entry.
