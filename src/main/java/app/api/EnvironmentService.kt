@@ -55,7 +55,7 @@ class EnvironmentService @Inject constructor(
             val elapsedTime = System.currentTimeMillis() - startTimeMillis
 
             Logger.info("Environment fetch succeeded after $elapsedTime milliseconds")
-            service.environmentState.updateEnvironments(environments)
+            service.environmentState.saveEnvironmentList(environments)
         }
     }
 
