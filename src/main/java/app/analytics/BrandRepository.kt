@@ -61,10 +61,10 @@ open class BrandRepository @Inject constructor(
      * passed through to the server request unchanged.
      */
     @ExperimentalTextApi
-    open fun getBrand(brandId: String, manuallyHandledErrorCodes: Array<Int> = emptyArray()): Observable<BrandResponse> = cacheHandler.fetchWithCache(
-        serverRequest = { serverRequestForGetBrand(brandId, manuallyHandledErrorCodes) },
-        cacheRequest = { brandTransactions.getBrand(brandId) },
-        saveToCache = brandTransactions::updateBrandPage
+    open fun getBrand(brandId: String, manuallyHandledErrorCodes: Array<Int> = emptyArray()): Observable<BrandResponse> = cacheHandler.fetchMaybeWithCache(
+        apiCall = { serverRequestForGetBrand(brandId, manuallyHandledErrorCodes) },
+        daoGet = { brandTransactions.getBrand(brandId) },
+        daoApply = brandTransactions::updateBrandPage
     )
 
     /**

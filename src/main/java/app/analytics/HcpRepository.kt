@@ -38,8 +38,8 @@ open class HcpRepository @Inject constructor(
         dataConsent: Boolean?,
         signUpSource: String
     ): Observable<Person.HCP> =
-        cacheHandler.fetchAndCache(
-            fetch = {
+        cacheHandler.updateFromApi(
+            apiCall = {
                 val serviceType = ServiceType.OpenApiService
                 val jsonObject = JSONObject().apply {
                     put("firstName", firstName)
@@ -70,12 +70,12 @@ open class HcpRepository @Inject constructor(
                         hcp
                     }
             },
-            store = personTransactions::putHCPAndReturn
+            daoUpdate = personTransactions::putHCPAndReturn
         )
 
     // Loads the offices associated with the given HCP.
     open fun loadOfficesForHcp(hcp: Person.HCP): Observable<List<Office>> =
-        cacheHandler.fetchOfficesCached(
+        cacheHandler.fetchList(
                 { requestQueue.addJsonRequest(Request.Method.GET, ServiceType.ApiService, 2, hcpOfficesPath(hcp.id)).map { DossierParser.parseOfficeList(it) } },
                 { officeTransactions.getOfficesForHcp(hcp.id) },
                 { officeTransactions.saveOfficeDetails(it)
@@ -86,7 +86,7 @@ open class HcpRepository @Inject constructor(
 
     // Loads an HCP by its id.
     open fun loadHcpById(hcpId: String): Observable<Person.HCP> =
-        cacheHandler.fetchHcpCached(   { requestQueue.addJsonRequest(Request.Method.GET, ServiceType.ApiService, 1, hcpPath(hcpId) ).map { DossierParser.parseHcp(it) } },
+        cacheHandler.fetchMaybeWithCache(   { requestQueue.addJsonRequest(Request.Method.GET, ServiceType.ApiService, 1, hcpPath(hcpId) ).map { DossierParser.parseHcp(it) } },
             { personTransactions.getHcpById(hcpId) },
             { personTransactions.saveHcp(it) }
         )
@@ -96,8 +96,8 @@ open class HcpRepository @Inject constructor(
     open fun loadOfficesAndContacts(): Observable<Pair<List<Office>, List<OfficeWithCount>>> {
         // The empty value is a pair of empty lists, and the result is unwrapped from the cache
         // wrapper with value.
-        return cacheHandler.fetchOfficesAndContactsCached(
-            fetch = {
+        return cacheHandler.fetchStateful(
+            apiCall = {
                 requestQueue.addJsonRequest(Request.Method.GET, ServiceType.ApiService, 2, USER_OFFICES_PATH)
                     .map { json ->
                         val groupContext = DossierParser.parseGroupContext(json)
@@ -106,11 +106,11 @@ open class HcpRepository @Inject constructor(
                         Pair(DossierParser.parseGroupOffices(json, groupContext), DossierParser.parseContactOfficeList(json, groupContext))
                     }
             },
-            read = { officeTransactions.loadOfficesAndContacts() },
-            write = { (offices, contacts) ->
+            daoGet = { officeTransactions.loadOfficesAndContacts() },
+            daoApply = { (offices, contacts) ->
                 officeTransactions.replaceOffices(offices, contacts)
             },
-            emptyValue = { Pair<List<Office>, List<OfficeWithCount>>(emptyList(), emptyList()) }
+            default = { Pair<List<Office>, List<OfficeWithCount>>(emptyList(), emptyList()) }
         ).map { it.value }
     }
 

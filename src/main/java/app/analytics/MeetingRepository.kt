@@ -39,8 +39,8 @@ open class MeetingRepository @Inject constructor(
     }
 
     open fun fetchOlderMeetings(startOfDay: ZonedDateTime): Observable<List<MeetingItem>> =
-            cacheHandler.fetchWithCache(
-                    diskDataFetcher = {
+            cacheHandler.fetchList(
+                    apiCall = {
                         requestQueue
                                 .run {
                                     // The two fetches build identical requests except for the
@@ -60,12 +60,12 @@ open class MeetingRepository @Inject constructor(
                                 }
                                 .map (OlderMeetingsMapper)
                     },
-                    dbDataRetriever = {
+                    daoGet = {
                         meetingTransactions.dayItemsWithoutNotifications(
                                 from = startOfDay
                         )
                     },
-                    dbDataUpdater = { meetings: List<MeetingItem> ->
+                    daoApply = { meetings: List<MeetingItem> ->
                         meetingTransactions.syncPreviousRefsAsync(
                                 MeetingListContents.fromList(meetings),
                                 startOfDay
@@ -77,8 +77,8 @@ open class MeetingRepository @Inject constructor(
      * same process as fetchOlderMeetings() but for the newer meetings
      */
     open fun fetchNewerMeetings(startOfDay: ZonedDateTime): Observable<List<MeetingItem>> =
-            cacheHandler.fetchWithCache(
-                    diskDataFetcher = {
+            cacheHandler.fetchList(
+                    apiCall = {
                         requestQueue
                                 .run {
                                     request(
@@ -95,12 +95,12 @@ open class MeetingRepository @Inject constructor(
                                 }
                                 .map (NewerMeetingsMapper)
                     },
-                    dbDataRetriever = {
+                    daoGet = {
                         meetingTransactions.dayItemsWithNotifications(
                                 from = startOfDay
                         )
                     },
-                    dbDataUpdater = { meetings: List<MeetingItem> ->
+                    daoApply = { meetings: List<MeetingItem> ->
                         meetingTransactions.syncUpcomingRefsAsync(
                                 MeetingListContents.fromList(meetings),
                                 startOfDay

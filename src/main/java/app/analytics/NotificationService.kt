@@ -25,18 +25,18 @@ class NotificationService @Inject constructor(
     fun acceptNotification(notification: Notification): Observable<Notification> {
         // The accepted copy is emitted only after the server call completes, and is then stored
         // through the repository transaction.
-        return cacheHandler.executeWithCache(
-            request = { sendNotificationResponse(notification.id, true).andThen(Observable.just(notification.accept())) },
-            transaction = notificationTransactions::updateNotificationAndReturn
+        return cacheHandler.updateFromApi(
+            apiCall = { sendNotificationResponse(notification.id, true).andThen(Observable.just(notification.accept())) },
+            daoUpdate = notificationTransactions::updateNotificationAndReturn
         )
     }
 
     @ApiCall
     fun declineNotification(notification: Notification): Observable<Notification> {
         // Same as accept, with accept sent as false and the declined copy stored.
-        return cacheHandler.executeWithCache(
-            request = { sendNotificationResponse(notification.id, false).andThen(Observable.just(notification.decline())) },
-            transaction = notificationTransactions::updateNotificationAndReturn
+        return cacheHandler.updateFromApi(
+            apiCall = { sendNotificationResponse(notification.id, false).andThen(Observable.just(notification.decline())) },
+            daoUpdate = notificationTransactions::updateNotificationAndReturn
         )
     }
 

@@ -65,7 +65,7 @@ class OfficeRepository @Inject constructor(
         name: String, postalCode: String?, description: String?, phoneNumber: String?,
         phoneLabel: String?, phoneExtension: String?, timeZone: String
     ): Observable<Office> {
-        return cacheHandler.loadCached(
+        return cacheHandler.updateFromApi(
                 { JSONObject().apply {
                     put(KEY_NAME, name)
                     // A null value here removes the key from the object, so null optional fields
@@ -96,14 +96,14 @@ class OfficeRepository @Inject constructor(
     fun loadOfficeWithHcps(id: String): Observable<Pair<Office, List<Person.HCP>>> {
         // The office and its HCP members are stored through saveOfficeMembersAsync, and local
         // reads go through findOfficeWithHcps with the same id.
-        return cacheHandler.loadCachedOrFetch(
-                fetch = {
+        return cacheHandler.fetchMaybeWithCache(
+                apiCall = {
                     requestQueue.request(Request.Method.GET,
                             ServiceType.ApiService, 2, buildOfficePath(id))
                             .map { Pair(DossierParser.parseOffice(it), DossierParser.parseHcpList(it)) }
                 },
-                load = { officeTransactions.findOfficeWithHcps(id) },
-                save = { (office, hcps) -> officeTransactions.saveOfficeMembersAsync(office, hcps) }
+                daoGet = { officeTransactions.findOfficeWithHcps(id) },
+                daoApply = { (office, hcps) -> officeTransactions.saveOfficeMembersAsync(office, hcps) }
         )
     }
 
@@ -115,13 +115,13 @@ class OfficeRepository @Inject constructor(
     fun joinOffice(id: String): Observable<Pair<Office, List<Person.HCP>>> {
         // Join sends a POST with no body. The response carries both the office and its member
         // list, which are parsed from the same JSON object and saved together.
-        return cacheHandler.loadThenSave(
-                fetch = {
+        return cacheHandler.updateFromApi(
+                apiCall = {
                     requestQueue.request(Request.Method.POST,
                             ServiceType.ApiService, 2, buildJoinPath(id))
                             .map { Pair(DossierParser.parseOffice(it), DossierParser.parseHcpList(it)) }
                 },
-                save = { (office, hcps) -> officeTransactions.saveOfficeMembersAndReturn(office, hcps) }
+                daoUpdate = { (office, hcps) -> officeTransactions.saveOfficeMembersAndReturn(office, hcps) }
         )
     }
 
@@ -133,13 +133,13 @@ class OfficeRepository @Inject constructor(
     fun leaveOffice(id: String): Observable<Pair<Office, List<Person.HCP>>> {
         // This mirrors joinOffice against the leave path, so the saved member list reflects what
         // the server returns after leaving.
-        return cacheHandler.loadThenSave(
-                fetch = {
+        return cacheHandler.updateFromApi(
+                apiCall = {
                     requestQueue.request(Request.Method.POST,
                             ServiceType.ApiService, 2, buildLeavePath(id))
                             .map { Pair(DossierParser.parseOffice(it), DossierParser.parseHcpList(it)) }
                 },
-                save = { (office, hcps) -> officeTransactions.saveOfficeMembersAndReturn(office, hcps) }
+                daoUpdate = { (office, hcps) -> officeTransactions.saveOfficeMembersAndReturn(office, hcps) }
         )
     }
 
@@ -215,8 +215,8 @@ class OfficeRepository @Inject constructor(
     ): Observable<Office> {
         // Both field updates and hours updates share this PATCH path, so only the keys present in
         // the body are sent. Validation failures are mapped just as in createOffice.
-        return cacheHandler.loadThenSave(
-            fetch = {
+        return cacheHandler.updateFromApi(
+            apiCall = {
                 requestQueue.request(
                     Request.Method.PATCH,
                     ServiceType.ApiService,
@@ -227,7 +227,7 @@ class OfficeRepository @Inject constructor(
                     .map { response -> DossierParser.parseOffice(response) }
                     .onErrorResumeNext { error -> Observable.error(ValidationErrorParser.parse(error)) }
             },
-            save = { updatedOffice -> officeTransactions.saveOfficeAndReturn(updatedOffice) }
+            daoUpdate = { updatedOffice -> officeTransactions.saveOfficeAndReturn(updatedOffice) }
         )
     }
 }

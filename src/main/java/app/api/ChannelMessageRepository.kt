@@ -1,7 +1,7 @@
 package app.api
 
 import app.cache.CacheHandler
-import app.cache.CacheHandler.Resource
+import app.cache.CacheHandler.StatefulData as Resource
 import app.network.ApiClient
 import app.network.ServiceType
 import app.parsing.DossierParser
@@ -125,7 +125,7 @@ open class ChannelMessageRepository @Inject constructor(
 
         // The channel is read from the cache and refreshed from the network. Only the Channel half
         // of the loaded pair is emitted, while the people are persisted alongside it.
-        return cacheHandler.fetchCached(::loadDataFun, { it.first }, ::loadCacheFun, ::cacheFunc)
+        return cacheHandler.fetchMaybeCacheThenNetwork(::loadDataFun, { it.first }, ::loadCacheFun, ::cacheFunc)
     }
 
     open fun getChannels(): Observable<Resource<List<Channel>>> {
@@ -142,12 +142,12 @@ open class ChannelMessageRepository @Inject constructor(
             return chatTransactions.saveChannelsWithPeople(p.first, p.second)
         }
         // The cached list is returned as-is, and only the API result needs unwrapping with first.
-        return cacheHandler.fetchWithStaleCache(
-            loadDataFun = ::loadDataFun,
-            loadCacheFun = chatTransactions::getChannels,
-            cacheFunc = ::cacheFunc,
-            getApi = { it.first },
-            getCache = { it },
+        return cacheHandler.fetchStatefulUnpacked(
+            apiCall = ::loadDataFun,
+            daoGet = chatTransactions::getChannels,
+            daoApply = ::cacheFunc,
+            apiUnpack = { it.first },
+            daoUnpack = { it },
         )
     }
 
@@ -170,12 +170,12 @@ open class ChannelMessageRepository @Inject constructor(
             return chatTransactions.saveChannelMessagesWithPeople(res.channel, res.response.pages, res.people)
         }
 
-        return cacheHandler.fetchWithStaleCache(
-            loadDataFun = ::loadDataFun,
-            loadCacheFun = ::loadCacheFun,
-            cacheFunc = ::cacheFunc,
-            getApi = { it.response },
-            getCache = { MessagesPage(it, null) }
+        return cacheHandler.fetchStatefulUnpacked(
+            apiCall = ::loadDataFun,
+            daoGet = ::loadCacheFun,
+            daoApply = ::cacheFunc,
+            apiUnpack = { it.response },
+            daoUnpack = { MessagesPage(it, null) }
         ).map { it.data }
     }
 
@@ -215,11 +215,11 @@ open class ChannelMessageRepository @Inject constructor(
             return chatTransactions.saveChannelMessagesWithPeople(res.channel, res.response.pages, res.people)
         }
 
-        return cacheHandler.fetchCached(
-            loadDataFun = ::loadDataFun,
-            loadCacheFun = ::loadCacheFun,
-            cacheFunc = ::cacheFunc,
-            getApi = { it.response },
+        return cacheHandler.fetchMaybeCacheThenNetwork(
+            apiCall = ::loadDataFun,
+            daoGet = ::loadCacheFun,
+            daoApply = ::cacheFunc,
+            apiUnpack = { it.response },
         )
     }
 
@@ -244,11 +244,11 @@ open class ChannelMessageRepository @Inject constructor(
             return chatTransactions.saveChannelMessagesWithPeople(res.channel, res.response.pages, res.people)
         }
 
-        return cacheHandler.fetchCached(
-            loadDataFun = ::loadDataFun,
-            loadCacheFun = ::loadCacheFun,
-            cacheFunc = ::cacheFunc,
-            getApi = { it.response },
+        return cacheHandler.fetchMaybeCacheThenNetwork(
+            apiCall = ::loadDataFun,
+            daoGet = ::loadCacheFun,
+            daoApply = ::cacheFunc,
+            apiUnpack = { it.response },
         )
     }
 

@@ -49,10 +49,10 @@ open class ContactRepository @Inject constructor(
     }
 
     open fun getContacts(): Observable<List<Person>> {
-        return cacheHandler.loadWithCache(
-            getSource = this::getContactsUncached,
-            getDataFromTransactions = { personTransactions.getContacts(authState.currentPerson) },
-            storeDataInTransactions = { data -> personTransactions.saveContacts(data, authState.currentPerson) },
+        return cacheHandler.fetchList(
+            apiCall = this::getContactsUncached,
+            daoGet = { personTransactions.getContacts(authState.currentPerson) },
+            daoApply = { data -> personTransactions.saveContacts(data, authState.currentPerson) },
         )
     }
 
@@ -78,8 +78,8 @@ open class ContactRepository @Inject constructor(
     }
 
     open fun getHcpContacts(hcpId: String): Observable<List<Person.HCP>> {
-        return cacheHandler.loadWithCache(
-            getSource = {
+        return cacheHandler.fetchList(
+            apiCall = {
                 val path = hcpContactsPath(hcpId)
                 requestQueue.request(
                     requestType = 0,
@@ -88,8 +88,8 @@ open class ContactRepository @Inject constructor(
                     path = path,
                 ).map { DossierParser.parseHcpList(it) }
             },
-            getDataFromTransactions = { personTransactions.getCommonHcps(hcpId) },
-            storeDataInTransactions = {
+            daoGet = { personTransactions.getCommonHcps(hcpId) },
+            daoApply = {
                 data ->
                 personTransactions.persistPeople(data)
                 personTransactions.replaceCommonHcps(hcpId, data)
@@ -98,8 +98,8 @@ open class ContactRepository @Inject constructor(
     }
 
     open fun getRepContacts(repId: String): Observable<List<Person.HCP>> {
-        return cacheHandler.loadWithCache(
-            getSource = {
+        return cacheHandler.fetchList(
+            apiCall = {
                 val path =
                     repContactsPath(repId)
                 requestQueue.request(
@@ -109,10 +109,10 @@ open class ContactRepository @Inject constructor(
                     path = path,
                 ).map { DossierParser.parseHcpList(it) }
             },
-            getDataFromTransactions = {
+            daoGet = {
                 personTransactions.getRepCommonHcps(repId)
             },
-            storeDataInTransactions = {
+            daoApply = {
                 data ->
                 personTransactions.replaceRepCommonHcps(repId, data)
             },
@@ -120,8 +120,8 @@ open class ContactRepository @Inject constructor(
     }
 
     open fun fetchRep(repId: String, source: ConnectEntryPoint): Observable<Person.Rep> {
-        return cacheHandler.requestAndStore(
-            doRequest = {
+        return cacheHandler.updateFromApi(
+            apiCall = {
                 val body = JSONObject()
                 body.put("source", source.toString())
                 requestQueue.request(
@@ -134,7 +134,7 @@ open class ContactRepository @Inject constructor(
                     DossierParser.parseRep(it)
                 }
             },
-            storeDataInTransactions = { personTransactions.putRepAndReturn(it) },
+            daoUpdate = { personTransactions.putRepAndReturn(it) },
         )
     }
 
@@ -148,11 +148,11 @@ open class ContactRepository @Inject constructor(
      */
     open fun acceptInvite(inviteUrl: String? = null, manuallyHandledErrorCodes: Array<Int> = arrayOf()):
             Observable<Person> {
-        return cacheHandler.requestAndStore(
-            doRequest = {
+        return cacheHandler.updateFromApi(
+            apiCall = {
                 doAcceptInvite(inviteUrl, null, manuallyHandledErrorCodes)
             },
-            storeDataInTransactions = {
+            daoUpdate = {
                 personTransactions.observePerson(it)
             },
         )
@@ -162,8 +162,8 @@ open class ContactRepository @Inject constructor(
         notification: Notification,
         manuallyHandledErrorCodes: Array<Int> = arrayOf(),
     ): Observable<Pair<Notification, Person>> {
-        return cacheHandler.requestAndStore(
-            doRequest = {
+        return cacheHandler.updateFromApi(
+            apiCall = {
                 doAcceptInvite(
                     null,
                     notification.id,
@@ -174,7 +174,7 @@ open class ContactRepository @Inject constructor(
                     Pair(notification.withPerson(it), it)
                 }
             },
-            storeDataInTransactions = {
+            daoUpdate = {
                 val (innerNotification, person) = it
                 notificationTransactions.insertNotification(innerNotification).flatMap { dbNotification ->
                     personTransactions.observePerson(person).map { dbPerson ->
@@ -212,8 +212,8 @@ open class ContactRepository @Inject constructor(
     }
 
     open fun updateRep(rep: Person.Rep): Observable<Person.Rep> {
-        return cacheHandler.requestAndStore(
-            doRequest = {
+        return cacheHandler.updateFromApi(
+            apiCall = {
                 requestQueue.request(
                     requestType = 3,
                     serviceType = ServiceType.ApiService,
@@ -221,15 +221,15 @@ open class ContactRepository @Inject constructor(
                     path = repContactPath(rep.id)
                 ).map { rep.copy(isContact = false) }
             },
-            storeDataInTransactions = {
+            daoUpdate = {
                 personTransactions.saveRep(it).andThen(Observable.just(it))
             }
         )
     }
 
     open fun updateHcp(hcp: Person.HCP): Observable<Person.HCP> {
-        return cacheHandler.requestAndStore(
-            doRequest = {
+        return cacheHandler.updateFromApi(
+            apiCall = {
                 requestQueue.request(
                     requestType = 3,
                     serviceType = ServiceType.ApiService,
@@ -237,7 +237,7 @@ open class ContactRepository @Inject constructor(
                     path = hcpContactPath(hcp.id),
                 ).map { hcp.copy(isContact = false) }
             },
-            storeDataInTransactions = {
+            daoUpdate = {
                 personTransactions.saveHcp(it).andThen(Observable.just(it))
             }
         )

@@ -35,12 +35,12 @@ class NotificationService @Inject constructor(
     }
 
     /**
-     * Results are wrapped in CacheHandler.Resource; network data is saved with updateNotifications
+     * Results are wrapped in CacheHandler.StatefulData; network data is saved with updateNotifications
      * and stored rows are read with getAll.
      */
-    fun getNotifications(): Observable<CacheHandler.Resource<List<Notification>>> {
-        return cacheHandler.cachedResourceFetch<List<Notification>>(
-            fetchFromNetwork = {
+    fun getNotifications(): Observable<CacheHandler.StatefulData<List<Notification>>> {
+        return cacheHandler.fetchStatefulUnpacked<List<Notification>>(
+            apiCall = {
                 requestQueue.request(
                     requestType = 0,
                     serviceType = ServiceType.ApiService,
@@ -48,8 +48,8 @@ class NotificationService @Inject constructor(
                     path = NOTIFICATIONS_PATH,
                 ).map { DossierParser.parseNotificationList(it) }
             },
-            fetchFromDatabase = notificationTransactions::getAll,
-            saveToDatabase = notificationTransactions::updateNotifications,
+            daoGet = notificationTransactions::getAll,
+            daoApply = notificationTransactions::updateNotifications,
         )
     }
 
@@ -58,8 +58,8 @@ class NotificationService @Inject constructor(
      * response completion is kept.
      */
     fun deleteNotification(notificationId: String): Completable {
-        return cacheHandler.cachedWrite(
-            writeToNetwork = {
+        return cacheHandler.deleteAfterApi(
+            apiCall = {
                 requestQueue.request(
                     requestType = 3,
                     serviceType = ServiceType.ApiService,
@@ -67,7 +67,7 @@ class NotificationService @Inject constructor(
                     path = buildNotificationPath(notificationId),
                 ).ignoreElements()
             },
-            writeToDatabase = {
+            daoDelete = {
                 notificationTransactions.deleteById(notificationId)
             }
         )

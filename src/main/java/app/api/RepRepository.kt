@@ -57,8 +57,8 @@ open class RepRepository(
      * @return [Observable] emitting the parsed [Person.Rep].
      */
     open fun fetchRep(repId: String): Observable<Person.Rep> =
-        cacheHandler.fetchCached(
-            freshFetch = {
+        cacheHandler.fetchMaybeWithCache(
+            apiCall = {
                 requestQueue.request(
                     requestType = 0, // GET
                     serviceType = ServiceType.ApiService,
@@ -66,8 +66,8 @@ open class RepRepository(
                     path = repPath(repId),
                 ).map { DossierParser.parseRep(it) }
             },
-            cachedFetch = { personTransactions.getRepById(repId) },
-            saveToCache = personTransactions::putRep,
+            daoGet = { personTransactions.getRepById(repId) },
+            daoApply = personTransactions::putRep,
         )
 
     /**
@@ -122,8 +122,8 @@ open class RepRepository(
     open fun saveRepNotes(repId: String, notes: String): Observable<Person.Rep> {
         // The POST response is parsed to a rep, then passed to putRepAndReturn, so the emitted rep
         // is the stored one. A failed request or parse never reaches the store step.
-        return cacheHandler.fetchAndSave(
-            writeOperation = {
+        return cacheHandler.updateFromApi(
+            apiCall = {
                 requestQueue.request(
                     requestType = 1, // POST
                     serviceType = ServiceType.ApiService,
@@ -132,7 +132,7 @@ open class RepRepository(
                     body = JSONObject().apply { put("notes", notes) },
                 ).map { DossierParser.parseRep(it) }
             },
-            saveAndReturn = personTransactions::putRepAndReturn,
+            daoUpdate = personTransactions::putRepAndReturn,
         )
     }
 }

@@ -3,7 +3,7 @@ package app.database
 import android.content.Context
 import androidx.room.Room
 import app.di2.SecureKeyStore
-import app.api.AppLogger
+import app.api.LoggingService as AppLogger
 import com.getkeepsafe.relinker.ReLinker
 import com.velmeria.engage.framework.core.data.room.ECDatabase
 import dagger.Module

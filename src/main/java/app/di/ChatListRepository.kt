@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.api.ChannelMessageRepository
-import app.cache.LoadState
-import app.cache.Resource
+import app.cache.CacheHandler.LoadState
+import app.cache.CacheHandler.StatefulData as Resource
 import com.velmeria.engage.framework.core.data.model.Channel
 import com.velmeria.engage.framework.core.data.model.Person
 import io.reactivex.rxjava3.core.Observable

@@ -17,7 +17,7 @@ class BrandTransactions @Inject constructor(val brandDao: BrandDao) {
 
         UpsertHelper.updateIfInsertFailed(
             brand2,
-            brandDao::putBrand,
+            brandDao::insertBrand,
             brandDao::updateBrand
         )
 
@@ -53,7 +53,7 @@ class BrandTransactions @Inject constructor(val brandDao: BrandDao) {
 
         UpsertHelper.updateFailedInserts(
             listOfJustBrands,
-            brandDao::putBrands,
+            brandDao::insertBrands,
             brandDao::updateBrands,
         )
 

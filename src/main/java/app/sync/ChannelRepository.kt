@@ -3,7 +3,7 @@ package app.sync
 import app.data.room.BrandDao
 import app.data.room.ChannelDao
 import app.data.room.ContentDao
-import app.data.room.ContentEnvelopeDao
+import app.data.room.ContentDao2 as ContentEnvelopeDao
 import app.data.room.MessageDao
 import app.db.entity.ApprovedContent
 import app.db.entity.BrandResourceContent
@@ -74,9 +74,9 @@ constructor(
 
             // Tries an insert first and falls back to an update when the row already exists.
             UpsertHelper.updateIfInsertFailed(
-                element = MessageEntity.fromMessage(message, isLocal),
-                inserter = messageDao::putMessage,
-                updater = messageDao::updateMessage
+                value = MessageEntity.fromMessage(message, isLocal),
+                insert = messageDao::insertMessage,
+                update = messageDao::updateMessage
             )
         }
 
@@ -91,7 +91,7 @@ constructor(
         val channelEntity = ChannelEntity.fromChannel(channel.copy(latestMessage = null))
         UpsertHelper.updateIfInsertFailed(
             channelEntity,
-            channelDao::putChannel,
+            channelDao::insertChannel,
             channelDao::updateChannel
         )
 
@@ -181,7 +181,7 @@ constructor(
         // persist messages
         messages.map { m -> MessageEntity.fromMessage(m) }.let {
             // Batch upsert: rows whose insert failed are then updated.
-            UpsertHelper.updateFailedInserts(mapped = it, inserter = messageDao::putMessages, updater = messageDao::updateMessages)
+            UpsertHelper.updateFailedInserts(values = it, insert = messageDao::insertMessages, update = messageDao::updateMessages)
             persistMessageContents(messages)
         }
     }
@@ -217,7 +217,7 @@ constructor(
             channels.map { c -> ChannelEntity.fromChannel(c.copy(latestMessage = null)) }.let {
                 UpsertHelper.updateFailedInserts(
                     it,
-                    channelDao::putChannels,
+                    channelDao::insertChannels,
                     channelDao::updateChannels
                 )
             }

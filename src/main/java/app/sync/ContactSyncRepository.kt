@@ -5,9 +5,9 @@ import app.data.room.GroupDao
 import app.data.room.HcpCommonHcpDao
 import app.data.room.HcpDao2
 import app.data.room.RepDao2
-import app.db.entity.BrandEntity
-import app.db.entity.GroupEntity
-import app.db.entity.HCPEntity
+import app.db.entity.Brand2 as BrandEntity
+import app.db.entity.Group2 as GroupEntity
+import app.db.entity.Hcp as HCPEntity
 import app.db.entity.HcpCommonHcp
 import app.db.entity.RepBrand
 import app.db.entity.RepCommonHcp
@@ -76,7 +76,7 @@ class ContactSyncRepository @Inject constructor(
     fun persistHcp(hcp: Person.HCP) {
         val entity = HCPEntity.from(hcp)
 
-        EntityUpserter.upsert(entity, hcpDao::putHcp, hcpDao::updateHcp)
+        UpsertHelper.updateIfInsertFailed(entity, hcpDao::insertHcp, hcpDao::updateHcp)
 
         val commonHcps = hcp.commonHcps
         // Null and empty lists both skip the insert; links saved earlier are never removed here.
@@ -91,9 +91,9 @@ class ContactSyncRepository @Inject constructor(
         val groupEntity = GroupEntity.from(rep.group)
         val repEntity = RepEntity.from(rep)
 
-        EntityUpserter.upsert(groupEntity, groupDao::putGroup, groupDao::updateGroup)
+        UpsertHelper.updateIfInsertFailed(groupEntity, groupDao::insertGroup, groupDao::updateGroup)
 
-        EntityUpserter.upsert(repEntity, repDao::putRep, repDao::updateRep)
+        UpsertHelper.updateIfInsertFailed(repEntity, repDao::insertRep, repDao::updateRep)
 
         repDao.insertRepCountries(
             rep.countryCodes.map { RepCountry(rep.id, it) }
@@ -118,7 +118,7 @@ class ContactSyncRepository @Inject constructor(
 
     fun persistPeople(people: List<Person>) {
         val hcps = people.filterIsInstance<Person.HCP>()
-        EntityUpserter.upsertAll(hcps.map { HCPEntity.from(it) }, hcpDao::putHcps, hcpDao::updateHcps)
+        UpsertHelper.updateFailedInserts(hcps.map { HCPEntity.from(it) }, hcpDao::insertHcps, hcpDao::updateHcps)
 
         // HCPs with a null commonHcps list contribute no rows, and the insert still runs with an
         // empty list.
@@ -132,10 +132,10 @@ class ContactSyncRepository @Inject constructor(
         // Groups are upserted before reps, matching persistRep, which also writes a rep's group
         // first.
         val groups = reps.map { it.group }.map { GroupEntity.from(it) }
-        EntityUpserter.upsertAll(groups, groupDao::putGroups, groupDao::updateGroups)
+        UpsertHelper.updateFailedInserts(groups, groupDao::insertGroups, groupDao::updateGroups)
 
         val repEntities = reps.map { RepEntity.from(it) }
-        EntityUpserter.upsertAll(repEntities, repDao::putReps, repDao::updateReps)
+        UpsertHelper.updateFailedInserts(repEntities, repDao::insertReps, repDao::updateReps)
 
         repDao.insertRepCountries(
             reps.flatMap { rep ->
@@ -171,9 +171,9 @@ class ContactSyncRepository @Inject constructor(
 
     fun saveRepBrandLinks(rep: Person.Rep) {
         val repBrands = rep.brands.map { rep.id to it }
-        EntityUpserter.upsertAll(
-            rep.brands.map { brand -> BrandEntity.from(brand) },
-            brandDao::putBrands,
+        UpsertHelper.updateFailedInserts(
+            rep.brands.map { brand -> BrandEntity.fromBrand(brand) },
+            brandDao::insertBrands,
             brandDao::updateBrands
         )
 

@@ -10,7 +10,7 @@ import app.db.entity.MeetingRefEntity
 import app.db.entity.MeetingRefIds
 import app.db.entity.ParticipantEntity
 import app.db.entity.RemoteClmSession
-import entity.groupByType
+import app.db.entity.groupByType
 
 import com.velmeria.engage.framework.core.data.model.Meeting
 import com.velmeria.engage.framework.core.data.model.MeetingItem
@@ -122,7 +122,7 @@ class MeetingSyncRepository
         meetings.map { Meeting2.fromMeeting(it) }.run {
             UpsertHelper.updateFailedInserts(
                 this,
-                meetingDao::putMeetings,
+                meetingDao::insertMeetings,
                 meetingDao::updateMeetings
             )
         }
@@ -139,8 +139,8 @@ class MeetingSyncRepository
         remoteCLMSessions.map { RemoteClmSession.fromSession(it) }.run {
             UpsertHelper.updateFailedInserts(
                 this,
-                remoteCLMDao::putSessions,
-                remoteCLMDao::updateSessions
+                remoteCLMDao::insertRemoteClmSessions,
+                remoteCLMDao::updateRemoteClmSessions
             )
         }
 
@@ -162,12 +162,12 @@ class MeetingSyncRepository
         database.completableTransaction {
             // The whole sync runs in one transaction, so a failure at any step leaves earlier data
             // as it was.
-            syncMeetings(meetings, startOfDay, meetingRefDao::prunePreviousRefs)
+            syncMeetings(meetings, startOfDay, meetingRefDao::deleteMeetingRefsNotInBeforeDay)
         }
 
     fun syncUpcomingRefsAsync(meetings: MeetingListContents, startOfDay: ZonedDateTime) =
         database.completableTransaction {
-            syncMeetings(meetings, startOfDay, meetingRefDao::pruneUpcomingRefs)
+            syncMeetings(meetings, startOfDay, meetingRefDao::deleteMeetingRefsNotInFromDay)
         }
     //endregion
 

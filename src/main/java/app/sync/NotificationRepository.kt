@@ -36,7 +36,7 @@ class NotificationRepository
         notifications.map { NotificationEntity.fromNotification(it) }.run {
             UpsertHelper.updateFailedInserts(
                 this,
-                notificationDao::putNotifications,
+                notificationDao::insertNotifications,
                 notificationDao::updateNotifications
             )
         }

@@ -9,7 +9,7 @@ import app.db.entity.OfficeEntity
 import app.db.entity.OfficeHour
 import app.db.entity.OfficeMember
 import app.db.entity.OfficePhoneEntity
-import com.velmeria.engage.framework.core.data.model.BrandResponse
+import com.velmeria.engage.framework.core.data.model.OfficeWithCount as BrandResponse
 import com.velmeria.engage.framework.core.data.model.Office
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.room.ECDatabase
@@ -49,7 +49,7 @@ class OfficeRepository @Inject constructor(
         return database.maybeTransaction {
             val office = officeDao.getOffice(officeId)?.toOffice()
             if (office != null) {
-                val hcps = officeMemberDao.getHcpsByOfficeId(officeId).map { it.toHcp() }
+                val hcps = officeMemberDao.getHcpsByOfficeId(officeId).map { it.toPerson() }
                 office to hcps
             } else {
                 null
@@ -83,7 +83,7 @@ class OfficeRepository @Inject constructor(
         val officeList = offices.map { it.office }
         saveOfficeDetails(officeList)
         officeDao.insertOfficeLinks(offices.mapIndexed { index, contactOffice ->
-            ContactOfficeEntity.from(contactOffice, index)
+            ContactOfficeEntity.fromModel(contactOffice, index)
         })
     }
 
@@ -94,7 +94,7 @@ class OfficeRepository @Inject constructor(
     fun saveOfficeList(offices: List<Office>, overrideOrder: Int? = null) {
         saveOfficeDetails(offices)
         val pinnedOffices = offices.mapIndexed { index, office ->
-            MyOffice(office.idValue, overrideOrder ?: index)
+            MyOffice(office.id, overrideOrder ?: index)
         }
         officeDao.insertMyOffices(pinnedOffices)
     }
@@ -117,9 +117,9 @@ class OfficeRepository @Inject constructor(
             personTransactions.persistPeople(hcps)
             // Stale links are removed before the insert, so after this call the office's members
             // are exactly the given doctors.
-            officeMemberDao.deleteOfficeMembersNotIn(office.idValue, hcps.map { it.id })
+            officeMemberDao.deleteOfficeMembersNotIn(office.id, hcps.map { it.id })
             officeMemberDao.insertHcpCommonHcps(hcps.map { hcp ->
-                OfficeMember(office.idValue, hcp.id)
+                OfficeMember(office.id, hcp.id)
             })
         }
     }
@@ -131,26 +131,26 @@ class OfficeRepository @Inject constructor(
         // behaviour over two DAO calls.
         UpsertHelper.updateFailedInserts(
             officeEntities,
-            officeDao::putOffices,
+            officeDao::insertOffices,
             officeDao::updateOffices
         )
 
         // Save related data (phones and hours)
         val phones = offices.flatMap { office ->
-            office.phonesValue
-                .map { OfficePhoneEntity.from(office.idValue, it) }
+            office.phones
+                .map { OfficePhoneEntity.fromOfficePhone(office.id, it) }
         }
         val hours = offices.flatMap { office ->
-            office.hoursValue
-                .map { OfficeHour.from(office.idValue, it) }
+            office.hours
+                .map { OfficeHour.from(office.id, it) }
         }
 
         // Clear old phones/hours before inserting new ones
         offices.forEach { office ->
-            officeDao.deleteOfficePhones(office.idValue)
+            officeDao.deleteOfficePhones(office.id)
             // Phones and hours are replaced wholesale per office, so an office sent with no phones
             // or hours ends up with none stored.
-            officeDao.deleteOfficeHours(office.idValue)
+            officeDao.deleteOfficeHours(office.id)
         }
         // Inserts run after every delete, so a row for one office is never removed by a later
         // office's delete in the same batch.
@@ -168,8 +168,8 @@ class OfficeRepository @Inject constructor(
         myOffices: List<Office>,
         contactOffices: List<BrandResponse>,
     ) = database.completableTransaction {
-        val myOfficeIds = myOffices.map { it.idValue }
-        val contactOfficeIds = contactOffices.map { it.office.idValue }
+        val myOfficeIds = myOffices.map { it.id }
+        val contactOfficeIds = contactOffices.map { it.office.id }
 
         // An office row is kept if it appears in either list; only offices in neither are removed.
         officeDao.deleteOfficesNotIn(myOfficeIds + contactOfficeIds)
@@ -211,7 +211,7 @@ class OfficeRepository @Inject constructor(
     fun assignHcpToOffices(hcp: Person.HCP, offices: List<Office>) = database.completableTransaction {
         personTransactions.persistPeople(listOf(hcp))
 
-        val officeIds = offices.map { it.idValue }
+        val officeIds = offices.map { it.id }
 
         // The doctor's links to offices outside the list are removed first, so the stored set
         // equals the given offices.
@@ -221,7 +221,7 @@ class OfficeRepository @Inject constructor(
 
         // The index records each office's position in the given list for this doctor.
         officeDao.insertOfficeRecords(offices.mapIndexed { index, office ->
-            HcpOffice(hcp.id, office.idValue, index)
+            HcpOffice(hcp.id, office.id, index)
         })
     }
 }

@@ -22,7 +22,7 @@ class PendingInviteRepository @Inject constructor(
 
     /** Replace all pending invites with the provided list. */
     fun savePendingInvites(invites: List<PendingInvite>): Completable {
-        val entities = invites.map(PendingInviteEntity::from)
+        val entities = invites.map(PendingInviteEntity::fromModel)
         // The entity mapping runs when this method is called, while the database work waits until
         // the Completable is subscribed.
         return Completable.fromCallable {

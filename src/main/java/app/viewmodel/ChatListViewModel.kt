@@ -31,10 +31,10 @@ class ChatListViewModel @Inject constructor(
      * Chats are re-sorted on every emission so the newest activity comes first; the status passes
      * through unchanged from the repository's resource.
      */
-    val chats: LiveData<CacheHandler.Resource<List<Channel>>> = chatListRepository.chatList.map {
-        CacheHandler.Resource(
+    val chats: LiveData<CacheHandler.StatefulData<List<Channel>>> = chatListRepository.chatList.map {
+        CacheHandler.StatefulData(
             it.data.values.toList().sortedByDescending { it.lastActivity },
-            it.status
+            it.state
         )
     }
 
