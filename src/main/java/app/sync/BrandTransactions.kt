@@ -30,9 +30,9 @@ class BrandTransactions @Inject constructor(val brandDao: BrandDao) {
             brand.regLinks.map { link ->
                 RegLinkEntity(
                     brand.id,
-                    link.identifier,
-                    link.label,
-                    link.link,
+                    link.id,
+                    link.name,
+                    link.url,
                 )
             }
         }

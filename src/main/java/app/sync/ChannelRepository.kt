@@ -165,7 +165,7 @@ constructor(
                             .let { brandResourceContents ->
                                 brandDao.insertBrandContent(
                                     brandResourceContents.map { content ->
-                                        BrandResourceContent.create(content.first, content.second)
+                                        BrandResourceContent.fromMetadata(content.first, content.second)
                                     }
                                 )
                             }

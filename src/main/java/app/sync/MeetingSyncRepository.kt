@@ -72,7 +72,7 @@ class MeetingSyncRepository
         notificationTransactions.saveNotifications(contents.notifications)
         val meetingRefs = MeetingRefEntity.fromContents(contents)
         saveRefs(meetingRefs)
-        val syncedRefIds = meetingRefs.map { it.refId } // Needed for next steps
+        val syncedRefIds = meetingRefs.map { it.id } // Needed for next steps
         // Pruning runs after the new refs are saved and only gets their ids, so refs from this
         // sync are kept and older ones for the day are dropped as the callback decides.
         cleanPreviousRefs(syncedRefIds, time.toEpochSecond())
@@ -133,7 +133,7 @@ class MeetingSyncRepository
         // sessions and participant links refer to them.
         personTransactions.persistPeople(
             remoteCLMSessions
-                .flatMap { it.participantList + listOf(it.presenterRep) }
+                .flatMap { it.participants + listOf(it.presenter) }
                 .distinctBy { it.id }
         )
         remoteCLMSessions.map { RemoteClmSession.fromSession(it) }.run {
@@ -148,8 +148,8 @@ class MeetingSyncRepository
         // presenter.
         remoteCLMSessions
             .flatMap { session ->
-                session.participantList.map {
-                    ParticipantEntity(session.sessionId, it.id)
+                session.participants.map {
+                    ParticipantEntity(session.id, it.id)
                 }
             }
             .run { remoteCLMDao.insertParticipants(this) }

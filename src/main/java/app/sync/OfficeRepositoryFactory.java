@@ -3,7 +3,7 @@ package app.sync;
 import com.velmeria.engage.framework.core.data.room.ECDatabase;
 
 import app.data.room.OfficeDao;
-import dao.OfficeMemberDao;
+import app.data.room.OfficeMemberDao;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -3,7 +3,7 @@ package app.sync;
 import com.velmeria.engage.framework.core.data.room.ECDatabase;
 
 import app.data.room.BrandDao;
-import room.ContactDao;
+import app.data.room.RepDao2;
 import app.data.room.GroupDao;
 import app.data.room.HcpCommonHcpDao;
 import app.data.room.HcpDao2;
@@ -26,7 +26,7 @@ public final class PersonTransactionsFactory implements Factory<ContactSyncRepos
 
   public final Provider<HcpDao2> hcpDaoProvider;
 
-  public final Provider<ContactDao> repDaoProvider;
+  public final Provider<RepDao2> repDaoProvider;
 
   public final Provider<GroupDao> groupDaoProvider;
 
@@ -41,7 +41,7 @@ public final class PersonTransactionsFactory implements Factory<ContactSyncRepos
   public final Provider<BrandTransactions> brandTransactionsProvider;
 
   public PersonTransactionsFactory(Provider<ECDatabase> eCDatabaseProvider,
-      Provider<HcpDao2> hcpDaoProvider, Provider<ContactDao> repDaoProvider,
+      Provider<HcpDao2> hcpDaoProvider, Provider<RepDao2> repDaoProvider,
       Provider<GroupDao> groupDaoProvider, Provider<BrandDao> brandDaoProvider,
       Provider<HcpCommonHcpDao> commonHCPDaoProvider,
       Provider<BrandTransactions> brandTransactionsProvider) {
@@ -61,7 +61,7 @@ public final class PersonTransactionsFactory implements Factory<ContactSyncRepos
   }
 
   public static PersonTransactionsFactory create(Provider<ECDatabase> eCDatabaseProvider,
-      Provider<HcpDao2> hcpDaoProvider, Provider<ContactDao> repDaoProvider,
+      Provider<HcpDao2> hcpDaoProvider, Provider<RepDao2> repDaoProvider,
       Provider<GroupDao> groupDaoProvider, Provider<BrandDao> brandDaoProvider,
       Provider<HcpCommonHcpDao> commonHCPDaoProvider,
       Provider<BrandTransactions> brandTransactionsProvider) {
@@ -74,7 +74,7 @@ public final class PersonTransactionsFactory implements Factory<ContactSyncRepos
   public static PersonTransactionsFactory create(
       javax.inject.Provider<ECDatabase> eCDatabaseProvider,
       javax.inject.Provider<HcpDao2> hcpDaoProvider,
-      javax.inject.Provider<ContactDao> repDaoProvider,
+      javax.inject.Provider<RepDao2> repDaoProvider,
       javax.inject.Provider<GroupDao> groupDaoProvider,
       javax.inject.Provider<BrandDao> brandDaoProvider,
       javax.inject.Provider<HcpCommonHcpDao> commonHCPDaoProvider,
@@ -83,7 +83,7 @@ public final class PersonTransactionsFactory implements Factory<ContactSyncRepos
   }
 
   public static ContactSyncRepository newInstance(ECDatabase eCDatabase, HcpDao2 hcpDao,
-      ContactDao repDao, GroupDao groupDao, BrandDao brandDao, HcpCommonHcpDao commonHCPDao,
+      RepDao2 repDao, GroupDao groupDao, BrandDao brandDao, HcpCommonHcpDao commonHCPDao,
       BrandTransactions brandTransactions) {
     return new ContactSyncRepository(eCDatabase, hcpDao, repDao, groupDao, brandDao, commonHCPDao, brandTransactions);
   }

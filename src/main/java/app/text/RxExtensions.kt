@@ -47,7 +47,7 @@ fun <I : Any, O : Any> Observable<I>.mapNonNull(mapper: (I) -> O?): Observable<O
  * Emits the result of [callable], or completes if it returns null.
  */
 @ExperimentalTextApi
-fun <T : Any> toMaybe(callable: Callable<T>): Maybe<T> =
+fun <T : Any> toMaybe(callable: Callable<T?>): Maybe<T> =
     Maybe.create { emitter ->
         val result = callable.call()
         // If the subscriber disposed while callable ran, the result is dropped without emitting.

@@ -9,11 +9,13 @@ import app.database.DatabaseModule
 import app.db.entity.Group2
 import app.db.entity.RepCountry
 import app.db.entity.RepEntity
+import app.di2.SecureKeyStore
 import app.testing.AndroidKeyStoreProvider
 import app.text.ExperimentalTextApi
 import com.velmeria.engage.framework.core.data.model.Channel
 import com.velmeria.engage.framework.core.data.room.ECDatabase
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -87,6 +89,14 @@ class DatabaseTest {
         val text = file.readText()
         assertEquals(false, text.contains("token-123"))
         assertEquals(false, text.contains("API_AUTH_TOKEN"))
+    }
+
+    @Test
+    fun theDatabaseKeyStaysTheSameForANewKeyStore() {
+        // DatabaseModule opens the database with this key on every start, so it must not change.
+        val key = SecureKeyStore(context).getKeyBytes(SecureKeyStore.DB_KEY, 36)
+        assertEquals(36, key.size)
+        assertArrayEquals(key, SecureKeyStore(context).getKeyBytes(SecureKeyStore.DB_KEY, 36))
     }
 
     /** Room refuses queries on the main thread, as the app's repositories never run them there. */
