@@ -2,7 +2,7 @@ package app.analytics
 
 import android.net.Uri
 import app.cache.CacheHandler
-import app.database.BrandTransactions
+import app.sync.BrandRepository as BrandTransactions
 import app.deeplink.AssociatedBrands
 import app.network.ApiClient
 import app.network.ServiceType
@@ -64,7 +64,7 @@ open class BrandRepository @Inject constructor(
     open fun getBrand(brandId: String, manuallyHandledErrorCodes: Array<Int> = emptyArray()): Observable<BrandResponse> = cacheHandler.fetchMaybeWithCache(
         apiCall = { serverRequestForGetBrand(brandId, manuallyHandledErrorCodes) },
         daoGet = { brandTransactions.getBrand(brandId) },
-        daoApply = brandTransactions::updateBrandPage
+        daoApply = brandTransactions::saveBrandResponse
     )
 
     /**

@@ -70,7 +70,7 @@ open class HcpRepository @Inject constructor(
                         hcp
                     }
             },
-            daoUpdate = personTransactions::putHCPAndReturn
+            daoUpdate = personTransactions::observeHcp
         )
 
     // Loads the offices associated with the given HCP.

@@ -27,7 +27,7 @@ class NotificationService @Inject constructor(
         // through the repository transaction.
         return cacheHandler.updateFromApi(
             apiCall = { sendNotificationResponse(notification.id, true).andThen(Observable.just(notification.accept())) },
-            daoUpdate = notificationTransactions::updateNotificationAndReturn
+            daoUpdate = notificationTransactions::insertNotification
         )
     }
 
@@ -36,7 +36,7 @@ class NotificationService @Inject constructor(
         // Same as accept, with accept sent as false and the declined copy stored.
         return cacheHandler.updateFromApi(
             apiCall = { sendNotificationResponse(notification.id, false).andThen(Observable.just(notification.decline())) },
-            daoUpdate = notificationTransactions::updateNotificationAndReturn
+            daoUpdate = notificationTransactions::insertNotification
         )
     }
 

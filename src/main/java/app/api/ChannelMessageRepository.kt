@@ -144,7 +144,7 @@ open class ChannelMessageRepository @Inject constructor(
         // The cached list is returned as-is, and only the API result needs unwrapping with first.
         return cacheHandler.fetchStatefulUnpacked(
             apiCall = ::loadDataFun,
-            daoGet = chatTransactions::getChannels,
+            daoGet = chatTransactions::observeChannels,
             daoApply = ::cacheFunc,
             apiUnpack = { it.first },
             daoUnpack = { it },

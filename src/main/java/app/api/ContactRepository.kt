@@ -134,7 +134,7 @@ open class ContactRepository @Inject constructor(
                     DossierParser.parseRep(it)
                 }
             },
-            daoUpdate = { personTransactions.putRepAndReturn(it) },
+            daoUpdate = { personTransactions.observeRep(it) },
         )
     }
 

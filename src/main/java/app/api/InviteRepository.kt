@@ -81,8 +81,8 @@ open class InviteRepository @Inject constructor (val requestQueue: ApiClient,
      * with getList.
      */
     fun getPendingInvites () : Observable<List<PendingInvite>> {
-        return cacheHandler.cachedFetch<List<PendingInvite>>(
-            fetchFromNetwork = {
+        return cacheHandler.fetchList(
+            apiCall = {
                 requestQueue.request(
                     requestType = 0,
                     serviceType = ServiceType.ApiService,
@@ -90,8 +90,8 @@ open class InviteRepository @Inject constructor (val requestQueue: ApiClient,
                     path = INVITES_PATH,
                 ).map { DossierParser.parsePendingInvites(it) }
             },
-            fetchFromDatabase = pendingInviteTransactions::getList,
-            saveToDatabase = pendingInviteTransactions::refreshPendingInvites
+            daoGet = pendingInviteTransactions::getPendingInvites,
+            daoApply = pendingInviteTransactions::savePendingInvites
         )
     }
 }

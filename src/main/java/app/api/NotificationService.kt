@@ -39,7 +39,7 @@ class NotificationService @Inject constructor(
      * and stored rows are read with getAll.
      */
     fun getNotifications(): Observable<CacheHandler.StatefulData<List<Notification>>> {
-        return cacheHandler.fetchStatefulUnpacked<List<Notification>>(
+        return cacheHandler.fetchStatefulUnpacked(
             apiCall = {
                 requestQueue.request(
                     requestType = 0,
@@ -48,8 +48,10 @@ class NotificationService @Inject constructor(
                     path = NOTIFICATIONS_PATH,
                 ).map { DossierParser.parseNotificationList(it) }
             },
-            daoGet = notificationTransactions::getAll,
-            daoApply = notificationTransactions::updateNotifications,
+            daoGet = notificationTransactions::getNotificationIds,
+            daoApply = notificationTransactions::removeNotifications,
+            apiUnpack = { it },
+            daoUnpack = { it },
         )
     }
 

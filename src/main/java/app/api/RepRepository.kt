@@ -67,7 +67,7 @@ open class RepRepository(
                 ).map { DossierParser.parseRep(it) }
             },
             daoGet = { personTransactions.getRepById(repId) },
-            daoApply = personTransactions::putRep,
+            daoApply = personTransactions::saveRep,
         )
 
     /**
@@ -132,7 +132,7 @@ open class RepRepository(
                     body = JSONObject().apply { put("notes", notes) },
                 ).map { DossierParser.parseRep(it) }
             },
-            daoUpdate = personTransactions::putRepAndReturn,
+            daoUpdate = personTransactions::observeRep,
         )
     }
 }
