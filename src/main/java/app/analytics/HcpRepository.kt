@@ -111,7 +111,7 @@ open class HcpRepository @Inject constructor(
                 officeTransactions.replaceOffices(offices, contacts)
             },
             default = { Pair<List<Office>, List<OfficeWithCount>>(emptyList(), emptyList()) }
-        ).map { it.value }
+        ).map { it.data }
     }
 
     companion object {

@@ -29,7 +29,7 @@ class CacheHandler @Inject constructor() {
 
     /* TYPED FUNCTIONS */
 
-    fun <T> fetchStatefulListWithLoading(
+    fun <T : Any> fetchStatefulListWithLoading(
         apiCall: () -> Observable<List<T>>, daoGet: () -> Single<List<T>>, daoApply: (List<T>) -> Completable
     ): Observable<StatefulData<List<T>>> {
         /**
@@ -66,7 +66,7 @@ class CacheHandler @Inject constructor() {
     /**
      * Emits the cached list, then the API list, without load states.
      */
-    fun <T> fetchList(
+    fun <T : Any> fetchList(
         apiCall: () -> Observable<List<T>>, daoGet: () -> Single<List<T>>, daoApply: (List<T>) -> Completable
     ): Observable<List<T>> {
         return fetchListWithUnpack(
@@ -87,7 +87,7 @@ class CacheHandler @Inject constructor() {
      * @param DO is "daoObject"
      * @param T is the shared "resource payload"
      */
-    private fun <AO, DO, T : Any> fetchCacheThenNetwork(apiCall: () -> Observable<AO>,
+    private fun <AO : Any, DO : Any, T : Any> fetchCacheThenNetwork(apiCall: () -> Observable<AO>,
                                                   daoGet: () -> Single<DO>,
                                                   daoApply: (AO) -> Completable,
                                                   apiUnpack: (AO) -> T,
@@ -127,7 +127,7 @@ class CacheHandler @Inject constructor() {
      * @param DO is "daoObject"
      * @param T is the shared "resource payload"
      */
-    fun <AO, DO, T : Any> fetchStatefulUnpacked(
+    fun <AO : Any, DO : Any, T : Any> fetchStatefulUnpacked(
         apiCall: () -> Observable<AO>,
         daoGet: () -> Single<List<DO>>,
         daoApply: (AO) -> Completable,
@@ -152,7 +152,7 @@ class CacheHandler @Inject constructor() {
      * @param AO is "apiObject"
      * @param T is the shared "resource payload"
      */
-    fun <AO, T> fetchListWithUnpack(
+    fun <AO : Any, T : Any> fetchListWithUnpack(
         apiCall: () -> Observable<AO>,
         daoGet: () -> Single<List<T>>,
         daoApply: (AO) -> Completable,
@@ -173,7 +173,7 @@ class CacheHandler @Inject constructor() {
     /**
      * Emits the cached value if there is one, then the API value.
      */
-    fun <T> fetchMaybeWithCache(apiCall: () -> Observable<T>, daoGet: () -> Maybe<T>, daoApply: (T) -> Completable):  Observable<T> {
+    fun <T : Any> fetchMaybeWithCache(apiCall: () -> Observable<T>, daoGet: () -> Maybe<T>, daoApply: (T) -> Completable):  Observable<T> {
         // The identity unpack means the API type and the cached type must be the same.
         return fetchMaybeCacheThenNetwork(apiCall, { it }, daoGet, daoApply)
     }
@@ -184,7 +184,7 @@ class CacheHandler @Inject constructor() {
      * @param AO is "apiResponse"
      * @param T is the "daoResponse" & "returnedResponse"
      */
-    fun <AO, T> fetchMaybeCacheThenNetwork(
+    fun <AO : Any, T : Any> fetchMaybeCacheThenNetwork(
         apiCall: () -> Observable<AO>,
         apiUnpack: (AO) -> T,
         daoGet: () -> Maybe<T>,
@@ -211,7 +211,7 @@ class CacheHandler @Inject constructor() {
             .subscribeOn(Schedulers.io())
     }
 
-    fun <T> updateFromApi(apiCall: () -> Observable<T>, daoUpdate: (T) -> Observable<T>): Observable<T> {
+    fun <T : Any> updateFromApi(apiCall: () -> Observable<T>, daoUpdate: (T) -> Observable<T>): Observable<T> {
         // Unlike the fetch helpers, this does not subscribe on the io scheduler. An API error
         // propagates, while a DAO error is replaced by the API entity.
         return apiCall().flatMap { apiEntity ->
@@ -223,7 +223,7 @@ class CacheHandler @Inject constructor() {
         }
     }
 
-    fun <T> createFromApi(apiCall: () -> Observable<T>, daoCreate: (T) -> Observable<T>): Observable<T> {
+    fun <T : Any> createFromApi(apiCall: () -> Observable<T>, daoCreate: (T) -> Observable<T>): Observable<T> {
         // A create that fails in the database still emits the API entity, so callers cannot tell
         // whether it was stored.
         return apiCall().flatMap { apiEntity ->
