@@ -17,7 +17,7 @@ class BrandTransactions @Inject constructor(val brandDao: BrandDao) {
 
         UpsertHelper.updateIfInsertFailed(
             brand2,
-            brandDao::putBrand,
+            brandDao::insertBrand,
             brandDao::updateBrand
         )
 
@@ -30,9 +30,9 @@ class BrandTransactions @Inject constructor(val brandDao: BrandDao) {
             brand.regLinks.map { link ->
                 RegLinkEntity(
                     brand.id,
-                    link.identifier,
-                    link.label,
-                    link.link,
+                    link.id,
+                    link.name,
+                    link.url,
                 )
             }
         }
@@ -53,7 +53,7 @@ class BrandTransactions @Inject constructor(val brandDao: BrandDao) {
 
         UpsertHelper.updateFailedInserts(
             listOfJustBrands,
-            brandDao::putBrands,
+            brandDao::insertBrands,
             brandDao::updateBrands,
         )
 

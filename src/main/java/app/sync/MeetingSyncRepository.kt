@@ -10,7 +10,7 @@ import app.db.entity.MeetingRefEntity
 import app.db.entity.MeetingRefIds
 import app.db.entity.ParticipantEntity
 import app.db.entity.RemoteClmSession
-import entity.groupByType
+import app.db.entity.groupByType
 
 import com.velmeria.engage.framework.core.data.model.Meeting
 import com.velmeria.engage.framework.core.data.model.MeetingItem
@@ -72,7 +72,7 @@ class MeetingSyncRepository
         notificationTransactions.saveNotifications(contents.notifications)
         val meetingRefs = MeetingRefEntity.fromContents(contents)
         saveRefs(meetingRefs)
-        val syncedRefIds = meetingRefs.map { it.refId } // Needed for next steps
+        val syncedRefIds = meetingRefs.map { it.id } // Needed for next steps
         // Pruning runs after the new refs are saved and only gets their ids, so refs from this
         // sync are kept and older ones for the day are dropped as the callback decides.
         cleanPreviousRefs(syncedRefIds, time.toEpochSecond())
@@ -122,7 +122,7 @@ class MeetingSyncRepository
         meetings.map { Meeting2.fromMeeting(it) }.run {
             UpsertHelper.updateFailedInserts(
                 this,
-                meetingDao::putMeetings,
+                meetingDao::insertMeetings,
                 meetingDao::updateMeetings
             )
         }
@@ -133,14 +133,14 @@ class MeetingSyncRepository
         // sessions and participant links refer to them.
         personTransactions.persistPeople(
             remoteCLMSessions
-                .flatMap { it.participantList + listOf(it.presenterRep) }
+                .flatMap { it.participants + listOf(it.presenter) }
                 .distinctBy { it.id }
         )
         remoteCLMSessions.map { RemoteClmSession.fromSession(it) }.run {
             UpsertHelper.updateFailedInserts(
                 this,
-                remoteCLMDao::putSessions,
-                remoteCLMDao::updateSessions
+                remoteCLMDao::insertRemoteClmSessions,
+                remoteCLMDao::updateRemoteClmSessions
             )
         }
 
@@ -148,8 +148,8 @@ class MeetingSyncRepository
         // presenter.
         remoteCLMSessions
             .flatMap { session ->
-                session.participantList.map {
-                    ParticipantEntity(session.sessionId, it.id)
+                session.participants.map {
+                    ParticipantEntity(session.id, it.id)
                 }
             }
             .run { remoteCLMDao.insertParticipants(this) }
@@ -162,12 +162,12 @@ class MeetingSyncRepository
         database.completableTransaction {
             // The whole sync runs in one transaction, so a failure at any step leaves earlier data
             // as it was.
-            syncMeetings(meetings, startOfDay, meetingRefDao::prunePreviousRefs)
+            syncMeetings(meetings, startOfDay, meetingRefDao::deleteMeetingRefsNotInBeforeDay)
         }
 
     fun syncUpcomingRefsAsync(meetings: MeetingListContents, startOfDay: ZonedDateTime) =
         database.completableTransaction {
-            syncMeetings(meetings, startOfDay, meetingRefDao::pruneUpcomingRefs)
+            syncMeetings(meetings, startOfDay, meetingRefDao::deleteMeetingRefsNotInFromDay)
         }
     //endregion
 
