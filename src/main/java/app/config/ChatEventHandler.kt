@@ -211,7 +211,7 @@ class ChatEventHandler(
             is DeepLink.SchedulingLink -> {
                 // Returns true only when the factory created and showed a dialog. A null dialog
                 // falls through to false, and the link opens outside the app.
-                homeViewModel.schedulingModalFactory.create(url)?.let { dialog ->
+                homeViewModel.schedulingModalFactory.createWebviewDialog(url)?.let { dialog ->
                     dialog.show(activity.supportFragmentManager, "WebviewDialog")
                     return true
                 }
