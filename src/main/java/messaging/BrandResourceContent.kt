@@ -20,20 +20,20 @@ class BrandResourceContent(val brandResourceMetadata: BrandResourceMetadata) : M
      * values for different metadata.
      */
     val brand = brandResourceMetadata.brandWithRegLinks
-    val resourceTitle = resource.resourceId
-    val resourceType = resource.resourceIcon
-    val resourceCode = resource.caption
-    val resourceNote = resource.subtitle
+    val resourceTitle = resource.title
+    val resourceType = resource.icon
+    val resourceCode = resource.id
+    val resourceNote = resource.subheader
     val contactKind = resource.type
     /**
      * Kept private so callers go through contactValue, which formats phone contacts.
      */
     private val rawContactValue = resource.value
     val brandName = brand.name
-    val brandCode = brand.code
-    val brandLogo = brand.resourceId
+    val brandCode = brand.id
+    val brandLogo = brand.brandCompanyLogo
     val regLinks = brand.regLinks
-    val brandFooter = brand.footer
+    val brandFooter = brand.regStatement
 
     /**
      * Always true, whatever the metadata holds.

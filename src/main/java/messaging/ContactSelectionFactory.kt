@@ -9,7 +9,7 @@ import com.velmeria.engage.framework.core.data.model.Person
 import java.time.ZonedDateTime
 
 class ContactSelectionFactory(
-    private val message: Message,
+    val message: Message,
     private val initialState: DeliveryState?
 ) : ChatMessage {
 
@@ -17,7 +17,7 @@ class ContactSelectionFactory(
      * Built once at construction from content, attachment and assignee. style returns this same
      * instance on every access.
      */
-    private val status = MessageBody.create(message.content, message.attachment, message.assignee)
+    private val status = MessageBody.create(message.body, message.content, message.sharedContact)
 
     /**
      * Computed once, whereas the other properties read from message on each access.
@@ -25,7 +25,7 @@ class ContactSelectionFactory(
     override val createdAt = message.toLocalDateTime()
 
     override val timestamp: ZonedDateTime
-            get() = message.timestamp
+            get() = message.time
 
     /**
      * A null initialState starts as NONE. A caller can tell that case apart through startState,
@@ -34,19 +34,19 @@ class ContactSelectionFactory(
     override var state = if(initialState != null) MutableLiveData<DeliveryState>(initialState) else MutableLiveData<DeliveryState>(DeliveryState.NONE)
 
     override val body: String
-        get() = message.message
+        get() = message.body.orEmpty()
 
     override val sender: Person
         get() = message.sender
 
     override val recipient: Person?
-        get() = message.recipient
+        get() = message.sharedContact
 
     override val style: MessageBody
         get() = status
 
     override val assignee: Person?
-        get() = message.assignee
+        get() = message.originalAuthor
 
     override val id: String
         get() = message.id
@@ -58,19 +58,19 @@ class ContactSelectionFactory(
         get() = message.metadata
 
     override val type: MessageType
-        get() = MessageType.valueOf(message.type)
+        get() = MessageType.valueOf(message.contentType)
 
     override val isUnread
-        get() = message.unread
+        get() = false
 
     override val attachment: ContentItem?
-        get() = message.attachment
+        get() = message.content
 
     override val subject: String?
-        get() = message.subject
+        get() = message.previewText
 
     override val threadId: String?
-        get() = message.threadId
+        get() = message.nonce
 
     val startState get() = initialState
 

@@ -15,9 +15,9 @@ import java.util.UUID
  */
 data class LocalMessage(
     val message: Message,
-    override val nonce: String,
+    val nonce: String,
     val sampleIds: List<String>? = null,
-    val recipient: Person? = null,
+    override val recipient: Person? = null,
     val forwardingComment: Boolean? = null
 ) : ChatMessage {
 
@@ -25,7 +25,7 @@ data class LocalMessage(
     override var state = MutableLiveData(DeliveryState.NONE)
     override val id: String get() = message.id
 
-    override val channelId: String get() = message.channelId
+    val channelId: String get() = message.channelId
 
     override val index: Long get() = message.index
 
@@ -35,22 +35,24 @@ data class LocalMessage(
      * Computed once at construction, unlike the getters around it, so later changes to the
      * record's time are not reflected here.
      */
-    override val timestamp: LocalDateTime = message.toLocalDateTime()
+    override val createdAt: LocalDateTime = message.toLocalDateTime()
 
-    override val time: ZonedDateTime get() = message.time
-    override val originalAuthor: Person? get() = message.originalAuthor
+    override val timestamp: ZonedDateTime get() = message.time
+    val originalAuthor: Person? get() = message.originalAuthor
+    override val assignee: Person? get() = originalAuthor
 
-    override val sharedContact: Person? get() = message.sharedContact
+    val sharedContact: Person? get() = message.sharedContact
 
-    override val isExternal: Boolean get() = message.external
+    val isExternal: Boolean get() = message.external
 
     /**
      * Built eagerly, so constructing a LocalMessage throws InstantiationException when the record
      * has no content, shared contact or body.
      */
-    override val body = MessageBody.create(message.body, message.content, message.sharedContact)
+    override val style = MessageBody.create(message.body, message.content, message.sharedContact)
 
-    override fun getMetadata() = message.metadata
+    override val metadata get() = message.metadata
+    override val body: String get() = message.body.orEmpty()
 
     /**
      * valueOf throws IllegalArgumentException if contentType is not exactly one of the MessageType
@@ -59,7 +61,11 @@ data class LocalMessage(
     override val type: MessageType
         get() = MessageType.valueOf(message.contentType)
 
-    override val content: ContentItem? get() = message.content
+    val content: ContentItem? get() = message.content
+    override val attachment: ContentItem? get() = content
+    override val threadId: String? get() = message.nonce
+    override val subject: String? get() = message.previewText
+    override val isUnread: Boolean get() = false
 
     /**
      * Precondition: the content must be ApprovedMessageContent. Otherwise the cast throws,
@@ -68,7 +74,7 @@ data class LocalMessage(
     val approvedContent: ApprovedMessageContent
         get() = message.content as ApprovedMessageContent
 
-    override val forwardedComment: String? get() = message.forwardedComment
+    val forwardedComment: String? get() = message.forwardedComment
 
     fun getSenderInfo(): Person = message.sender
 

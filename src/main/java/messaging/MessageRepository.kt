@@ -56,11 +56,11 @@ open class MessageRepository(
      */
     open fun sendMessage(message: LocalMessage): Completable {
         // A title is sent only for approved-content messages. Every other type sends null.
-        val title = if (message.type == MessageType.APPROVED_CONTENT) message.approvedContent.title else null
-        return chatService.sendMessage(channel.id, message.nonce, message.message.content, title, message.sampleIds, message.message.assignee?.id).doOnError {
-            // The local copy is stored with isState = true as a fire-and-forget side effect.
+        val title = if (message.type == MessageType.APPROVED_CONTENT) message.approvedContent.contentId else null
+        return chatService.sendMessage(channel.id, message.nonce, message.message.body, title, message.sampleIds, message.recipient?.id).doOnError {
+            // The local copy is stored with isLocal = true as a fire-and-forget side effect.
             // doOnError does not swallow the error, so the caller still sees the failure.
-            chatTransactions.sendMessage(channel, message.message, channel.members, isState = true).subscribe()
+            chatTransactions.sendMessage(channel, message.message, channel.members, isLocal = true).subscribe()
         }
     }
 
@@ -85,9 +85,9 @@ open class MessageRepository(
         // The cursor is overwritten even when the page returns null. lastIndex takes the first
         // entry's index, and an empty page leaves the previous value in place.
         return chatService.getChannelMessages(channel.id).doOnNext{
-            cursor = it.cursor
-            if(it.entries.isNotEmpty())
-                lastIndex = it.entries.first().index
+            cursor = it.next
+            if(it.pages.isNotEmpty())
+                lastIndex = it.pages.first().index.toInt()
         }
     }
 
@@ -95,8 +95,8 @@ open class MessageRepository(
         // Reads from lastIndex, which may be null, and advances it to the page's last entry. An
         // empty page leaves it unchanged.
         return chatService.getNewerMessages(channel.id, lastIndex).doOnNext {
-            if(it.entries.isNotEmpty())
-                lastIndex = it.entries.last().index
+            if(it.pages.isNotEmpty())
+                lastIndex = it.pages.last().index.toInt()
         }
     }
 
@@ -113,10 +113,10 @@ open class MessageRepository(
             Observable.just(MessagesPage(emptyList(), null))
         else {
             chatService.getOlderMessages(channel.id, currentCursor).doOnNext {
-                cursor = it.cursor
-                if(it.entries.isNotEmpty())
+                cursor = it.next
+                if(it.pages.isNotEmpty())
                     // Sets lastIndex only if no earlier load has set it.
-                    lastIndex = lastIndex ?: it.entries.first().index
+                    lastIndex = lastIndex ?: it.pages.first().index.toInt()
             }
         }
     }

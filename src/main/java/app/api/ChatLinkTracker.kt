@@ -15,13 +15,13 @@ object ChatLinkTracker {
 		// A content id is sent only for the main part of an approved-content message; the cast
 		// assumes that type always carries ApprovedMessageContent.
 		val contentId = if(!isOptionalMessage && chatMessage.type == MessageType.APPROVED_CONTENT){
-			(chatMessage.content as ApprovedMessageContent).contentId
+			(chatMessage.attachment as ApprovedMessageContent).contentId
 		} else null
 		// Optional messages never get a content identifier, whatever their type.
 		val contentIdentifier = if(isOptionalMessage) {
 			null
 		} else if(chatMessage.type == MessageType.CONTENT_ENVELOPE) {
-			val contentEnvelopeMetadata = chatMessage.content as ContentEnvelopeMetadata
+			val contentEnvelopeMetadata = chatMessage.attachment as ContentEnvelopeMetadata
 			buildContentIdentifierJson(contentEnvelopeMetadata,url)
 		} else if(chatMessage.type == MessageType.BRAND_RESOURCE) {
 			// Brand resources are identified by a fixed system and reference type together with
@@ -29,7 +29,7 @@ object ChatLinkTracker {
 			JSONObject().also{
 				it.put("system", "EC")
 				it.put("referenceType", "brand_resource")
-				it.put("id", (chatMessage.content as BrandResourceMetadata).brandResource.id)
+				it.put("id", (chatMessage.attachment as BrandResourceMetadata).resource.id)
 			}
 		} else {
 			null
@@ -70,7 +70,7 @@ object ChatLinkTracker {
 	 */
 	private fun findFooterId(chatMessage: ChatMessage, url: String): String? {
 		if (chatMessage.type == MessageType.APPROVED_CONTENT) {
-			val footerMap = (chatMessage.content as? ApprovedMessageContent)?.footerMap
+			val footerMap = (chatMessage.attachment as? ApprovedMessageContent)?.footerMap
 			return footerMap?.filter {
 				it.key == url
 			}?.values?.firstOrNull()
