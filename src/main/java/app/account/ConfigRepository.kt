@@ -158,13 +158,13 @@ class ConfigRepository @Inject constructor(
 
         // The environment name and API version are kept from the current environment, and only the
         // hosts come from config.
-        environmentState.setCurrentEnvironment(
+        environmentState.setActiveEnvironment(
             EngageEnvironment(
                 threadingEnvironment = Environment(
-                    environmentName = startEnv.environmentName,
-                    baseApiHost = apiUrl,
-                    baseHost = hostUrl,
-                    apiVersion = startEnv.apiVersion,
+                    connectHost = startEnv.connectHost,
+                    engageApiHost = apiUrl,
+                    engageBaseHost = hostUrl,
+                    isSandbox = startEnv.isSandbox,
                 ),
                 baseRemoteCLMHost = remoteCLMUrl
             )

@@ -14,23 +14,23 @@ import javax.inject.Singleton
 @Singleton
 open class EnvironmentManager @Inject constructor(
     private val mvConfig: AppConfig,
-    private val environmentState: EnvironmentState,
+    val environmentState: EnvironmentState,
     private val clientConfigRepository: ConfigRepository
 ) {
 
     private val urlOverride = AtomicReference<String?>(null)
     private val headers = AtomicReference<Map<String, String>>(emptyMap())
 
-    fun getDefaultEnvironment() = environmentState.default
+    fun getDefaultEnvironment() = environmentState.getDefaultEnvironment()
 
-    fun getCurrentEnvironment() = environmentState.current
+    fun getCurrentEnvironment() = environmentState.getCurrentEnvironment()
 
-    fun getEnvironments() = environmentState.all
+    fun getEnvironments() = environmentState.getEnvironmentList()
 
-    fun resetEnvironment() = environmentState.reset()
+    fun resetEnvironment() = environmentState.resetOverride()
 
     fun getBaseUrl(): String {
-        var baseUrl = environmentState.current.mobileConfigUri
+        var baseUrl = environmentState.getCurrentEnvironment().engageApiHost
         val pat = Pattern.compile("https://[a-zA-Z0-9.-]+.com")
         val m = pat.matcher(baseUrl)
         if (m.find()) {
@@ -38,7 +38,7 @@ open class EnvironmentManager @Inject constructor(
         }
         // An empty result, from an empty current URI, falls back to the default environment's URI.
         if (baseUrl.isEmpty()) {
-            baseUrl = environmentState.default.mobileConfigUri
+            baseUrl = environmentState.getDefaultEnvironment().engageApiHost
         }
         return baseUrl
     }
@@ -55,36 +55,36 @@ open class EnvironmentManager @Inject constructor(
     @SuppressWarnings("WeakerAccess")
     fun isAllowedEnvironment(newEnvironment: Environment?): Boolean {
         return newEnvironment != null && run {
-            environmentState.all.any {
-                newEnvironment.sapi == it.sapi
+            environmentState.getEnvironmentList().any {
+                newEnvironment.connectHost == it.connectHost
             } || // environment is currently in usable environment list
 
                     // or it belongs to the configured environment name
-                    newEnvironment.sapi.matches(
+                    newEnvironment.connectHost.matches(
                         Regex("[a-zA-Z0-9]+\\." + mvConfig.environmentName)
                     )
         }
     }
 
-    fun reloadEnvironments() = environmentState.reload()
+    fun reloadEnvironments() = environmentState.loadEnvironmentList()
 
     /**
      * Switch to a new environment, providing that the new environment is within the permitted set
      */
     @SuppressWarnings("WeakerAccess")
     fun setEnvironment(unvalidatedEnvironment: Environment? = null): Boolean {
-        val previousEnvironment = environmentState.current
+        val previousEnvironment = environmentState.getCurrentEnvironment()
         val (validated, validatedEnvironment) = validateEnvironment(unvalidatedEnvironment)
-        val newEnvironment = validatedEnvironment ?: environmentState.default
+        val newEnvironment = validatedEnvironment ?: environmentState.getDefaultEnvironment()
         // An equal environment is not set again and not logged, yet still returns true.
         if (previousEnvironment != newEnvironment && validated) {
             // Logged immediately before the state changes, so the record survives if the switch
             // itself fails.
             LoggingService.logInfoImmediately(
-                "Swap environment from ${previousEnvironment.sapi} to ${newEnvironment.sapi}"
+                "Swap environment from ${previousEnvironment.connectHost} to ${newEnvironment.connectHost}"
             )
-            environmentState.set(newEnvironment)
-            LoggingService.logInfo("Swap environment from ${previousEnvironment.sapi} to ${newEnvironment.sapi}")
+            environmentState.changeEnvironment(newEnvironment)
+            LoggingService.logInfo("Swap environment from ${previousEnvironment.connectHost} to ${newEnvironment.connectHost}")
         }
         urlOverride.set(null)
         return validated
@@ -94,7 +94,7 @@ open class EnvironmentManager @Inject constructor(
      * This is specifically for updating the temp environment without validating it.
      */
     fun setTempEnvironment(tempEnvironment: Environment) {
-        environmentState.setTemp(tempEnvironment)
+        environmentState.setOverrideEnvironment(tempEnvironment)
     }
 
     /**
@@ -119,14 +119,14 @@ open class EnvironmentManager @Inject constructor(
         return if (!isAllowedEnvironment(newEnvironment)) {
             val sanitisedEnvironment = newEnvironment?.let {
                 val sanitisedURI = Environment(
-                    newEnvironment.sapi.replace("https?://".toRegex(), ""),
-                    newEnvironment.mobileConfigUri.replace("https?://".toRegex(), ""),
-                    newEnvironment.configUri.replace("https?://".toRegex(), ""),
-                    newEnvironment.isEnabled)
+                    newEnvironment.connectHost.replace("https?://".toRegex(), ""),
+                    newEnvironment.engageApiHost.replace("https?://".toRegex(), ""),
+                    newEnvironment.engageBaseHost.replace("https?://".toRegex(), ""),
+                    newEnvironment.isSandbox)
 
                 // Rebuilding loses the subtype, so the engage URL is carried across explicitly.
                 if (newEnvironment is EngageEnvironment) {
-                    EngageEnvironment.from(sanitisedURI, newEnvironment.engageUrl)
+                    EngageEnvironment.from(sanitisedURI, newEnvironment.baseRemoteCLMHost)
                 } else {
                     sanitisedURI
                 }

@@ -68,7 +68,7 @@ open class EnvironmentState @Inject constructor(
     /**
      * Both lists are fixed and non-empty, so first() yields prod or QA.
      */
-    private fun getDefaultEnvironment() = getAvailableEnvironments().first()
+    fun getDefaultEnvironment() = getAvailableEnvironments().first()
 
     private fun getDomainPrefs() =
         prefsFactory.getSharedPreferences(EncryptedSharedPrefsFactory.Store.DOMAINSTATE)
