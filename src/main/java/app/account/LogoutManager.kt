@@ -30,11 +30,11 @@ class LogoutManager @Inject constructor(
       .onErrorComplete(PushSetupClearPredicate)
       .andThen(
         Completable.fromRunnable {
-          fakeAuthState.clear()
+          fakeAuthState.clearFakeUser()
           // Switching environment happens after the fake auth state is cleared and before web data
           // is wiped.
           if (swapToDefaultEnv) {
-            environmentManager.switchEnvironment(environmentManager.environmentState.defaultEnvironment)
+            environmentManager.switchEnvironment(environmentManager.getDefaultEnvironment())
           }
           WebStorage.getInstance().deleteAllData()
           // A null callback means removal completion is not awaited.
@@ -48,12 +48,12 @@ class LogoutManager @Inject constructor(
     // Only stores the token while no person is signed in; otherwise the call does nothing.
     if (authState.currentPerson == null) {
       // A different stored token means a new user, so the old session id is dropped
-      val oldAuthToken = fakeAuthState.authToken
+      val oldAuthToken = fakeAuthState.getUser()
       // A null old token is the first login, so the existing session id is kept.
       if (oldAuthToken != self && oldAuthToken != null) {
-        sessionId.clear()
+        sessionId.refreshDeviceIdSync()
       }
-      fakeAuthState.authToken = self
+      fakeAuthState.setUser(self)
     }
   }
 }

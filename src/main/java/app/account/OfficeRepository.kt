@@ -53,8 +53,8 @@ class OfficeRepository @Inject constructor(
         {
           // Both maps are keyed by office id, so a later duplicate id replaces the earlier entry.
           val (offices, hcps) = it
-          hcpMapSubject.onNext(hcps.associateBy<OfficeWithCount, String> { officeWithCount -> officeWithCount.office.idValue })
-          officeMapSubject.onNext(offices.associateBy<Office, String> { office -> office.idValue })
+          hcpMapSubject.onNext(hcps.associateBy<OfficeWithCount, String> { officeWithCount -> officeWithCount.office.id })
+          officeMapSubject.onNext(offices.associateBy<Office, String> { office -> office.id })
         },
         FetchErrorLogger,
       )

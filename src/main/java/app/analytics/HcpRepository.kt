@@ -53,7 +53,7 @@ open class HcpRepository @Inject constructor(
                     // The client secret and saved session id go in the body because this call uses
                     // the open service, not the authenticated API service.
                     put("clientSecret", requestQueue.clientSecret)
-                    put("sessionId", savedSessionId.value)
+                    put("sessionId", savedSessionId.getDeviceId())
                     put("dataConsent", dataConsent)
                     put("source", signUpSource)
                 }
@@ -66,7 +66,7 @@ open class HcpRepository @Inject constructor(
                         val hcp = DossierParser.parseHcp(it)
                         // The parsed HCP becomes the current person in auth state before the cache
                         // store step runs, so it is set even if storing fails.
-                        authState._currentPerson = hcp
+                        authState.currentPerson = hcp
                         hcp
                     }
             },

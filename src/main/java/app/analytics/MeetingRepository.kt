@@ -1,7 +1,7 @@
 package app.analytics
 
 import app.cache.CacheHandler
-import app.di.ApplicationScope
+import javax.inject.Singleton as ApplicationScope
 import app.di.providers.SessionId
 import app.network.ApiClient
 import app.network.ServiceType
@@ -62,12 +62,12 @@ open class MeetingRepository @Inject constructor(
                     },
                     daoGet = {
                         meetingTransactions.dayItemsWithoutNotifications(
-                                from = startOfDay
+                                startOfDay = startOfDay
                         )
                     },
                     daoApply = { meetings: List<MeetingItem> ->
                         meetingTransactions.syncPreviousRefsAsync(
-                                MeetingListContents.fromList(meetings),
+                                MeetingListContents.partition(meetings),
                                 startOfDay
                         )
                     }
@@ -97,12 +97,12 @@ open class MeetingRepository @Inject constructor(
                     },
                     daoGet = {
                         meetingTransactions.dayItemsWithNotifications(
-                                from = startOfDay
+                                startOfDay = startOfDay
                         )
                     },
                     daoApply = { meetings: List<MeetingItem> ->
                         meetingTransactions.syncUpcomingRefsAsync(
-                                MeetingListContents.fromList(meetings),
+                                MeetingListContents.partition(meetings),
                                 startOfDay
                         )
                     }
@@ -125,7 +125,7 @@ open class MeetingRepository @Inject constructor(
                                     // body; for other services the payload holds just the attendee
                                     // id, password and optional extra.
                                     if(service == ServiceType.OpenApiService){
-                                        it.put("sessionId", sessionId.value)
+                                        it.put("sessionId", sessionId.getDeviceId())
                                     }
                                     it.put("password", password)
                                     // putOpt skips the key entirely when extra is null, so the

@@ -82,7 +82,7 @@ class OfficeRepository @Inject constructor(
                     requestQueue.request(Request.Method.POST,
                             ServiceType.ApiService, 2, KEY_OFFICES, body = it)
                             .map { response -> DossierParser.parseOffice(response) }
-                            .onErrorResumeNext { error -> Observable.error(ValidationErrorParser.parse(error)) }
+                            .onErrorResumeNext { error -> Observable.error(ValidationErrorParser.toValidationError(error)) }
                 } },
                 { office -> officeTransactions.saveOfficeAndReturn(office) }
         )
@@ -194,9 +194,9 @@ class OfficeRepository @Inject constructor(
                 KEY_HOURS,
                 officeHours?.map {
                     JSONObject().apply {
-                        put(KEY_START_DAY, it.dayValue)
-                        put(KEY_START_TIME, it.startTimeValue)
-                        put(KEY_DURATION, it.durationMinsValue)
+                        put(KEY_START_DAY, it.day)
+                        put(KEY_START_TIME, it.startTime)
+                        put(KEY_DURATION, it.durationMins)
                     }
                 }?.let { hours -> JSONArray(hours) } ?: JSONObject.NULL
             )
@@ -225,7 +225,7 @@ class OfficeRepository @Inject constructor(
                     body = body
                 )
                     .map { response -> DossierParser.parseOffice(response) }
-                    .onErrorResumeNext { error -> Observable.error(ValidationErrorParser.parse(error)) }
+                    .onErrorResumeNext { error -> Observable.error(ValidationErrorParser.toValidationError(error)) }
             },
             daoUpdate = { updatedOffice -> officeTransactions.saveOfficeAndReturn(updatedOffice) }
         )

@@ -74,7 +74,7 @@ open class ContactRepository @Inject constructor(
             serviceType = ServiceType.ApiService,
             version = 1,
             path = "$REP_QUERY_PATH?q=${Uri.encode(searchTerm)}",
-        ).map { DossierParser.parseContacts(it) }
+        ).map { DossierParser.parseContacts(it).second.filterIsInstance<Person.Rep>().map { rep -> ContentModel.RepContent(rep, !rep.groupName.isNullOrEmpty()) } }
     }
 
     open fun getHcpContacts(hcpId: String): Observable<List<Person.HCP>> {

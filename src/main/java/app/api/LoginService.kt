@@ -84,7 +84,7 @@ open class LoginService @Inject constructor(
                     .putOpt(SOURCE.value, source)
                     .putOpt(SIGN_UP.value, signUp)
                     .put(CODE.value, code)
-                    .put(SESSION_ID.value, sessionId.value)
+                    .put(SESSION_ID.value, sessionId.getDeviceId())
                     .put(CLIENT_SECRET.value, requestQueue.clientSecret),
                 manuallyHandledErrorCodes = handledErrorCodes
             ).map { apiResponse ->

@@ -93,7 +93,7 @@ class ContactRepository @Inject constructor(
         // then re-emitted.
         synchronized(contactSubject) {
             contactSubject.value?.let {
-                it.commonHcps = commonHcps
+                it.commonHcps = commonHcps.filterIsInstance<Person.HCP>()
                 updatePerson(it)
             }
         }

@@ -20,7 +20,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class ProfileViewModel @Inject constructor(
-    private val authState: AuthState,
+    val authState: AuthState,
     private val fakeAuthState: FakeAuthState,
     private val profileService: ProfileService
 ) {
@@ -51,7 +51,7 @@ class ProfileViewModel @Inject constructor(
      */
     val userId
         get() = authState.currentPerson?.displayTitle
-                ?: fakeAuthState.get()?.userId
+                ?: fakeAuthState.getUser()?.userId
 
     /**
      * BehaviorSubject.value is null until updateEmail has been called once.
@@ -62,13 +62,13 @@ class ProfileViewModel @Inject constructor(
 
     val fullName
         get() = authState.currentPerson?.firstName
-                ?: fakeAuthState.get()?.fullName
+                ?: fakeAuthState.getUser()?.fullName
 
     val emailChanges
         get() = emailStream
 
     val storedProfile
-        get() = fakeAuthState.get()
+        get() = fakeAuthState.getUser()
 
     val phone: MutableLiveData<String>
         get() = phoneLiveData
@@ -90,7 +90,7 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun isPrescriber(): Boolean {
-        return authState.currentPerson?.isPrescriberHcp ?: false
+        return (authState.currentPerson as? Person.HCP)?.isPrescriber ?: false
     }
 
     fun isRep(): Boolean {
@@ -100,7 +100,7 @@ class ProfileViewModel @Inject constructor(
     fun getAvatarURL(): String? {
         return authState.currentPerson?.let {
             it.lastName
-        } ?: fakeAuthState.get()?.avatarUrl
+        } ?: fakeAuthState.getUser()?.avatarUrl
     }
 
     fun updatePerson(self: Person) {

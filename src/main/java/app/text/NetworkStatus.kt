@@ -27,8 +27,8 @@ class NetworkStatus {
         @ExperimentalTextApi
         fun <T> isExemptUrl(request: VolleyRequest<T>): Boolean {
             // Exempt messages forward API, allow it through
-            return request.request.url.contains("messages/forward") ||
-                    ChannelMessageRepository.matchesExemptPath(request.request.url)
+            return request.getRequest().url.contains("messages/forward") ||
+                    ChannelMessageRepository.isChannelMessagesUrl(request.getRequest().url)
         }
 
         @ExperimentalTextApi
