@@ -1,9 +1,10 @@
 package app.api.model
 
 /**
- * The credentials a signed-in session is kept with.
+ * The user a session is kept for while no person is signed in (FakeAuthState stores it as JSON).
  */
 data class AuthToken(
-    val refreshToken: String,
-    val clientSecret: String,
+    val userId: String,
+    val fullName: String?,
+    val avatarUrl: String?,
 )
