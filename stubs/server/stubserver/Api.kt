@@ -189,6 +189,7 @@ class Api(private val store: Store, private val tokens: Tokens, private val chat
         val card = JSONObject()
         listOf("id", "firstName", "lastName", "displayName", "title", "groupId", "brandIds", "roleCategory", "rawDisplayName", "photoUrl")
             .forEach { card.put(it, rep.opt(it)) }
+        card.put("brands", JSONObject().apply { rep.optJSONArray("brandIds")?.let { a -> for (i in 0 until a.length()) store.brands[a.getString(i)]?.let { put(a.getString(i), it) } } })
         return card.put("groups", JSONObject().apply { store.groups[rep.getString("groupId")]?.let { put(rep.getString("groupId"), it) } })
     }
 

@@ -70,7 +70,7 @@ private fun JoinOfficeDialogContent(onJoinAnOffice: () -> Unit) {
             color = colorResource(id = AppResources.ColorIds.dialogText),
             fontSize = 17.sp,
             textAlign = TextAlign.Center,
-            style = AppTypography.titleStyle()
+            style = AppTypography.semiBold()
         )
         Text(
             text = stringResource(AppResources.StringKeys.joinOfficeMessage),
@@ -78,7 +78,7 @@ private fun JoinOfficeDialogContent(onJoinAnOffice: () -> Unit) {
             color = colorResource(id = AppResources.ColorIds.dialogText),
             fontSize = 14.sp,
             textAlign = TextAlign.Center,
-            style = AppTypography.bodyStyle()
+            style = AppTypography.regular()
         )
 
         // The button fills the column width, so its width follows the widest text or the popup's
@@ -90,9 +90,8 @@ private fun JoinOfficeDialogContent(onJoinAnOffice: () -> Unit) {
                 .fillMaxWidth()
                 .height(48.dp),
             onClick = onJoinAnOffice,
-            iconTint = AppResources.ColorIds.buttonIcon,
-            isSecondary = true,
-            buttonTextColor = AppResources.ColorIds.buttonText
+            filled = false,
+            textColor = AppResources.ColorIds.buttonText
         )
     }
 }

@@ -7,6 +7,6 @@ object JoinAnOfficeDialogSingletons{
      * Renders the join-office dialog with a no-op action, so taps do nothing here.
      */
     val content = @Composable {
-        joinOfficeDialog(onAction = {})
+        JoinOfficeDialog(onJoinAnOffice = {})
     }
 }

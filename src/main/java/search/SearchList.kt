@@ -81,11 +81,11 @@ fun SearchList(
                         if (item is ContentModel.RepContent) {
                             PersonCard(
                                 currentUserId,
-                                null,
+                                Modifier,
                                 ContactCardModel(
                                     person = item.rep,
                                     product = product,
-                                    factory = if (item.hideCompany) DetailFormatter.NullDetail.instance else DetailFormatter.DefaultRepDetail.instance,
+                                    repFirstDetail = if (item.hideCompany) DetailFormatter.NullDetail else DetailFormatter.DefaultRepDetail,
                                 )
 
                             ) {
@@ -105,7 +105,7 @@ fun SearchList(
                                 brand = item.brand,
                                 product = product, reps = item.reps, onBrandClick = {
                                     onBrandClick(item.brand)
-                                }, onBrandLinkClick = onBrandLinkClick, onRepClick = onPersonClick, onTextClick = onTextClick
+                                }, onRegLinkClick = onBrandLinkClick, onPersonClick = onPersonClick, onTextClick = onTextClick
                             )
                         }
                     }
@@ -119,10 +119,10 @@ fun PeopleLight() {
     PreviewTheme {
         SearchList(
             "user", listOf(
-                ContentModel.RepContent(Person.getSampleRep("My Liaisons")),
-                ContentModel.RepContent(Person.getSampleRep("Call Management")),
+                ContentModel.RepContent(Person.getSampleRep("My Liaisons"), false),
+                ContentModel.RepContent(Person.getSampleRep("Call Management"), false),
                 ContentModel.RepContent(Person.getSampleRep("Call Management"), true),
-            ), false, "", ExperienceType.ECLIPSE,
+            ), false, "", ExperienceType.Engage,
         )
     }
 }
@@ -135,12 +135,12 @@ fun PeopleDark() {
     PreviewTheme {
         SearchList(
             "user", listOf(
-                ContentModel.TextContent("Recent Meetings", R.drawable.recents_small),
-                ContentModel.RepContent(Person.getSampleRep("My Liaisons")),
-                ContentModel.TextContent("Recent Messages", R.drawable.recents_small),
-                ContentModel.RepContent(Person.getSampleRep("Call Management")),
+                ContentModel.TextContent("Recent Meetings"),
+                ContentModel.RepContent(Person.getSampleRep("My Liaisons"), false),
+                ContentModel.TextContent("Recent Messages"),
+                ContentModel.RepContent(Person.getSampleRep("Call Management"), false),
                 ContentModel.RepContent(Person.getSampleRep("Call Management"), true),
-            ), false, "", ExperienceType.ECLIPSE,
+            ), false, "", ExperienceType.Engage,
         )
     }
 }
@@ -152,13 +152,13 @@ fun MedicationsLight() {
         SearchList(
             "user", listOf(
                 ContentModel.BrandRepsContent(
-                    Brand.getSampleBrand(),
+                    Brand.create(),
                     listOf(
                         Person.getSampleRep("My Liaisons"),
                         Person.getSampleRep("Call Management")
                     )
                 ),
-            ), false, "", ExperienceType.ECLIPSE,
+            ), false, "", ExperienceType.Engage,
         )
     }
 }
@@ -170,20 +170,20 @@ fun MedicationsDark() {
         SearchList(
             "user", listOf(
                 ContentModel.BrandRepsContent(
-                    Brand.getSampleBrand(),
+                    Brand.create(),
                     listOf(
                         Person.getSampleRep("My Liaisons"),
                         Person.getSampleRep("Call Management")
                     )
                 ),
                 ContentModel.BrandRepsContent(
-                    Brand.getSampleBrand("Foo", "Bar", "A Really Long Name"),
+                    Brand.create("Foo", "Bar", "A Really Long Name"),
                     listOf(
                         Person.getSampleRep("Simple Name"),
                         Person.getSampleRep("Call Management", "Robin")
                     )
                 ),
-            ), false, "", ExperienceType.ECLIPSE,
+            ), false, "", ExperienceType.Engage,
         )
     }
 }
@@ -193,7 +193,7 @@ fun MedicationsDark() {
 fun NoResultsLight() {
     PreviewTheme {
         // Content is empty here but noResults alone decides that the no-results row appears.
-        SearchList("user", listOf(), true, "", ExperienceType.ECLIPSE,)
+        SearchList("user", listOf(), true, "", ExperienceType.Engage,)
     }
 }
 
@@ -201,6 +201,6 @@ fun NoResultsLight() {
 @Composable
 fun NoResultsDark() {
     PreviewTheme {
-        SearchList("user", listOf(), true, "",  ExperienceType.ECLIPSE,)
+        SearchList("user", listOf(), true, "",  ExperienceType.Engage,)
     }
 }

@@ -27,7 +27,7 @@ import com.velmeria.myveeva.shared.AppResources.StringKeys
  */
 @Composable @Preview(locale = "de-rDE", uiMode = UI_MODE_NIGHT_YES, showBackground = true) @Suppress("FunctionName")
 fun Dark() = PreviewTheme {
-  SearchNoResults("searchTerm", ExperienceType.HCP)
+  SearchNoResults("searchTerm", ExperienceType.Engage)
 }
 
 @Preview(showBackground = true)
@@ -35,7 +35,7 @@ fun Dark() = PreviewTheme {
 @Suppress("FunctionName")
 fun Light() = PreviewTheme {
   // Preview in the default locale and light mode, using the Rep experience for the product line.
-  SearchNoResults("searchTerm", ExperienceType.Rep)
+  SearchNoResults("searchTerm", ExperienceType.EngageConnect)
 }
 
 /**
@@ -52,12 +52,12 @@ fun SearchNoResults(query: String?, product: ExperienceType) = Column(
   Text(
     ResourceProvider.getString(StringKeys.searchNoResultsQuery, query ?: ""), Modifier.fillMaxWidth(),
     colorResource(ColorIds.defaultText),
-    fontSize = 17.sp, textAlign = TextAlign.Center, style = AppTypography.textStyle()
+    fontSize = 17.sp, textAlign = TextAlign.Center, style = AppTypography.regular()
   )
   // The product name is passed unlocalized, so it reads the same in every locale.
   Text(
     ResourceProvider.getString(StringKeys.searchNoResultsProduct, product.productNameUnlocalized()), Modifier.fillMaxWidth(),
     colorResource(ColorIds.defaultText), fontSize = 17.sp, textAlign = TextAlign.Center,
-    style = AppTypography.textStyle()
+    style = AppTypography.regular()
   )
 }

@@ -9,10 +9,10 @@ import app.catalog.ExperienceType
  */
 object SearchNoResultsSingletons {
     var connectBannerLambda: (@Composable () -> Unit) = {
-        SearchNoResults(message = "Quorbel", experience = ExperienceType.EngageConnect)
+        SearchNoResults(query = "Quorbel", product = ExperienceType.EngageConnect)
     }
 
     var engageBannerLambda: (@Composable () -> Unit) = {
-        SearchNoResults(message = "Fennick", experience = ExperienceType.Engage)
+        SearchNoResults(query = "Fennick", product = ExperienceType.Engage)
     }
 }

@@ -43,7 +43,7 @@ import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.RegLink
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import com.velmeria.myveeva.shared.AppResources
-import components.searchTabActionBar
+import ui.components.SearchTabActionBar
 
 @Composable
 fun emptySearch(isDisabled: Boolean) {
@@ -64,7 +64,7 @@ fun emptySearch(isDisabled: Boolean) {
         color = textColor,
         fontSize = 16.sp,
         textAlign = TextAlign.Center,
-        style = AppTypography.titleStyle
+        style = AppTypography.semiBold()
     )
     Text(
         text = stringResource(id = AppResources.StringKeys.emptySearchMessage),
@@ -74,7 +74,7 @@ fun emptySearch(isDisabled: Boolean) {
         color = textColor,
         fontSize = 14.sp,
         textAlign = TextAlign.Center,
-        style = AppTypography.bodyStyle
+        style = AppTypography.regular()
     )
 }
 
@@ -191,11 +191,7 @@ private fun searchTabPreview() {
     PreviewTheme {
         val isDisable = false
         // An inline ExperienceType is built so the tab can be previewed without real catalog data.
-        val experienceType = object : ExperienceType {
-            override fun getName(): String = "searchTabExampleExperience"
-            override fun getDescription(): String = "For previewing on this screen"
-            override fun isDisabled(): Boolean = false
-        }
+        val experienceType = ExperienceType.Engage
 
         val query = remember { mutableStateOf("") }
 
@@ -235,7 +231,8 @@ fun searchTab(
     onPersonSelected: (Person) -> Unit = {},
     onBrandSelected: (Brand) -> Unit = {},
     onBrandLinkSelected: (Brand, RegLink) -> Unit = { _, _ -> },
-    onSubmit: (String) -> Unit = {}
+    onSubmit: (String) -> Unit = {},
+    noResults: Boolean = false
 ) {
     Column(
         modifier = Modifier.fillMaxWidth(),
@@ -243,7 +240,7 @@ fun searchTab(
     ) {
         // The action bar sits above the gradient search row and is not part of the row's
         // background.
-        searchTabActionBar()
+        SearchTabActionBar()
 
         // Seeded from query only on first composition; later changes to the query parameter do not
         // reset it, so the bar keeps what the user typed. The bar reads this copy while SearchList
@@ -278,17 +275,16 @@ fun searchTab(
             emptySearch(isDisabled)
         }
 
-        SearchList(
+        if (isResultsVisible) SearchList(
             currentUserId = currentUserId,
-            results = results,
-            isVisible = isResultsVisible && !query.isNullOrEmpty(),
+            content = results,
+            noResults = noResults,
             query = query,
-            onClearClick = onClearClick,
-            onPersonSelected = onPersonSelected,
-            onBrandSelected = onBrandSelected,
-            onBrandLinkSelected = onBrandLinkSelected,
-            onSubmit = onSubmit,
-            experienceType = product
+            product = product,
+            onPersonClick = onPersonSelected,
+            onBrandClick = onBrandSelected,
+            onBrandLinkClick = onBrandLinkSelected,
+            onTextClick = onSubmit
         )
     }
 }

@@ -12,7 +12,7 @@ object SearchTabSingletons {
     }
 
     var tabLambda2: (@Composable () -> Unit) = {
-        searchBar(query = "", enabled = false, onValueChange = {})
+        searchBar(query = "", isDisabled = true, onQueryChange = {})
     }
 
 }

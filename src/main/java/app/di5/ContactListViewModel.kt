@@ -21,8 +21,8 @@ class ContactListViewModel @Inject constructor(
      * Falls back to the default toolbar drawable when the rep is unknown or has no avatar.
      */
     fun getRepImage(repId: String): Drawable {
-        return contactRepository.findRep(repId)?.avatarDrawable
-            ?: ToolbarConfig.defaults.backgroundOrDefault
+        return contactRepository.getRep(repId)?.avatarDrawable
+            ?: ToolbarConfig.defaultBackground
     }
 
     fun loadContacts(repId: String) {
@@ -30,8 +30,8 @@ class ContactListViewModel @Inject constructor(
         // contacts has a value.
         if (contacts.getValue() == null) {
             // Nothing is attached when the repository has no observable for this rep.
-            contactRepository.observeRep(repId)?.mapNonNull(RepContactsMapper)?.also {
-                contacts.setSource(it)
+            contactRepository.findRepSubject(repId)?.mapNonNull(RepContactsMapper)?.also {
+                contacts.subscribe(it)
             }
         }
     }

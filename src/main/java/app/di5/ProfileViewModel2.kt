@@ -47,7 +47,7 @@ class ProfileViewModel2 @Inject constructor(
     val inviteEvent = MutableLiveData<OneShotEvent>()
 
     var disconnecting = false
-    val isReadOnly = !profileRepository.isRepresentative
+    val isReadOnly = !profileRepository.isRep()
     val offices = MutableLiveData<List<Office>>(listOf())
     val hasOffices = MutableLiveData<Boolean>(false)
     /**
@@ -63,8 +63,8 @@ class ProfileViewModel2 @Inject constructor(
 
     fun loadHcp(hcpId: String) {
         notificationRepository.subscribeToLoad()
-        val hcpObservable = contactRepository.getCachedHcp(hcpId)
-            ?: hcpService.loadHcpById(hcpId).flatMap { h -> contactRepository.cacheHcp(h) }
+        val hcpObservable = contactRepository.findHcpSubject(hcpId)
+            ?: hcpService.loadHcpById(hcpId).flatMap { h -> contactRepository.insertHcp(h) }
         // distinctUntilChanged keys on hcp.id, so offices and shared connections are fetched once
         // per distinct HCP, while later emissions of the same HCP with changed fields are skipped
         // here and only reach updateConnectionState through the hcpHolder subscription below.
@@ -78,7 +78,7 @@ class ProfileViewModel2 @Inject constructor(
         // life; a second loadHcp call with another id still fetches offices and connections but
         // leaves the held HCP unchanged.
         if (hcpHolder.value == null) {
-            hcpHolder.subscribe(hcpObservable, errorHandler = LoadProfileErrorLogger)
+            hcpHolder.subscribe(hcpObservable, onError = LoadProfileErrorLogger)
         }
 
         hcpHolder.toObservable().subscribe({ hcp -> updateConnectionState(hcp) }, ConnectionStatusErrorHandler).addTo(disposables)
@@ -92,7 +92,7 @@ class ProfileViewModel2 @Inject constructor(
         inviteInProgress.postValue(true)
         // doOnTerminate runs on both success and error, so the state becomes INVITE_SENT and the
         // in-progress flag clears even when the request fails.
-        contactRepository.sendInvite(hcp, inviteMessage, source).doOnTerminate {
+        contactRepository.inviteContact(hcp, inviteMessage, source).doOnTerminate {
             connectionState.postValue(ConnectionStatus.INVITE_SENT)
             inviteInProgress.postValue(false)
         }.subscribe({
@@ -134,7 +134,7 @@ class ProfileViewModel2 @Inject constructor(
             .doFinally { loading.postValue(false) }
             .observeOn(Schedulers.computation())
             .subscribe({ hcpContacts ->
-                contactRepository.cacheContacts(hcpContacts)
+                contactRepository.updateAll(hcpContacts)
 
                 // Sort the contact list
                 val sortedContacts = ListSorter.sortPeople(hcpContacts)
@@ -191,7 +191,7 @@ class ProfileViewModel2 @Inject constructor(
         // later attempt is possible.
         if (hcp == null || !hcp.isContact || disconnecting) return
         disconnecting = true
-        contactRepository.removeConnection(hcp).subscribe({
+        contactRepository.refreshPerson(hcp).subscribe({
             LoggingService.logInfo("Profile page disconnected from hcp")
             connectionState.postValue(ConnectionStatus.NOT_CONNECTED)
             disconnecting = false

@@ -2,7 +2,7 @@ package app.di5
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.api.LoggingService
 import app.api.RepRepository
@@ -25,7 +25,7 @@ class RepNotesViewModel @Inject constructor(
     val disposables = CompositeDisposable()
 
     val notesInput = MutableLiveData<String?>(null)
-    val contactsLoading: LiveData<Boolean> = contactRepository.isLoading
+    val contactsLoading: LiveData<Boolean> = contactRepository.loading
     val isSaving = MutableLiveData(false)
     val savedEvent = MutableLiveData<OneShotEvent>()
 
@@ -33,7 +33,7 @@ class RepNotesViewModel @Inject constructor(
      * True whenever the input differs from the last loaded value, including null versus empty
      * text.
      */
-    val isNotesChanged: LiveData<Boolean> = Transformations.map(notesInput) { newInput ->
+    val isNotesChanged: LiveData<Boolean> = notesInput.map { newInput ->
         notes != newInput
     }
 
@@ -50,7 +50,7 @@ class RepNotesViewModel @Inject constructor(
         val notes = notesInput.value ?: return
         isSaving.postValue(true)
 
-        repService.updateNotes(rep.id, notes)
+        repService.saveRepNotes(rep.id, notes)
             .doFinally {
                 // Runs on success and error alike, so the saving flag always resets.
                 isSaving.postValue(false)
@@ -60,8 +60,8 @@ class RepNotesViewModel @Inject constructor(
                     LoggingService.log("Updated rep notes")
                     // Store the returned rep before refreshing so observers see the updated notes
                     // immediately.
-                    contactRepository.updateRep(it)
-                    contactRepository.refresh()
+                    contactRepository.updatePerson(it)
+                    contactRepository.subscribeContacts().addTo(contactRepository.subscriptions)
                     savedEvent.postValue(OneShotEvent())
                 },
                 ::logError

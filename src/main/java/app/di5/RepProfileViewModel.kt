@@ -67,7 +67,7 @@ constructor(
 
     // Read once at construction, so later changes to phoneLiveData are not reflected here.
     val profileId = profileRepository.phoneLiveData.value
-    val isProfileUser = profileRepository.isActive
+    val isProfileUser = profileRepository.getCurrentPerson() != null
     val repData = RxNonNullLiveData<Person.Rep>()
 
     val isChatEnabled: Boolean
@@ -80,12 +80,12 @@ constructor(
         }
 
     fun getRepDrawable(repId: String): Drawable {
-        val rep = contactRepository.getCachedRep(repId)
+        val rep = contactRepository.getRep(repId)
         // Falls back to the default avatar when the rep is not cached or has no avatar.
-        return rep?.avatarDrawable ?: ToolbarConfig.defaults.defaultAvatar()
+        return rep?.avatarDrawable ?: ToolbarConfig.defaultBackground
     }
 
-    val repIcon: LiveData<Drawable> = repData.map { r -> r.group.gradientDrawable }
+    val repIcon: LiveData<Drawable> = repData.map { r -> r.group.getGradientDrawable() }
     val repSubtitle: LiveData<String> = repData.map {
         val label = RoleLabels.getRoleLabelOrDefault(it.roleCategory)
         if (it.title.isNullOrEmpty()) {
@@ -126,7 +126,7 @@ constructor(
     val hcpConnectable: LiveData<Boolean> = repData.map {
         // Requires both the rep to allow HCP-initiated scheduling and the current user to be an
         // HCP.
-        it.canHcpInitiateScheduling && mvConfig.currentUser.isHCPUser
+        it.canHcpInitiateScheduling && mvConfig.currentUser.isHCPUser()
     }
     val profileLabel: LiveData<String> = repData.map {
         if (it.hasNotes()) {
@@ -145,10 +145,10 @@ constructor(
         notificationRepository.subscribeToLoad()
         // The elvis binds before the flatMap, so only a freshly fetched rep is saved through
         // contactRepository; a cached observable is used as is.
-        val repObservable = contactRepository.observeCachedRep(repId) ?: repService.fetchRep(repId)
+        val repObservable = contactRepository.findRepSubject(repId) ?: repService.fetchRep(repId)
 
             .flatMap { p ->
-                contactRepository.saveRep(p)
+                contactRepository.insertRep(p)
             }
         // Keyed on id, so brands, shared connections and connection state reload only when a
         // different rep arrives, not when fields of the same rep change.
@@ -183,9 +183,9 @@ constructor(
         // Nothing is logged before the rep has loaded.
         this.repData.value?.also {
             if (it.hasNotes()) {
-                AnalyticsTracker.instance.logAction(repId, AnalyticsEvent.EDIT_REP_NOTE)
+                AnalyticsTracker.logAction(repId, AnalyticsEvent.EDIT_REP_NOTE)
             } else {
-                AnalyticsTracker.instance.logAction(repId, AnalyticsEvent.ADD_REP_NOTE)
+                AnalyticsTracker.logAction(repId, AnalyticsEvent.ADD_REP_NOTE)
             }
         }
     }
@@ -212,8 +212,8 @@ constructor(
     fun onBrandTapped(brand: Brand) {
         this.repData.value?.also {
             brand.trackBrandProfileActivity(
-                    Brand.ActionCategory.REP_PROFILE, Brand.ActionCategory.BRAND_PROFILE, it.id)
-            AnalyticsTracker.instance.logAction(it.id, AnalyticsEvent.CLICK_BRAND_CARD, null, brand.id)
+                    Brand.ActionType.REP_PROFILE, Brand.ActionType.BRAND_PROFILE, it.id)
+            AnalyticsTracker.logAction(it.id, AnalyticsEvent.CLICK_BRAND_CARD, null, brand.id)
         }
     }
 
@@ -221,17 +221,17 @@ constructor(
     fun onChatOrPingTapped(repId: String) {
         this.repData.value?.also {
             if (it.canChat()) {
-                AnalyticsTracker.instance.logAction(repId, AnalyticsEvent.CLICK_CHAT)
+                AnalyticsTracker.logAction(repId, AnalyticsEvent.CLICK_CHAT)
             } else {
-                AnalyticsTracker.instance.logAction(repId, AnalyticsEvent.CLICK_PING)
+                AnalyticsTracker.logAction(repId, AnalyticsEvent.CLICK_PING)
             }
         }
     }
 
     fun onRegulatoryLinkTapped(brand: Brand, linkId: String, repId: String) {
         brand.trackBrandProfileActivity(
-                Brand.ActionCategory.REP_PROFILE, Brand.ActionCategory.REGULATORY_LINK, linkId)
-        AnalyticsTracker.instance.logAction(repId, AnalyticsEvent.CLICK_REGULATORY_LINK, null, linkId)
+                Brand.ActionType.REP_PROFILE, Brand.ActionType.REGULATORY_LINK, linkId)
+        AnalyticsTracker.logAction(repId, AnalyticsEvent.CLICK_REGULATORY_LINK, null, linkId)
     }
 
     fun onScheduleTapped() {
@@ -313,11 +313,11 @@ constructor(
     }
 
     fun updateBrands(p: Person.Rep) {
-        brands.postValue(p.brandList)
+        brands.postValue(p.brands)
     }
 
     fun getGroupName(repId: String): String? {
-        val rep = contactRepository.getCachedRep(repId)
+        val rep = contactRepository.getRep(repId)
         // Returns the group's small photo URL, or null when the rep is not cached or has no group.
         return rep?.group?.smallPhotoUrl
     }
@@ -347,7 +347,7 @@ constructor(
         // Marked pending before subscription so canConnect rejects repeated taps. doOnTerminate
         // clears the flag after either success or error.
         this.actionPending.postValue(true)
-        return contactRepository.connect(rep, entryPoint)
+        return contactRepository.fetchRep(rep.id, entryPoint)
             .doOnTerminate {
                 this.connectionState.postValue(ConnectionStatus.CONNECTED)
                 this.actionPending.postValue(false)
@@ -360,7 +360,7 @@ constructor(
         // disconnect can run.
         if (connectionState.value == ConnectionStatus.CONNECTED && !disconnecting) {
             disconnecting = true
-            val d = contactRepository.disconnect(rep).subscribe({
+            val d = contactRepository.refreshPerson(rep).subscribe({
                 LoggingService.log("Profile page disconnected from rep")
                 connectionState.postValue(ConnectionStatus.NOT_CONNECTED)
                 disconnecting = false
@@ -391,11 +391,11 @@ constructor(
                 sharedLoading.postValue(false)
             }
             .subscribe({ p ->
-                contactRepository.savePeople(p)
+                contactRepository.updateAll(p)
                 val sorted = ListSorter.sortPeople(p)
                 people.postValue(sorted)
                 // The sorted list is stored, so the cache and people hold the same order.
-                contactRepository.setSharedConnections(rep, sorted)
+                contactRepository.setCommonHcps(rep, sorted)
             }, {
                 LoggingService.logError("Failed to fetch shared connections in rep profile", it)
             }).addTo(disposables)

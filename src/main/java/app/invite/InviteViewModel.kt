@@ -47,7 +47,7 @@ class InviteViewModel @Inject constructor(
      * Throws if the profile cache is empty, so read it only after a person has been loaded.
      */
     val currentPerson: Person
-        get() = profileRepository.personCache.get()!!
+        get() = profileRepository.getCurrentPerson()!!
 
     /**
      * Holds the person's sharedInviteLink despite the name; it is null for anyone who is not a
@@ -133,7 +133,7 @@ class InviteViewModel @Inject constructor(
         // false.
         isSubmitting.postValue(true)
 
-        val disposable = contactRepository.invite(emailValue, source)
+        val disposable = contactRepository.fetchByEmail(emailValue, source)
             .subscribe(
                 { response ->
                     this@InviteViewModel.showInviteResult(response, emailValue)

@@ -21,6 +21,8 @@ import app.api.model.ContactField
 import app.api.model.UserKind
 import com.velmeria.engage.framework.core.data.model.PendingInvite
 import com.velmeria.engage.framework.core.data.model.SelectableCountries
+import com.velmeria.engage.framework.core.data.model.OfficeWithCount
+import com.velmeria.engage.framework.core.data.model.RepCard
 import org.json.JSONArray
 import org.json.JSONObject
 import java.time.LocalDate
@@ -265,4 +267,22 @@ object DossierParser {
         json.getString("locale"),
         json.getJSONObject("selectableCountries").mapObjectValues { json.getJSONObject("selectableCountries").optStringOrNull(it) },
     )
+
+    /** A rep card at the top level of the response, with the "groups" and "brands" it refers to. */
+    fun parseRepCard(json: JSONObject): RepCard = RepCardParser(groups(json), brands(json))(json) as RepCard
+
+    /**
+     * Every office of a user-offices response ("offices", keyed by id), each with the number of
+     * the user's contacts in it ("contactCount").
+     */
+    fun parseGroupContext(json: JSONObject): Map<String, OfficeWithCount> =
+        json.optObject("offices").mapJsonObjects { OfficeWithCount(OfficeParser(it), it.optInt("contactCount")) }
+
+    /** The user's own offices, named by "ids", in that order. */
+    fun parseGroupOffices(json: JSONObject, groupContext: Map<String, OfficeWithCount>): List<Office> =
+        resolveIds(json.optArray("ids"), groupContext).map { it.office }
+
+    /** The offices of the user's contacts, named by "contactOfficeIds", with their contact counts. */
+    fun parseContactOfficeList(json: JSONObject, groupContext: Map<String, OfficeWithCount>): List<OfficeWithCount> =
+        resolveIds(json.optArray("contactOfficeIds"), groupContext)
 }

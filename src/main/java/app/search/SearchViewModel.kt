@@ -54,7 +54,7 @@ class SearchViewModel @Inject constructor(
         val hasNoOffices = RxNonNullLiveData(false)
         // Emissions are moved to the main thread before being set, since UpdateMode.SET writes the
         // value directly rather than posting it.
-        hasNoOffices.bindTo(
+        hasNoOffices.subscribe(
                 officeRepository.officesObservable.map { it.isEmpty() }
                         .observeOn(AndroidSchedulers.mainThread()),
                 UpdateMode.SET
@@ -67,11 +67,11 @@ class SearchViewModel @Inject constructor(
                 configRepository.searchEnabledLive,
                 hasNoOffices
         ) { officeSearchEnabled, searchEnabled, hasNoOffices ->
-            officeSearchEnabled && !searchEnabled && hasNoOffices!!
+            officeSearchEnabled!! && !searchEnabled!! && hasNoOffices!!
         }
         // The empty state shows only when there is no term and no recent entries. Once any recent
         // entry resolves, the list holds at least the header, so it is no longer empty.
-        showEmptyState = searchTermLiveData.combine2Merged(recentResults) { term, results ->
+        showEmptyState = combine2Merged(searchTermLiveData, recentResults) { term, results ->
             term.isEmpty() && results.isEmpty()
         }
     }
@@ -117,16 +117,16 @@ class SearchViewModel @Inject constructor(
 
     /** Tracks a brand profile opened from search */
     fun openBrandProfile(brand: Brand) = brand.trackBrandProfileActivity(
-            Brand.ActionCategory.SEARCH,
-            Brand.ActionCategory.BRAND_PROFILE,
+            Brand.ActionType.SEARCH,
+            Brand.ActionType.BRAND_PROFILE,
             brand.id)
 
     /**
      *  Tracks a regulatory link opened from a searched brand
      */
     fun openRegulatoryLink(brand: Brand, linkId: String) = brand.trackBrandProfileActivity(
-            Brand.ActionCategory.SEARCH,
-            Brand.ActionCategory.REGULATORY_LINK,
+            Brand.ActionType.SEARCH,
+            Brand.ActionType.REGULATORY_LINK,
             linkId)
 
     /**
@@ -140,7 +140,7 @@ class SearchViewModel @Inject constructor(
                     val reps = results.filterIsInstance<ContentModel.RepContent>().map { it.rep }
                     // Matching reps are cached so that a rep picked from these results can later
                     // be resolved by findRepById when recent searches are rebuilt.
-                    contactRepository.cacheReps(reps)
+                    contactRepository.updateAll(reps)
                 }
                 .doOnError {
                     LoggingService.error("Error searching people: ${it.localizedMessage}", it)
@@ -200,7 +200,7 @@ class SearchViewModel @Inject constructor(
                 id = brand.id,
                 objectType = "BRAND",
                 timeStamp = Instant.now().epochSecond)
-        val matches = recentSearchState.cachedSearches
+        val matches = recentSearchState.getCachedSearches()
         // If anything is in our list, add the search to the end of the list, everything else stays the same
         val savedSearches = if (!matches.isNullOrEmpty()) {
             // Appends without removing an earlier entry with the same id, so reopening an item
@@ -220,7 +220,7 @@ class SearchViewModel @Inject constructor(
                     else -> "REP"
                 },
                 timeStamp = Instant.now().epochSecond)
-        val matches = recentSearchState.cachedSearches
+        val matches = recentSearchState.getCachedSearches()
         // If anything is in our list, add the search to the end of the list, everything else stays the same
         val savedSearches = if (!matches.isNullOrEmpty()) {
             matches + recentSearch  // Add the item we want to add to the end of the current array
@@ -245,7 +245,7 @@ class SearchViewModel @Inject constructor(
                     LoggingService.info("Could not find Recent Search brand in cache, hiding")
                 }
             } else if (search.objectType == "REP") {
-                contactRepository.findRepById(search.id)?.let { rep ->
+                contactRepository.getRep(search.id)?.let { rep ->
                     repsContent = Pair(
                             ContentModel.RepContent(rep, !rep.groupName.isNullOrEmpty()),
                             search.timeStamp)

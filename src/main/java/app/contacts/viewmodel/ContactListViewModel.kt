@@ -27,7 +27,7 @@ class ContactListViewModel @Inject constructor(
 
     @ExperimentalTextApi
     fun observeContactUpdates() {
-        contactRepository.subscribeToUpdates().addTo(disposables)
+        contactRepository.subscribeContacts().addTo(disposables)
     }
 
     @ExperimentalTextApi

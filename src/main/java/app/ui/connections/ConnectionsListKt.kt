@@ -1,6 +1,6 @@
 package app.ui.connections
 
-import actionbar.PersonAvatar
+import actionbar.Avatar
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -90,11 +90,10 @@ fun ConnectionList(
                                 horizontalArrangement = Arrangement.spacedBy(16.dp),
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
-                                PersonAvatar(
+                                Avatar(
                                     person = person,
                                     size = 45.dp,
-                                    showOrgIcon = true,
-                                    showOnMyTerritoryIcon = true
+                                    showAvatarBadge = true
                                 )
                                 // The weight gives this column all width left after the 45 dp
                                 // avatar and the 16 dp gap, so long titles wrap instead of pushing
@@ -116,25 +115,25 @@ fun ConnectionList(
                                             text = person.displayTitle,
                                             modifier = Modifier.weight(1f),
                                             fontSize = 17.sp,
-                                            style = AppTypography.titleStyle()
+                                            style = AppTypography.semiBold()
                                         )
                                     }
                                     // A null detail drops its Text entirely rather than leaving a
                                     // blank line, so a row can be one, two or three lines tall.
-                                    var detail1: String? = contactCard.getFirstDetail()
+                                    var detail1: String? = contactCard.firstDetail
                                     if (detail1 != null) {
                                         Text(
                                             text = detail1,
                                             fontSize = 13.sp,
-                                            style = AppTypography.detailStyle()
+                                            style = AppTypography.regular()
                                         )
                                     }
-                                    var detail2: String? = contactCard.getSecondDetail()
+                                    var detail2: String? = contactCard.secondDetail
                                     if (detail2 != null) {
                                         Text(
                                             text = detail2,
                                             fontSize = 13.sp,
-                                            style = AppTypography.detailStyle()
+                                            style = AppTypography.regular()
                                         )
                                     }
                                 }
@@ -182,7 +181,7 @@ fun Connections(
             EmptyStateGraphic(
                 tab = MainTab.CONNECTIONS,
                 user = user,
-                onCallClick = onEmptyClick
+                onClick = onEmptyClick
             )
         }
     )
@@ -192,18 +191,18 @@ fun Connections(
  * Preview data covering a person with a full name, one with only a remote id, and one built from
  * an account id.
  */
-private fun samplePersons(): List<Person> {
+internal fun samplePersons(): List<Person> {
     return listOf(
-        Person.createPerson(
-            remoteId = "Name One",
-            fullName = "Person"
+        Person.createRep(
+            id = "Name One",
+            firstName = "Person"
         ),
-        Person.createPerson(
-            remoteId = "Name Two"
+        Person.createRep(
+            id = "Name Two"
         ),
-        Person.buildPerson(
-            accountId = "Name One",
-            salutation = "Person"
+        Person.createHcp(
+            id = "Name One",
+            firstName = "Person"
         )
     )
 }

@@ -1,6 +1,6 @@
 package app.ui.connections
 
-import actionbar.PersonAvatar
+import actionbar.Avatar
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.unit.dp
@@ -54,11 +54,11 @@ class PersonAdapter(
             // The avatar always shows its badge, while the briefcase follows the adapter's
             // showBriefcase flag.
             binding.connectionAvatar.setContentWithLifecycleAndTheme {
-                PersonAvatar(
+                Avatar(
                     person = person,
-                    avatarSize = 45.dp,
-                    showBadge = true,
-                    showBriefcase = showBriefcase
+                    size = 45.dp,
+                    showAvatarBadge = true,
+                    isSelectedRep = showBriefcase
                 )
             }
             // Applies the new model now, so a recycled row never shows the previous person's data

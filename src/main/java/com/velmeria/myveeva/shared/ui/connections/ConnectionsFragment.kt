@@ -31,7 +31,7 @@ import com.velmeria.myveeva.shared.ui.ConfigurableFragment
 import com.velmeria.myveeva.shared.ui.connect.InviteFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import components.connectionsTabActionBar
+import ui.components.ConnectionsTabActionBar
 
 @AndroidEntryPoint
 class ConnectionsFragment : HiltFragment<ConfigurableFragment.NoConfig>() {
@@ -104,7 +104,7 @@ class ConnectionsFragment : HiltFragment<ConfigurableFragment.NoConfig>() {
         Logger.info("Connections list screen shown")
         return ComposeView(requireContext()).apply {
             setContentWithLifecycleAndTheme {
-                val state by viewModel.sortedContacts.observeAsState()
+                val state by viewModel.persons.observeAsState()
                 Column(
                     modifier = Modifier.fillMaxSize(),
                     verticalArrangement = Arrangement.Top
@@ -115,16 +115,17 @@ class ConnectionsFragment : HiltFragment<ConfigurableFragment.NoConfig>() {
                         // user is an HCP; a null nav bar config counts as no search. The elvis
                         // binds looser than &&, so the HCP check applies only when canSearch is
                         // non-null.
-                        val showSearch = mainViewModel.navBarConfig.value?.canSearch ?: false && mvConfig.currentUser.isHCPUser()
-                        connectionsTabActionBar(showAdd, showSearch) {
+                        val showSearch = mainViewModel.configRepository.searchEnabledLive.value ?: false && mvConfig.currentUser.isHCPUser()
+                        ConnectionsTabActionBar(showAdd, showSearch) {
                                 goToAddConnection()
                             }
                     }
+                    val user = mainViewModel.profileRepository.getCurrentPerson() ?: return@Column
                     Connections(
-                        mainViewModel.title,
+                        user.id,
                         state,
-                        mainViewModel.selectedPerson,
-                        mainViewModel.errorHandler,
+                        user,
+                        mvConfig.currentUser,
                         { personClicked(it) },
                         { goToAddConnection() }
                     )

@@ -33,8 +33,8 @@ class SharedConnectionsFragment : SharedConnectionsFragmentBase<ConfigurableFrag
 
     override fun createToolbarConfig(context: Context): ToolbarConfig {
         return ToolbarConfig(
-            title = getString(AppResources.StringKeys.sharedConnectionsTitle),
-            primaryIcon = viewModel.getRepImage(repId)
+            centerTitle = getString(AppResources.StringKeys.sharedConnectionsTitle),
+            customBackground = viewModel.getRepImage(repId)
         )
     }
 
@@ -43,10 +43,10 @@ class SharedConnectionsFragment : SharedConnectionsFragmentBase<ConfigurableFrag
         recyclerView.layoutManager = LinearLayoutManager(context)
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not stack observers.
-        viewModel.contactsResult.observe(viewLifecycleOwner) {
+        viewModel.contacts.observe(viewLifecycleOwner) {
             // Each emission builds a new adapter over a freshly sorted list; a null result throws
             // here.
-            recyclerView.adapter = PersonAdapter(ListSorter.sortPeople(it!!), null, hostModel().personHandler, false)
+            recyclerView.adapter = PersonAdapter(ListSorter.sortPeople(it!!), null, mainViewModel.mvConfig.currentUser, false)
         }
     }
 

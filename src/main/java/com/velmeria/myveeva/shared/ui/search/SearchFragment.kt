@@ -33,7 +33,7 @@ import com.velmeria.myveeva.shared.ui.ConfigurableFragment
 import com.velmeria.myveeva.shared.ui.brands.BrandPageFragment
 import search.HiltSearchBaseFragment
 import search.SearchEventListener
-import search.joinOfficeDialog
+import search.JoinOfficeDialog
 import search.searchTab
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.callbacks.hideKeyboard
@@ -70,26 +70,26 @@ class SearchFragment : HiltSearchBaseFragment<ConfigurableFragment.NoConfig>(), 
                 // argument picks up the current value whenever the block recomposes for another
                 // reason.
                 searchTab(
-                    activateSearch = viewModel.searchReady.value == true,
-                    onTermUpdate = { term ->
+                    isDisabled = viewModel.searchReady.value == true,
+                    onQueryChange = { term ->
                         viewModel.searchTerm.postValue(term)
                         viewModel.searchPeople(term)
                     },
-                    searchImage = config.searchImage,
+                    currentUserId = mainViewModel.profileRepository.getCurrentPerson()?.id ?: "",
                     results = if (searchTerm.isNullOrEmpty()) recent_results else results,
+                    isResultsVisible = true,
+                    showEmptySearch = searchEnabled,
+                    query = searchTerm,
+                    product = mainViewModel.mvConfig.currentUser,
                     noResults = if (searchTerm.isNullOrEmpty()) false else noResults,
-                    busy = searchEnabled,
-                    persistedSearch = searchTerm,
-                    emptyStateImage = config.emptyStateImage,
-                    personResponseFormatter = null,
                     onPersonSelected = {
                         personClicked(it)
                     },
-                    onProductSelected = { brandClicked(it) },
-                    onPrescribingInfoSelected = { product, link ->
+                    onBrandSelected = { brandClicked(it) },
+                    onBrandLinkSelected = { product, link ->
                         regLinkClicked(product, link)
                     },
-                    onLinkedInSelected = { url -> onUrlClicked(url) })
+                    onSubmit = { url -> onUrlClicked(url) })
 
                 if (activateSearch) {
                     // Scrim over the search content while the join-office dialog is shown
@@ -105,7 +105,7 @@ class SearchFragment : HiltSearchBaseFragment<ConfigurableFragment.NoConfig>(), 
             // The dialog is drawn outside the Box so it is not clipped or layered under the scrim;
             // its button routes to onRetry, which switches to the offices tab.
             if (activateSearch) {
-                joinOfficeDialog {
+                JoinOfficeDialog {
                     onRetry()
                 }
             }
@@ -128,10 +128,10 @@ class SearchFragment : HiltSearchBaseFragment<ConfigurableFragment.NoConfig>(), 
     }
 
     private fun regLinkClicked(brand: Brand, regLink: RegLink) {
-        viewModel.openRegulatoryLink(brand, regLink.identifier)
+        viewModel.openRegulatoryLink(brand, regLink.id)
         IntentUtils.openLink(
             requireContext(),
-            regLink.link
+            regLink.url
         )
     }
 
@@ -153,7 +153,7 @@ class SearchFragment : HiltSearchBaseFragment<ConfigurableFragment.NoConfig>(), 
                 LoggingService.logEvent("Search rep clicked")
                 // searchMode is read before the person is stored in recents and is passed to the
                 // profile as the from query value; ref is always sent empty.
-                val from = viewModel.searchMode
+                val from = viewModel.getSearchMode()
                 viewModel.addPersonToRecentSearches(person)
                 val uri = "veevaengage://home/profileRep/${person.id}?from=${from}&ref="
                 findNavController().navigateToUri(uri, FadeAnimation)
@@ -181,7 +181,7 @@ class SearchFragment : HiltSearchBaseFragment<ConfigurableFragment.NoConfig>(), 
 
     override fun onRetry() {
         LoggingService.logEvent("Search modal-like Join an Office button tapped")
-        (activity as? HomeActivity)?.selectBottomTab(AppResources.ViewIds.officesTab)
+        (activity as? HomeActivity)?.selectTab(AppResources.ViewIds.officesTab)
         val uri = "veevaengage://home/offices"
         findNavController().navigateToUri(uri)
     }
