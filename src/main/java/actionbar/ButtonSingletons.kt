@@ -1,5 +1,6 @@
 package actionbar
 
+import com.velmeria.myveeva.shared.AppResources
 import androidx.compose.runtime.Composable
 
 object ButtonSingletons {
@@ -12,8 +13,7 @@ object ButtonSingletons {
 			onClick = {}, 
 			text = "TEST", 
 			enabled = true, 
-			iconRes = 0,
-			backgroundColor = ColorResources.buttonBackground, 
-			contentColor = ColorResources.buttonContent) 
+			colorRes = AppResources.ColorIds.secondary_button_background, 
+			textColor = AppResources.ColorIds.buttonText) 
 	}
 }

@@ -90,7 +90,7 @@ fun ContactListItem(
 fun PreviewShortContactListItem() = PreviewTheme {
     ContactListItem(
         avatar = {
-                 contactListAvatar()
+                 ContactListItemSingletons.contactListIconLambda()
         },
         title = "Alex Sample",
         subtitle = "SALES/OPPORTUNITY",

@@ -3,6 +3,7 @@ package actionbar
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
+import com.velmeria.myveeva.shared.AppResources.DrawableRes
 
 object ContactListItemSingletons {
 	/**
@@ -21,10 +22,10 @@ object ContactListItemSingletons {
 	 */
 	val contactListTextLambda = @Composable {
 		ContactListItem(
-				smallImage = contactListIconLambda,
-				text = "Title",
-				subText = "Subtitle 1",
-				subText2 = "Subtitle 2"
+				avatar = contactListIconLambda,
+				title = "Title",
+				subtitle = "Subtitle 1",
+				detail = "Subtitle 2"
 			)
 	}
 }

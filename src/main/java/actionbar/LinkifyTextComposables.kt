@@ -17,14 +17,14 @@ object LinkifyTextComposables {
     val urlTextLambda: @Composable () -> Unit = {
         LinkifyText(
             text = "Could have URLs like www.google.com or http://www.cnn.com/stuff",
-            textSize = 14.sp
+            fontSize = 14.sp
         )
     }
 
     val noUrlTextLambda: @Composable () -> Unit = {
         LinkifyText(
             text = "Could have no URLs",
-            textSize = 14.sp
+            fontSize = 14.sp
         )
     }
 
@@ -34,20 +34,16 @@ object LinkifyTextComposables {
     val testMessageWithUrlLambda: @Composable () -> Unit = {
         HtmlText(
             "testing message with URL www.google.com",
-            onLinkClick = { },
+            onUrlClick = { },
             onClick = { },
-            italicText = false,
-            boldText = true,
         )
     }
 
     val testMessageNoUrlLambda: @Composable () -> Unit = {
         HtmlText(
             "testing message with no URL",
-            onLinkClick = { },
+            onUrlClick = { },
             onClick = { },
-            italicText = false,
-            boldText = true,
         )
     }
 
@@ -57,9 +53,9 @@ object LinkifyTextComposables {
     val centeredBoldTextLambda: @Composable () -> Unit = {
         HtmlText(
             text = "testing text that is centered and bold, here's URL google.com",
-            onLinkClick = { },
+            onUrlClick = { },
             onClick = { },
-            textAlignment = TextAlign.Center, italicText = false, boldText = true,
+            textAlign = TextAlign.Center,
         )
     }
 
@@ -71,14 +67,11 @@ object LinkifyTextComposables {
         HtmlText(
             text = "By signing up for Example Portal, you agree to our <a href=''>terms of use</a> and acknowledge our <a href=''>privacy statement</a>.",
             modifier = Modifier.padding(horizontal = 16.dp),
-            onLinkClick = { },
-            backGroundColor = 40.sp,
-            textColor = AppResources.ColorResources.textColor,
-            borderColor = AppResources.ColorResources.borderColor,
-            textAlignment = TextAlign.Center,
-            italicText = false,
-            boldText = true,
-            underlineText = false
+            onUrlClick = { },
+            fontSize = 40.sp,
+            textColorResId = AppResources.ColorResources.textColor,
+            textAlign = TextAlign.Center,
+            underlineLinks = false
         )
     }
 
@@ -89,18 +82,15 @@ object LinkifyTextComposables {
     val emptyTextSmallLambda: @Composable () -> Unit = {
         LinkifyText(
             text = "",
-            textSize = 14.sp,
-            isText = false
+            fontSize = 14.sp
         )
     }
 
     val emptyTextFieldLambda: @Composable () -> Unit = {
         HtmlText(
             text = "",
-            onLinkClick = { },
+            onUrlClick = { },
             onClick = { },
-            italicText = false,
-            boldText = true,
         )
     }
 

@@ -230,7 +230,7 @@ fun ContactBarItem(
             modifier = Modifier.padding(top = 4.dp),
             color = colorResource(AppResources.ColorIds.contact_bar_text),
             fontSize = 14.sp,
-            style = AppTypography.labelStyle(),
+            style = AppTypography.medium(),
             textAlign = TextAlign.Center
         )
     }

@@ -18,7 +18,7 @@ object ProfileComposables {
  * Runs in RowScope, so it is meant as the content slot of a Row-based component such as a button.
  * Font size is fixed at 17.sp regardless of the typography style.
  */
-val `lambda-1` : @Composable RowScope.() -> Unit = { Text(stringResource(R.string.profile_button_label), color = colorResource(R.color.profile_button_text), fontSize = 17.sp, textAlign = TextAlign.Center, style = AppTypography.buttonTextStyle(), )  }
+val `lambda-1` : @Composable RowScope.() -> Unit = { Text(stringResource(R.string.profile_button_label), color = colorResource(R.color.profile_button_text), fontSize = 17.sp, textAlign = TextAlign.Center, style = AppTypography.semiBold(), )  }
 
 /**
  * Empty content passed as the last argument of lambda-3. Each scaffold gets its own empty lambda

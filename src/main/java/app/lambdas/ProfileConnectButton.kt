@@ -130,7 +130,7 @@ fun ConnectButton(
 
             Text(
                 text = text,
-                style = AppTypography.buttonTextStyle(),
+                style = AppTypography.semiBold(),
                 fontSize = 14.sp,
                 color = textColor
             )
@@ -139,10 +139,10 @@ fun ConnectButton(
 
     // An HCP without a channel is invited through the dialog; otherwise a confirmed invite connects directly
     if (person is Person.HCP && person.channelId == null) {
-        ProfileInviteToConnect(
-            showInviteDialog = showInviteDialog,
-            person = person,
-            onConnect = onConnect
+        profileInviteToConnect(
+            dialogOpen = showInviteDialog,
+            hcp = person,
+            onSendInvite = onConnect
         )
     } else if (person is Person.HCP && showInviteDialog.value) {
         onConnect(null)

@@ -1,10 +1,10 @@
 package app.lambdas
 
 /**
- * Three unnamed contact actions, in order of priority: primary, secondary, tertiary.
+ * The contact actions of a person profile: disconnect, chat and schedule a meeting.
  */
 interface ProfileContactActions {
-    fun onPrimaryAction()
-    fun onSecondaryAction()
-    fun onTertiaryAction()
+    fun onDisconnect()
+    fun onChat()
+    fun onScheduleMeeting()
 }

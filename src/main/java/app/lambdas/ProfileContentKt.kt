@@ -61,7 +61,7 @@ fun sharedConnectionsList(
                 text = stringResource(AppResources.StringKeys.sharedConnectionsTitle),
                 color = colorResource(AppResources.ColorIds.primaryText),
                 fontSize = 17.sp,
-                style = AppTypography.heading(),
+                style = AppTypography.bold(),
             )
         }
         // The section header above is always drawn. An empty list only swaps the cards for a
@@ -74,7 +74,7 @@ fun sharedConnectionsList(
                     .padding(vertical = 8.dp),
                 color = colorResource(AppResources.ColorIds.placeholderText),
                 fontSize = 17.sp,
-                style = AppTypography.body(),
+                style = AppTypography.regular(),
             )
         } else {
             connections.forEach { person ->
@@ -84,13 +84,10 @@ fun sharedConnectionsList(
                         .fillMaxWidth()
                         .background(colorResource(AppResources.ColorIds.sectionBackground))
                         .padding(horizontal = 16.dp, vertical = 12.dp),
-                    model = ContactCardModel(
+                    personDisplay = ContactCardModel(
                         person,
                         ctx
                     ),
-                    showChevron = true,
-                    showUrlAction = true,
-                    showPhoneAction = false,
                 )
                 // Each card is followed by its own thin divider, so the last card also ends with
                 // one.
@@ -108,7 +105,7 @@ fun sharedConnectionsList(
 private fun sharedConnectionsRepPreview() {
     PreviewTheme {
         // Six generated people exercise the populated list, with cards and dividers.
-        sharedConnectionsList(PersonFactory().buildMany(6))
+        sharedConnectionsList(List(6) { Person.createHcp(id = "hcp$it") })
     }
 }
 
@@ -121,7 +118,7 @@ private fun addOrEditNotes(
         text = stringResource(AppResources.StringKeys.notesTitle),
         color = colorResource(AppResources.ColorIds.primaryText),
         fontSize = 17.sp,
-        style = AppTypography.heading(),
+        style = AppTypography.bold(),
     )
     // The whole Box is the tap target for editing, and its content is pushed to the end edge.
     Box(modifier = Modifier.clickableNoIndicator { onEditNotes() }, contentAlignment = Alignment.CenterEnd) {
@@ -135,7 +132,7 @@ private fun addOrEditNotes(
                 ),
                 color = colorResource(AppResources.ColorIds.actionText),
                 fontSize = 17.sp,
-                style = AppTypography.body(),
+                style = AppTypography.regular(),
             )
             Image(
                 painter = painterResource(AppResources.AppDrawables.editNotesIcon),
@@ -150,7 +147,7 @@ private fun addOrEditNotes(
 private fun hcpProfileEmptyPreview() {
     PreviewTheme {
         profileHcpContent(
-            connections = PersonFactory().buildMany(5),
+            connections = List(5) { Person.createHcp(id = "hcp$it") },
             showOffices = true,
             offices = emptyList(),
             goToOfficeDetails = {},
@@ -163,9 +160,9 @@ private fun hcpProfileEmptyPreview() {
 private fun hcpProfilePreview() {
     PreviewTheme {
         profileHcpContent(
-            connections = PersonFactory().buildMany(5),
+            connections = List(5) { Person.createHcp(id = "hcp$it") },
             showOffices = true,
-            offices = OfficeFactory().buildMany(7),
+            offices = List(7) { Office.create(id = "office$it") },
             goToOfficeDetails = {},
         )
     }
@@ -176,7 +173,7 @@ private fun hcpProfilePreview() {
 private fun medications() {
     medicationsList(
         brandList = listOf(
-            Brand.create(description = "veevium"),
+            Brand.create(nonProprietaryName = "veevium"),
             Brand.create()
         ),
         onBrandClick = {},
@@ -206,7 +203,7 @@ fun medicationsList(
                 modifier = Modifier.padding(start = 16.dp, top = 16.dp, bottom = 8.dp),
                 color = colorResource(AppResources.ColorIds.primaryText),
                 fontSize = 17.sp,
-                style = AppTypography.heading(),
+                style = AppTypography.bold(),
             )
             brandList.forEach { brand ->
                 Row(
@@ -221,10 +218,10 @@ fun medicationsList(
                         // content.
                         BrandCard(
                             brand = brand,
-                            shouldAutoLoadImages = showRegContent,
-                            onClick = { onBrandClick(it) },
+                            showTitle = true,
+                            onBrandClick = { onBrandClick(it) },
                             onRegLinkClick = { _, regLink -> onRegulatoryLinkClick(brand, regLink) },
-                            onOpenUrl = onUrlClicked
+                            onUrlClicked = onUrlClicked
                         )
                     }
                 }
@@ -235,7 +232,7 @@ fun medicationsList(
                 modifier = Modifier.padding(start = 16.dp, top = 16.dp, bottom = 8.dp),
                 color = colorResource(AppResources.ColorIds.primaryText),
                 fontSize = 17.sp,
-                style = AppTypography.heading(),
+                style = AppTypography.bold(),
             )
             // The empty message uses smaller secondary text than the list items.
             Text(
@@ -243,7 +240,7 @@ fun medicationsList(
                 modifier = Modifier.padding(start = 16.dp, bottom = 16.dp),
                 color = colorResource(AppResources.ColorIds.secondaryText),
                 fontSize = 14.sp,
-                style = AppTypography.body(),
+                style = AppTypography.regular(),
             )
         }
     }
@@ -299,7 +296,7 @@ fun navigateToSharedConnectionsButton(
                     AppResources.ColorIds.primaryText,
                 ),
                 fontSize = 17.sp,
-                style = AppTypography.heading(),
+                style = AppTypography.bold(),
             )
             // The chevron appears only when the row is clickable.
             if (connections.isNotEmpty()) {
@@ -345,7 +342,7 @@ private fun notes(text: String) {
                     text = text,
                     color = colorResource(AppResources.ColorIds.primaryText),
                     fontSize = 17.sp,
-                    style = AppTypography.body(),
+                    style = AppTypography.regular(),
                 )
             } else {
                 // The text is cut at four lines with an ellipsis. A note that fits in four lines
@@ -366,7 +363,7 @@ private fun notes(text: String) {
                            isOverflowed.value = true
                         }
                     },
-                    style = AppTypography.body(),
+                    style = AppTypography.regular(),
                 )
             }
         }
@@ -403,7 +400,7 @@ private fun notes(text: String) {
                     },
                     color = colorResource(AppResources.ColorIds.actionText),
                     fontSize = 17.sp,
-                    style = AppTypography.body(),
+                    style = AppTypography.regular(),
                 )
             }
         }
@@ -492,7 +489,7 @@ fun officesList(
                 .padding(start = 16.dp),
             color = colorResource(AppResources.ColorIds.primaryText),
             fontSize = 17.sp,
-            style = AppTypography.heading(),
+            style = AppTypography.bold(),
         )
         // The offices header is always shown. An empty list gets a placeholder in place of the
         // office list.
@@ -503,14 +500,14 @@ fun officesList(
                     .padding(start = 16.dp, top = 4.dp, bottom = 12.dp),
                 color = colorResource(AppResources.ColorIds.placeholderText),
                 fontSize = 17.sp,
-                style = AppTypography.body(),
+                style = AppTypography.regular(),
             )
         } else {
             // The wrapping Box gives the office list the section background.
             Box(modifier = Modifier.background(colorResource(AppResources.ColorIds.sectionBackground))) {
                 MyOfficeList(
-                    offices = offices,
-                    goToOffice = goToOfficeDetails,
+                    officeList = offices,
+                    goToOfficeDetails = goToOfficeDetails,
                 )
             }
         }
@@ -597,8 +594,8 @@ private fun repProfileEmptyPreview() {
             showRegContent = false,
             notes = "This person is a heckin rep",
             canEdit = true,
-            connections = PersonFactory().buildMany(6),
-            brandList = BrandFactory().buildLongMany(1),
+            connections = List(6) { Person.createHcp(id = "hcp$it") },
+            brandList = List(1) { Brand.create(id = "brand$it") },
             onConnectionsClick = null,
             onEditNotes = {},
             onUrlClicked = {},
@@ -638,6 +635,6 @@ private fun sharedConnectionsEmptyRepPreview() {
 @Composable
 private fun sharedConnectionsHcpPreview() {
     PreviewTheme {
-        sharedConnectionsList(PersonFactory().buildMany(6))
+        sharedConnectionsList(List(6) { Person.createHcp(id = "hcp$it") })
     }
 }

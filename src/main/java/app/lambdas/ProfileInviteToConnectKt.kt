@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import app.ui.callbacks.AppTypography
 
 import actionbar.FullScreenDialog
-import actionbar.PersonAvatar
+import actionbar.Avatar
 
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
@@ -83,10 +83,10 @@ fun profileInviteToConnect(
         dialogOpen,
         systemBars,
         title,
-        confirmButtonEnabled = true,
-        onDoneClick = { onSendInvite(inputText.value.trim()) },
-        onClearOrCancelClick = { inputText.value = "" },
-        body = {
+        enabled = true,
+        onTrailingClick = { onSendInvite(inputText.value.trim()) },
+        onBack = { inputText.value = "" },
+        content = {
             Column(verticalArrangement = Arrangement.Top) {
                 Row(
                     modifier = Modifier
@@ -100,13 +100,11 @@ fun profileInviteToConnect(
                         modifier = Modifier.padding(end = 8.dp),
                         color = colorResource(AppResources.ColorIds.hintTextColor),
                         fontSize = 17.sp,
-                        style = AppTypography.bodyLarge
+                        style = AppTypography.regular()
                     )
-                    PersonAvatar(
+                    Avatar(
                         person = hcp,
-                        size = 45.dp,
-                        showRectangle = true,
-                        displayPlaceHolder = true
+                        size = 45.dp
                     )
                     // The name uses the same 17sp size as the label and the message text, so the
                     // header and body line up.
@@ -115,7 +113,7 @@ fun profileInviteToConnect(
                         modifier = Modifier.padding(start = 8.dp),
                         color = colorResource(AppResources.ColorIds.primaryTextColor),
                         fontSize = 17.sp,
-                        style = AppTypography.titleMedium
+                        style = AppTypography.semiBold()
                     )
 
                 }
@@ -133,7 +131,7 @@ fun profileInviteToConnect(
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .padding(top = 16.dp),
-                    textStyle = AppTypography.bodyLarge.copy(fontSize = 17.sp), // Match the placeholder text size
+                    textStyle = AppTypography.regular().copy(fontSize = 17.sp), // Match the placeholder text size
                     keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Sentences),
                     cursorBrush = SolidColor(colorResource(AppResources.ColorIds.cursorColor)), // Set the cursor color
                     decorationBox = { innerTextField ->
@@ -146,7 +144,7 @@ fun profileInviteToConnect(
                                     text = stringResource(AppResources.StringKeys.inviteMessageHint),
                                     color = colorResource(AppResources.ColorIds.hintTextColor),
                                     fontSize = 17.sp,
-                                    style = AppTypography.bodyLarge
+                                    style = AppTypography.regular()
                                 )
                             }
                             innerTextField()

@@ -1,7 +1,7 @@
 package app.lambdas
 
 import actionbar.ClickableText
-import actionbar.PersonAvatar
+import actionbar.Avatar
 import android.content.res.Configuration
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -62,7 +62,7 @@ fun ConnectedProfile() {
             person = hcp,
             hcp.specialty,
             null,
-            hcp.group.name,
+            hcp.title,
             ConnectionStatus.CONNECTED,
             canChat = true,
             canCall = false,
@@ -99,7 +99,7 @@ fun ConnectedCanChatProfile() {
             person = hcp,
             hcp.specialty,
             null,
-            hcp.group.name,
+            hcp.title,
             ConnectionStatus.CONNECTED,
             canChat = true,
             canCall = false,
@@ -262,7 +262,7 @@ fun AcceptInviteProfile() {
             person = hcp,
             hcp.title,
             null,
-            hcp.group.name,
+            hcp.title,
             ConnectionStatus.CONNECTED,
             canChat = true,
             canCall = false,
@@ -293,7 +293,7 @@ fun AcceptInviteProfile() {
 fun RepProfileNotSignedIn() {
     // The rep is built with NotifyMode.CHAT, so rep.canChat() and rep.canPing() below depend on
     // that mode.
-    val rep = Person.createRep(notifyMode = Channel.NotifyMode.CHAT)
+    val rep = Person.createRep(channelType = Channel.NotifyMode.CHAT)
         PreviewTheme {
         Profile(
             isAcceptPending = true,
@@ -301,8 +301,8 @@ fun RepProfileNotSignedIn() {
             person = rep,
             rep.title,
             Brush.horizontalGradient(
-                0.0f to Color(rep.group.gradientStart),
-                1f to Color(rep.group.gradientEnd)
+                0.0f to Color(rep.group.getPrimaryColorInt()),
+                1f to Color(rep.group.getSecondaryColorInt())
             ),
             rep.group.name,
             ConnectionStatus.UNKNOWN,
@@ -337,7 +337,7 @@ fun DisconnectedProfile() {
         Profile(
             isAcceptPending = false,
             isSignedOut = true,
-            person = Person.createHcp(null, "Alex Sample"),
+            person = Person.createHcp(email = null, firstName = "Alex", lastName = "Sample"),
             "subtitle, professional",
             null,
             "Engage Associates",
@@ -373,11 +373,11 @@ fun InviteSentProfile() {
         Profile(
             isAcceptPending = true,
             isSignedOut = true,
-            person = Person.createHcp(null, "Jordan Sample", Channel.NotifyMode.PING),
+            person = Person.createHcp(email = null, firstName = "Jordan", lastName = "Sample"),
             "Technician, biology",
             null,
             "Engage Associates",
-            ConnectionStatus.INVITE_PENDING,
+            ConnectionStatus.INVITE_SENT,
             canChat = true,
             canCall = false,
             canEmail = false,
@@ -420,7 +420,7 @@ fun Profile(
     isLoading: Boolean,
     canSave: Boolean,
     canEdit: Boolean,
-    onConnect: (connectText: String) -> Unit,
+    onConnect: (connectText: String?) -> Unit,
     onDisconnect: () -> Unit,
     onAcceptConnection: () -> Unit,
     onChat: () -> Unit,
@@ -460,19 +460,18 @@ fun Profile(
             ) {
                 // Avatar & connect button
                 Box(contentAlignment = Alignment.BottomCenter) {
-                    PersonAvatar(
+                    Avatar(
                         modifier = Modifier.padding(bottom = 8.dp),
                         person = person,
-                        avatarSize = 180.dp,
-                        isProfile = true
+                        size = 180.dp
                     )
                     // UNKNOWN hides the connect button altogether. Every other status, including
                     // NOT_CONNECTED and INVITE_PENDING, lets ConnectButtonContent choose its own
                     // look.
                     if (currentConnectionState != ConnectionStatus.UNKNOWN) {
-                        ConnectButtonContent(
-                            connectionStatus = currentConnectionState,
-                            canEdit = canEdit,
+                        ConnectButton(
+                            currentConnectionState = currentConnectionState,
+                            confirmBeforeConnect = canEdit,
                             person = person,
                             onConnect = onConnect,
                             onDisconnect = onDisconnect,
@@ -494,7 +493,7 @@ fun Profile(
                     color = colorResource(id = R.color.view_color_primary_white),
                     fontSize = 22.sp,
                     textAlign = TextAlign.Center,
-                    style = AppTypography.primaryTextStyle()
+                    style = AppTypography.medium()
                 )
                 // A null subtitle or title drops that line entirely, with no empty gap. An empty
                 // string still takes up a Text row.
@@ -504,7 +503,7 @@ fun Profile(
                         color = colorResource(id = R.color.view_color_primary_white),
                         fontSize = 14.sp,
                         textAlign = TextAlign.Center,
-                        style = AppTypography.primaryTextStyle()
+                        style = AppTypography.medium()
                     )
                 }
                 title?.let {
@@ -513,7 +512,7 @@ fun Profile(
                         color = colorResource(id = R.color.view_color_primary_white),
                         fontSize = 14.sp,
                         textAlign = TextAlign.Center,
-                        style = AppTypography.secondaryTextStyle()
+                        style = AppTypography.regular()
                     )
                 }
                 // The contact bar named SignedOut, and the sign-up banner below, both appear only
@@ -559,9 +558,9 @@ fun PublicDbcActionBarPreview() {
                 .fillMaxWidth()
                 .background(
                     Brush.horizontalGradient(
-                        0.0f to Color(rep.group.gradientStart),
+                        0.0f to Color(rep.group.getPrimaryColorInt()),
                         1f to Color(
-                            rep.group.gradientEnd
+                            rep.group.getSecondaryColorInt()
                         )
                     )
                 ), "https://images.example/avatar.png"
@@ -653,7 +652,7 @@ fun SignUpBanner (onSignup: () -> Unit) {
                 color = colorResource(id = R.color.view_color_primary_white),
                 fontSize = 17.sp,
                 textAlign = TextAlign.Center,
-                style = AppTypography.primaryTextStyle(),
+                style = AppTypography.medium(),
             )
             Button(
                 onClick = onSignup,

@@ -18,7 +18,7 @@ class AuthWebviewDialogFragment : WebviewDialogFragment() {
         val script = viewModel.buildRequest()
         AppLogger.info("Loading auth script $script")
         // Throws if called before the base class has created the WebView.
-        webView!!.loadUrl(script)
+        requireWebView().loadUrl(script)
     }
 
     val viewModel by viewModels<ProfileViewModel>()

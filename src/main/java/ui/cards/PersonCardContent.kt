@@ -1,6 +1,6 @@
 package ui.cards
 
-import actionbar.PersonAvatar
+import actionbar.Avatar
 import android.content.res.Configuration
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -35,7 +35,7 @@ import com.velmeria.myveeva.shared.R
 @Preview(showBackground = true)
 @Composable
 fun PreviewHcpCoworker() {
-    val hcp = Person.hcp(hasProductAccess = true)
+    val hcp = Person.createHcp()
     PreviewTheme {
         PersonCardContent(
             modifier = Modifier.fillMaxWidth(),
@@ -54,11 +54,10 @@ fun PreviewHcpCoworker() {
 fun PreviewHcpDark() {
     // Very long names with two common HCPs exercise wrapping beside the badge and the plural label
     // in dark mode.
-    val hcp = Person.hcp(
+    val hcp = Person.createHcp(
         firstName = "Superduperlongfirstname",
-        lastName = "Superduperlonglastname",
-        commonHcpList = listOf(Person.hcp(), Person.hcp())
-    )
+        lastName = "Superduperlonglastname"
+    ).apply { commonHcps = listOf(Person.createHcp(), Person.createHcp()) }
     PreviewTheme {
         PersonCardContent(
             personDisplay = ContactCardModel(
@@ -74,10 +73,9 @@ fun PreviewHcpDark() {
 fun PreviewLongContact() {
     // Multi-word long names check how wrapping works when the name breaks on spaces instead of
     // inside a single long word.
-    val rep = Person.rep(
+    val rep = Person.createRep(
         firstName = "Sarah Jones Now Has A Really Long Name To See How It Wraps",
-        lastName = "But Really This Is Almost Comically Long At This Point Isn't It",
-        showEmail = true
+        lastName = "But Really This Is Almost Comically Long At This Point Isn't It"
     )
     PreviewTheme {
         PersonCardContent(
@@ -95,7 +93,7 @@ fun PreviewRepBase() {
     PreviewTheme {
         PersonCardContent(
             personDisplay = ContactCardModel(
-                person = Person.rep(showEmail = true),
+                person = Person.createRep(),
                 product = ExperienceType.Engage,
                 isContactBadgeVisible = true
             )
@@ -110,7 +108,7 @@ fun PreviewRepSmall() {
         // Compact preview for the smaller avatar, font and badge sizes, and tighter spacing.
         PersonCardContent(
             personDisplay = ContactCardModel(
-                person = Person.rep(showEmail = true),
+                person = Person.createRep(),
                 product = ExperienceType.Engage,
                 isContactBadgeVisible = true
             ),
@@ -136,7 +134,7 @@ fun PersonCardContent(
     isCompact: Boolean = false,
     hideOtherContacts: Boolean = false,
     showDetails: Boolean = true,
-    showBadge: Boolean = personDisplay.shouldShowBadge(),
+    showBadge: Boolean = personDisplay.shouldShowBadge,
 ) {
     // Avatar size also sets the column's minimum height, so short text stays vertically centred
     // beside the avatar.
@@ -148,10 +146,9 @@ fun PersonCardContent(
     ) {
 
         // Avatar
-        PersonAvatar(
+        Avatar(
             person = personDisplay.person,
-            avatarSize = avatarSize,
-            showInitials = true,
+            size = avatarSize,
         )
 
         // Name, details, other contacts
@@ -176,7 +173,7 @@ fun PersonCardContent(
                     Text(
                         personDisplay.displayName,
                         fontSize = nameFontSize,
-                        style = AppTypography.titleStyle(),
+                        style = AppTypography.semiBold(),
                         modifier = Modifier.widthIn(
                             min = 5.dp,
                             max = if (showBadge) {
@@ -221,14 +218,14 @@ fun PersonCardContent(
                     Text(
                         it,
                         fontSize = if (isCompact) 12.sp else 13.sp,
-                        style = AppTypography.detailStyle(),
+                        style = AppTypography.regular(),
                     )
                 }
                 personDisplay.secondDetail?.let {
                     Text(
                         it,
                         fontSize = if (isCompact) 12.sp else 13.sp,
-                        style = AppTypography.detailStyle(),
+                        style = AppTypography.regular(),
                     )
                 }
             }
@@ -259,7 +256,7 @@ fun PersonCardContent(
                     Text(
                         secondaryLabels,
                         fontSize = 13.sp,
-                        style = AppTypography.detailStyle(),
+                        style = AppTypography.regular(),
                     )
                 }
             }

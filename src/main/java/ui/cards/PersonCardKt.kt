@@ -22,11 +22,9 @@ import com.velmeria.myveeva.shared.AppResources
 private fun RepBase() = PreviewBox {
     PersonCard(
         personDisplay = ContactCardModel(
-            person = Person.createRep(
-                canBeEdited = true
-            ),
-            experienceType = ExperienceType.Engage,
-            isCoworker = true
+            person = Person.createRep(),
+            product = ExperienceType.Engage,
+            isContactBadgeVisible = true
         ),
         currentUserId = "currentUserId"
     )
@@ -37,11 +35,9 @@ private fun RepBase() = PreviewBox {
 private fun HCPCoworker() = PreviewBox {
     PersonCard(
         personDisplay = ContactCardModel(
-            person = Person.createHcp(
-                canBeEdited = true
-            ),
-            experienceType = ExperienceType.Engage,
-            isCoworker = true
+            person = Person.createHcp(),
+            product = ExperienceType.Engage,
+            isContactBadgeVisible = true
         ),
         currentUserId = "currentUserId"
     )
@@ -61,13 +57,9 @@ private fun HCPDark() = PreviewBox {
         personDisplay = ContactCardModel(
             person = Person.createHcp(
                 firstName = "Superduperlongfirstname",
-                lastName = "Superduperlonglastname",
-                teamMembers = listOf(
-                    Person.createHcp(),
-                    Person.createHcp()
-                )
+                lastName = "Superduperlonglastname"
             ),
-            experienceType = ExperienceType.EngageConnect
+            product = ExperienceType.EngageConnect
         ),
         currentUserId = "currentUserId"
     )

@@ -127,11 +127,10 @@ private fun BottomSectionRep(
             Button(
                 modifier = Modifier.height(40.dp),
                 onClick = { onButtonClick() },
-                isPrimary = false,
-                color = AppResources.ColorIds.separator,
-            ) {
-                Text(text = stringResource(AppResources.StringKeys.sendInvite))
-            }
+                text = stringResource(AppResources.StringKeys.sendInvite),
+                filled = false,
+                colorRes = AppResources.ColorIds.separator,
+            )
         }
         Divider(
             color = colorResource(AppResources.ColorIds.separator),
@@ -162,7 +161,7 @@ private fun ConnectionInviteModalContent(isInviteSent: Boolean, contactField: St
         color = colorResource(AppResources.ColorIds.textPrimary),
         fontSize = 20.sp,
         textAlign = TextAlign.Center,
-        style = AppTypography.title(),
+        style = AppTypography.semiBold(),
     )
     // Without a value, only the title is drawn.
     contactField?.let {
@@ -176,7 +175,7 @@ private fun ConnectionInviteModalContent(isInviteSent: Boolean, contactField: St
             text = contactField,
             fontSize = 17.sp,
             textAlign = TextAlign.Center,
-            style = AppTypography.body(),
+            style = AppTypography.regular(),
         )
     }
 }
@@ -189,7 +188,7 @@ private fun DemoUserInviteModalContent(email: String?, contacts: List<ContactEnt
         color = colorResource(AppResources.ColorIds.textPrimary),
         fontSize = 20.sp,
         textAlign = TextAlign.Center,
-        style = AppTypography.title(),
+        style = AppTypography.semiBold(),
     )
     Column(
         modifier =
@@ -243,14 +242,14 @@ private fun DemoUserRow(entry: ContactEntry, personName: String?) {
                 text = ResourceProvider.getString(personType),
                 fontSize = 17.sp,
                 color = colorResource(AppResources.ColorIds.textPrimary),
-                style = AppTypography.body(),
+                style = AppTypography.regular(),
             )
             personName?.let {
                 Text(
                     text = it,
                     fontSize = 14.sp,
                     color = colorResource(AppResources.ColorIds.textSecondary),
-                    style = AppTypography.body(),
+                    style = AppTypography.regular(),
                 )
             }
         }
@@ -270,7 +269,7 @@ private fun DemoUserRow(entry: ContactEntry, personName: String?) {
                 text = ResourceProvider.getString(statusText),
                 fontSize = 17.sp,
                 color = colorResource(AppResources.ColorIds.textPrimary),
-                style = AppTypography.body(),
+                style = AppTypography.regular(),
             )
         }
     }
@@ -513,7 +512,7 @@ private fun ProfileConnectionModalContent(isInviteSent: Boolean, contactField: S
     if (!contactField.isNullOrEmpty()) {
         val displayText =
             if (isInviteSent) {
-                ResourceProvider.formatString(AppResources.StringKeys.invitationSentTo, contactField)
+                ResourceProvider.getString(AppResources.StringKeys.invitationSentTo, contactField)
             } else {
                 contactField
             }
@@ -528,9 +527,8 @@ private fun ProfileConnectionModalContent(isInviteSent: Boolean, contactField: S
             text = displayText,
             fontSize = 17.sp,
             textAlign = TextAlign.Center,
-            selectable = false,
-            clickableLinks = false,
-            style = AppTypography.body(),
+            clickable = false,
+            style = AppTypography.regular(),
         )
     }
 }

@@ -339,6 +339,7 @@ public final class AppResources {
         public static final int icWeb = R.drawable.ic_web;
         public static final int info_button = R.drawable.info_button;
         public static final int pinned = R.drawable.pinned;
+        public static final int contactIcon = R.drawable.ic_contact;
     }
 
     public static final class DrawableRes2 {

@@ -8,7 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.produceState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -30,6 +32,7 @@ import app.text.ResourceProvider
 import app.ui.callbacks.setContentWithLifecycleAndTheme
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.velmeria.engage.framework.core.data.localstorage.AuthState
+import com.velmeria.engage.framework.core.data.model.PendingInvite
 import com.velmeria.myveeva.shared.AppResources
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -74,12 +77,17 @@ internal class InviteFragment() : HiltInjectedFragment<InviteFragment.Config>(),
         observeLiveData()
         val view = ComposeView(requireContext())
         view.setContentWithLifecycleAndTheme {
+            // Null until the pending invites have loaded.
+            val pendingInvites by produceState<List<PendingInvite>?>(null) {
+                val subscription = mainViewModel.inviteRepository.pendingInvites.subscribe { value = it }
+                awaitDispose { subscription.dispose() }
+            }
             SendInvite(
                 inviteViewModel.currentPerson,
-                mainViewModel.keyboardVisible.observeAsState(false).value,
-                mainViewModel.loading.observeAsState(false).value,
-                mainViewModel.bottomPadding.observeAsState(0).value,
-                inviteViewModel.emailInput.observeAsState("").value,
+                pendingInvites != null,
+                !pendingInvites.isNullOrEmpty(),
+                pendingInvites?.size ?: 0,
+                inviteViewModel.emailField.observeAsState("").value,
                 ::goToPendingInvites,
                 ::sendInvite,
                 ::shareInviteLink,
@@ -128,15 +136,15 @@ internal class InviteFragment() : HiltInjectedFragment<InviteFragment.Config>(),
     private fun observeLiveData() {
         // Both observers are tied to the view lifecycle, so they detach when the view is destroyed
         // and are re-registered on each onCreateView without stacking duplicates.
-        inviteViewModel.inviteSheetEvents.observeValue(viewLifecycleOwner) { showInviteSheet(it.first, it.second) }
-        inviteViewModel.alertEvents.observeValue(viewLifecycleOwner) { showMessageDialog(it.first, it.second) }
+        inviteViewModel.inviteResultLiveData.observeValue(viewLifecycleOwner) { showInviteSheet(it.first, it.second) }
+        inviteViewModel.errorDialogLiveData.observeValue(viewLifecycleOwner) { showMessageDialog(it.second, it.first) }
     }
 
     /**
      * postValue makes the update asynchronous, so several edits in quick succession may reach
      * observers as only the latest value.
      */
-    private fun onEmailChange(email: String?) = inviteViewModel.emailInput.postValue(email)
+    private fun onEmailChange(email: String?) = inviteViewModel.emailField.postValue(email)
 
     private fun sendInvite() {
         // The keyboard is hidden before submitting so it does not cover the sheet or alert that
@@ -157,7 +165,7 @@ internal class InviteFragment() : HiltInjectedFragment<InviteFragment.Config>(),
         )
     }
 
-    private fun showMessageDialog(message: String, title: String) {
+    private fun showMessageDialog(message: String?, title: String) {
         val dialog = MaterialAlertDialogBuilder(requireContext(), AppResources.StyleIds.dialogTheme).run {
             setMessage(message).setCancelable(true).setNegativeButton(AppResources.StringKeys.cancel) { dialog, _ -> dialog.cancel() }
             create()
@@ -166,13 +174,13 @@ internal class InviteFragment() : HiltInjectedFragment<InviteFragment.Config>(),
         dialog.show()
     }
 
-    override fun dismissInviteDialog() {
+    fun dismissInviteDialog() {
         // Calling this before inviteDialog has been assigned throws
         // UninitializedPropertyAccessException.
         inviteDialog.dismiss()
     }
 
-    override fun shareInviteLink() {
+    fun shareInviteLink() {
         // With no rep name there is nothing to put in the share text, so the share action does
         // nothing at all.
         val repName = inviteViewModel.repName ?: return

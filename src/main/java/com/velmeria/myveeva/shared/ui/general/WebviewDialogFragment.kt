@@ -280,7 +280,7 @@ open class WebviewDialogFragment : HiltDialogFragment(), OnCloseListener {
         // A parent fragment takes priority over the activity. Nothing is called if the host does
         // not implement ActionCallback.
         val host: Any? = parentFragment ?: activity
-        (host as? ActionCallback)?.onDialogClosed()
+        (host as? ActionCallback)?.onAction()
     }
 
     override fun onStart() {

@@ -15,9 +15,9 @@ import androidx.navigation.fragment.findNavController
 import app.contactcard.AnalyticsTracker
 import app.chat4.ClientEvent
 import app.lambdas.HiltFragmentBase
-import components.PersonProfileRoot
+import app.lambdas.Profile
 import app.lambdas.ProfileContactActions
-import components.profileHcpContent
+import app.lambdas.profileHcpContent
 import app.di.ContactRepository
 import app.livedata.observeEvent
 import app.model.ConnectionStatus
@@ -84,7 +84,7 @@ class ProfileHCPFragment :
         // Loading starts in onCreate rather than in onCreateView, so it runs once per fragment
         // instance and not again each time the view is recreated.
         viewModel.loadHcp(hcpId)
-        AnalyticsTracker.logViewProfile(hcpId, navigatedHereFrom, refId, viewModel.loggedInUser)
+        AnalyticsTracker.logViewProfile(hcpId, navigatedHereFrom, refId, viewModel.currentUserId)
     }
 
     override fun onCreateView(
@@ -97,13 +97,13 @@ class ProfileHCPFragment :
 
         val view = ComposeView(requireContext())
         view.setContentWithLifecycleAndTheme {
-            val hcp = viewModel.hcp.observeAsState().value
+            val hcp = viewModel.hcpHolder.observeAsState().value
 
             val connectionStatus by viewModel.connectionState.observeAsState(ConnectionStatus.UNKNOWN)
-            val isRepConnected by viewModel.isRepConnected.observeAsState(false)
-            val canConnectToRep by viewModel.isRepConnectable.observeAsState(false)
-            val isInviteInProgress by viewModel.isInviteInProgress.observeAsState(false)
-            val sharedConnections by viewModel.hcpSharedConnections.observeAsState(emptyList())
+            val isRepConnected by viewModel.repConnectedLive.observeAsState(false)
+            val canConnectToRep by viewModel.repConnectable.observeAsState(false)
+            val isInviteInProgress by viewModel.inviteInProgress.observeAsState(false)
+            val sharedConnections by viewModel.sharedConnections.observeAsState(emptyList())
             val offices by viewModel.offices.observeAsState(emptyList())
 
             // Nothing is drawn until the profile has loaded; the compose view stays empty while
@@ -117,40 +117,40 @@ class ProfileHCPFragment :
                 }
 
                 // Callbacks this screen does not use are passed as no-ops
-                PersonProfileRoot(
-                    false,
-                    true,
-                    hcp,
-                    hcp.title,
-                    null,
-                    null,
-                    connectionStatus,
-                    isRepConnected,
-                    false,
-                    canConnectToRep,
-                    false,
-                    false,
-                    false,
-                    isInviteInProgress,
-                    false,
-                    viewModel.isRepProfileActive,
-                    this@ProfileHCPFragment::onConnect,
-                    this@ProfileHCPFragment::onDisconnect,
-                    viewModel::acceptConnection,
-                    this@ProfileHCPFragment::onChat,
-                    {},
-                    this@ProfileHCPFragment::onScheduleMeeting,
-                    {},
-                    {},
-                    {},
-                    {},
-                    {}
+                Profile(
+                    isAcceptPending = false,
+                    isSignedOut = true,
+                    person = hcp,
+                    subtitle = hcp.title,
+                    brush = null,
+                    title = null,
+                    currentConnectionState = connectionStatus,
+                    canChat = isRepConnected,
+                    canCall = false,
+                    canEmail = false,
+                    canPing = false,
+                    canShare = false,
+                    canSchedule = canConnectToRep,
+                    isLoading = isInviteInProgress,
+                    canSave = false,
+                    canEdit = !viewModel.isReadOnly,
+                    onConnect = this@ProfileHCPFragment::onConnect,
+                    onDisconnect = this@ProfileHCPFragment::onDisconnect,
+                    onAcceptConnection = viewModel::acceptInvite,
+                    onChat = this@ProfileHCPFragment::onChat,
+                    onPing = {},
+                    onScheduleMeeting = this@ProfileHCPFragment::onScheduleMeeting,
+                    onEmail = {},
+                    onCall = {},
+                    onSave = {},
+                    onShare = {},
+                    onSignUp = {}
                 ) {
                     profileHcpContent(
-                        officeList = sharedConnections,
-                        showRepOfficeInformation = connectionStatus == ConnectionStatus.CONNECTED,
+                        connections = sharedConnections,
+                        showOffices = connectionStatus == ConnectionStatus.CONNECTED,
                         offices = offices,
-                        onOfficeClick = this@ProfileHCPFragment::goToOfficeDetails
+                        goToOfficeDetails = this@ProfileHCPFragment::goToOfficeDetails
                     )
                 }
             }
@@ -202,11 +202,11 @@ class ProfileHCPFragment :
 
         // Chat opens only when the loaded profile has a channel id and reports one; a profile not
         // loaded yet or without a channel makes the tap do nothing beyond logging.
-        val hcp = viewModel.hcp.value ?: return
+        val hcp = viewModel.hcpHolder.value ?: return
         val id = hcp.channelId ?: return
 
         if (hcp.hasChannelId) {
-            eventBus().clientEvents.onNext(ClientEvent.OpenChat(id))
+            mainViewModel.chatActions.onNext(ClientEvent.OpenChatAction(id))
         }
     }
 
@@ -223,16 +223,16 @@ class ProfileHCPFragment :
             }, {
                 // Any failure fetching the link, including a network error, ends in the same
                 // generic scheduling error message.
-                DialogUtils.showMessageDialog(requireContext(), message = AppResources.StringKeys.schedulingError)
+                DialogUtils.showMessageDialog(requireContext(), message = getString(AppResources.StringKeys.schedulingError))
             }).addTo(disposables)
         }
     }
 
     private fun goToOfficeDetails(office: Office) {
-        AnalyticsTracker.logAction(hcpId, AnalyticsEvent.CLICK_OFFICE, optionalData = office.id)
+        AnalyticsTracker.logAction(hcpId, AnalyticsEvent.CLICK_OFFICE, referenceId = office.id)
 
         findNavController().navigateToUri(
-            "exampleapp://home/offices/${office.id}?previousHcpId=${viewModel.hcp.value?.id}",
+            "exampleapp://home/offices/${office.id}?previousHcpId=${viewModel.hcpHolder.value?.id}",
             NoAnimation
         )
     }
@@ -246,9 +246,9 @@ class ProfileHCPFragment :
         viewModel.disconnect()
     }
 
-    override fun getMessage(): String {
+    override val message: String get() {
         // With no profile loaded the dialog message is empty rather than a message naming nobody.
-        val hcp = viewModel.hcp.value ?: return ""
+        val hcp = viewModel.hcpHolder.value ?: return ""
         return ResourceProvider.getString(AppResources.StringKeys.removeConnectionMessage, hcp.displayName)
     }
 

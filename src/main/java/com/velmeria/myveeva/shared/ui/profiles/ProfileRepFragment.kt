@@ -23,6 +23,7 @@ import app.contactcard.AnalyticsTracker
 import app.api.ContactRepository
 import app.api.LoggingService
 import app.chat4.ClientEvent
+import app.contacts.di.IntentUtils
 import app.contacts.di.callPhone
 import app.contacts.di.emailTo
 import app.contacts.di.openLink
@@ -34,15 +35,15 @@ import app.navigation.PushAnimation
 import app.navigation.navigateToUri
 import app.lambdas.ProfileActionListener
 import app.lambdas.ProfileRepFragmentBase
-import profile.RepProfile
-import profile.profileRepContent
+import app.lambdas.Profile
+import app.lambdas.profileRepContent
 import app.analytics.NotificationService as SchedulingApi
 import app.text.ResourceProvider
 import app.ui.callbacks.setContentWithLifecycleAndTheme
 import app.chat.ToolbarConfig
 import app.analytics2.AnalyticsEvent
 import app.di5.RepProfileViewModel
-import com.velmeria.myveeva.shared.ui.general.WebviewDialogFragment
+import auth.webview.AuthWebviewDialogFragment
 
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Person
@@ -133,7 +134,7 @@ class ProfileRepFragment :
     }
 
     override fun showRemoveDialog(context: Context, id: String) {
-        buildRemoveDialog(context, id)
+        super.showRemoveDialog(context, id)
     }
 
     fun onConnect() {
@@ -144,14 +145,14 @@ class ProfileRepFragment :
 
     fun connectWithBrand(brand: Brand, regLink: RegLink, repId: String) {
         val ctx = requireContext()
-        ctx.openLink(regLink.link)
-        viewModel.onRegulatoryLinkTapped(brand, regLink.identifier, repId)
+        ctx.openLink(regLink.url)
+        viewModel.onRegulatoryLinkTapped(brand, regLink.id, repId)
     }
 
     fun saveContact(rep: Person.Rep) {
         // Saving is skipped when the rep has neither a phone number nor an email address, since
         // the contact would carry nothing to reach them by.
-        if (!rep.phone.isNullOrBlank() || !rep.email.isNullOrBlank()) {
+        if (!rep.phoneNumber.isNullOrBlank() || !rep.email.isNullOrBlank()) {
             AnalyticsTracker.logAction(repId, AnalyticsEvent.CLICK_SAVE_CONTACT, null)
             val ctx = requireContext()
             ctx.saveContact(rep)
@@ -160,7 +161,8 @@ class ProfileRepFragment :
 
     fun shareContact(rep: Person.Rep) {
         AnalyticsTracker.logAction(rep.id, AnalyticsEvent.CLICK_SHARE_CONTACT)
-        ShareContactFragment.show(rep, parentFragmentManager)
+        // The rep's profile link goes to the system share sheet.
+        rep.profileShareLink?.let { IntentUtils.shareText(requireContext(), arrayOf(it)) }
     }
 
     fun onUrlClicked(url: String) {
@@ -188,7 +190,7 @@ class ProfileRepFragment :
         val url = schedulingService.toApiPath(endpoint)
         // The webview dialog lives in the child fragment manager, so it is dismissed together with
         // this profile.
-        WebviewDialogFragment.newInstance2(url, true)
+        AuthWebviewDialogFragment.newInstance(url, true)
             .show(childFragmentManager, "WebviewDialog")
     }
 
@@ -208,37 +210,37 @@ class ProfileRepFragment :
 
                 // Nothing is drawn until repData emits, so the screen stays blank while loading.
                 rep?.let { rep ->
-                    RepProfile(
-                        hasMenu = baseViewModel.currentUser.isHCPUser && (hasEmail || hasPhone),
-                        isProfileUser = true,
-                        rep = rep,
-                        repSubtitle = repSubtitle,
-                        companyLogoGradient = Brush.horizontalGradient(
-                            0f to Color(rep.group.primaryColor),
-                            1f to Color(rep.group.secondaryColor),
+                    Profile(
+                        isAcceptPending = connectionState == ConnectionStatus.INVITE_RECEIVED,
+                        isSignedOut = true,
+                        person = rep,
+                        subtitle = repSubtitle,
+                        brush = Brush.horizontalGradient(
+                            0f to Color(rep.group.getPrimaryColorInt()),
+                            1f to Color(rep.group.getSecondaryColorInt()),
                         ),
-                        groupName = rep.group.logo,
-                        connectionState = connectionState,
-                        canChat = rep.canChat && viewModel.isChatEnabled,
+                        title = rep.groupName,
+                        currentConnectionState = connectionState,
+                        canChat = rep.canChat() && viewModel.isChatEnabled,
+                        canCall = hasPhone,
+                        canEmail = hasEmail,
                         canPing = rep.canPing(),
-                        hcpConnectable = hcpConnectable,
-                        hasEmail = hasEmail,
-                        hasPhone = hasPhone,
-                        hasProfileLink = baseViewModel.currentUser.isHCPUser && !rep.profileShareLink.isNullOrBlank(),
-                        isActionPending = actionPending,
-                        showFooter = true,
-                        isPreview = false,
-                        onPrimaryAction = { onConnect() },
-                        onOverflowAction = ::onDisconnect,
-                        onAccept = viewModel::acceptConnection,
+                        canShare = mainViewModel.mvConfig.currentUser.isHCPUser() && !rep.profileShareLink.isNullOrBlank(),
+                        canSchedule = hcpConnectable,
+                        isLoading = actionPending,
+                        canSave = mainViewModel.mvConfig.currentUser.isHCPUser() && (hasEmail || hasPhone),
+                        canEdit = false,
+                        onConnect = { onConnect() },
+                        onDisconnect = ::onDisconnect,
+                        onAcceptConnection = viewModel::acceptInvite,
                         onChat = ::onChat,
                         onPing = ::onChat,
-                        onSchedule = viewModel::schedule,
-                        onEmail = viewModel::email,
-                        onCall = viewModel::call,
-                        onSaveContact = { saveContact(rep) },
-                        onShareContact = { shareContact(rep) },
-                        onSubmit = {},
+                        onScheduleMeeting = viewModel::onScheduleTapped,
+                        onEmail = viewModel::onEmailTapped,
+                        onCall = viewModel::onCallTapped,
+                        onSave = { saveContact(rep) },
+                        onShare = { shareContact(rep) },
+                        onSignUp = {},
                     ) {
                         // These positional flags and callbacks must keep the order
                         // profileRepContent declares. Reordering the two booleans or the lambdas
@@ -255,7 +257,7 @@ class ProfileRepFragment :
                             ::editNotes,
                             ::brandClicked,
                             { brand, regLink ->
-                                connectWithBrand(brand, regLink, repId)
+                                regLink?.let { connectWithBrand(brand, it, repId) }
                             },
                             this@ProfileRepFragment::onUrlClicked,
                         )
@@ -284,7 +286,7 @@ class ProfileRepFragment :
         // A chat request without a channel id is dropped without a message.
         viewModel.chatRequest.observeValue(viewLifecycleOwner) { chat ->
             chat.channelId?.let { channelId ->
-                baseViewModel.navigationEvents.onNext(ClientEvent.OpenChatAction(channelId))
+                mainViewModel.chatActions.onNext(ClientEvent.OpenChatAction(channelId))
             }
         }
 
@@ -310,7 +312,7 @@ class ProfileRepFragment :
     override fun onDisconnect() {
         LoggingService.logInfo("Profile page disconnect button tapped")
         AnalyticsTracker.logAction(repId, AnalyticsEvent.CLICK_CONNECTED)
-        buildRemoveDialog(requireContext(), repId)
+        showRemoveDialog(requireContext(), repId)
     }
 
     /**
