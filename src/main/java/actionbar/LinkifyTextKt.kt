@@ -134,7 +134,7 @@ fun Linkify_empty() = PreviewBox(LinkifyTextComposables.emptyTextSmallLambda)
  * Wraps preview content in the app theme, background colour and 16 dp padding.
  */
 @Composable
-fun PreviewBox(content: @Composable () -> Unit) = PreviewTheme {
+private fun PreviewBox(content: @Composable () -> Unit) = PreviewTheme {
     Box(modifier = Modifier.background(colorResource(Dimens.ColorResources.backgroundColor)).padding(16.dp),
       content = { content() }
     )

@@ -14,32 +14,31 @@ object SearchListSingletons {
     val lambda1: @Composable () -> Unit = {
         SearchList(
             currentUserId = "currentUserId",
-            results = listOf(
+            content = listOf(
                 ContentModel.TextContent("Your Connections"),
                 ContentModel.RepContent(
-                    person = Person.createRep(),
-                    isSelected = false
+                    rep = Person.createRep(),
+                    hideCompany = false
                 ),
                 ContentModel.RepContent(
-                    person = Person.createRep(
+                    rep = Person.createRep(
                         firstName = "Maya",
                         lastName = "Angelou",
                     ),
-                    isSelected = true
+                    hideCompany = true
                 ),
                 ContentModel.TextContent("Other Contacts"),
                 ContentModel.RepContent(
-                    person = Person.createRep(
+                    rep = Person.createRep(
                         firstName = "Anne",
                         lastName = "Frank",
-                        isLEBioConnection = true
                     ),
-                    isSelected = false
+                    hideCompany = false
                 )
             ),
-            isLoading = false,
-            searchString = "",
-            experienceType = ExperienceType.Engage
+            noResults = false,
+            query = "",
+            product = ExperienceType.Engage
         )
     }
 
@@ -50,40 +49,38 @@ object SearchListSingletons {
     val lambda2: @Composable () -> Unit = {
         SearchList(
             currentUserId = "currentUserId",
-            results = listOf(
+            content = listOf(
                 ContentModel.TextContent("Your Connections"),
                 ContentModel.RepContent(
-                    person = Person.createRep(),
-                    isSelected = false
+                    rep = Person.createRep(),
+                    hideCompany = false
                 ),
                 ContentModel.RepContent(
-                    person = Person.createRep(
+                    rep = Person.createRep(
                         firstName = "Maya",
                         lastName = "Angelou",
                     ),
-                    isSelected = true
+                    hideCompany = true
                 ),
                 ContentModel.TextContent("Other Contacts"),
                 ContentModel.RepContent(
-                    person = Person.createRep(
+                    rep = Person.createRep(
                         firstName = "Sarah Jones Now Has A Really Long Name To See How It Wraps",
                         lastName = "But Really This Is Almost Comically Long At This Point Isn't It",
-                        isLEBioConnection = true
                     ),
-                    isSelected = false,
+                    hideCompany = false,
                 ),
                 ContentModel.RepContent(
-                    person = Person.createRep(
+                    rep = Person.createRep(
                         firstName = "Sarah",
                         lastName = "But",
-                        isLEBioConnection = true
                     ),
-                    isSelected = false
+                    hideCompany = false
                 )
             ),
-            isLoading = false,
-            searchString = "",
-            experienceType = ExperienceType.Engage
+            noResults = false,
+            query = "",
+            product = ExperienceType.Engage
         )
     }
 
@@ -95,17 +92,17 @@ object SearchListSingletons {
         val selected = Person.createRep(firstName = "Michael", lastName = "Jackson")
         SearchList(
             currentUserId = "currentUserId",
-            results = listOf(
-                ContentModel.RepContent(person = selected, isSelected = true),
+            content = listOf(
+                ContentModel.RepContent(rep = selected, hideCompany = true),
                 ContentModel.TextContent("Medications"),
                 ContentModel.BrandRepsContent(
-                    brand = Brand.createDefault(),
+                    brand = Brand.create(),
                     reps = listOf(Person.createRep(), Person.createRep()),
                 )
             ),
-            isLoading = false,
-            searchString = "",
-            experienceType = ExperienceType.Engage
+            noResults = false,
+            query = "",
+            product = ExperienceType.Engage
         )
     }
 
@@ -116,20 +113,20 @@ object SearchListSingletons {
     val lambda4: @Composable () -> Unit = {
         SearchList(
             currentUserId = "currentUserId",
-            results = listOf(
+            content = listOf(
                 ContentModel.RepContent(
-                    person = Person.createRep(firstName = "Michael", lastName = "Jackson"),
-                    isSelected = true
+                    rep = Person.createRep(firstName = "Michael", lastName = "Jackson"),
+                    hideCompany = true
                 ),
                 ContentModel.TextContent("Medications"),
                 ContentModel.BrandRepsContent(
-                    brand = Brand.createDefault(),
+                    brand = Brand.create(),
                     reps = emptyList(),
                 )
             ),
-            isLoading = false,
-            searchString = "",
-            experienceType = ExperienceType.Engage
+            noResults = false,
+            query = "",
+            product = ExperienceType.Engage
         )
     }
 
@@ -138,7 +135,7 @@ object SearchListSingletons {
      * is used here.
      */
     val lambda5: @Composable () -> Unit = {
-        SearchList("currentUserId", null, true, "force", experienceType =  ExperienceType.Engage)
+        SearchList("currentUserId", null, true, "force", product = ExperienceType.Engage)
     }
 
     /**
@@ -146,6 +143,6 @@ object SearchListSingletons {
      * experience types can be compared.
      */
     val lambda6: @Composable () -> Unit = {
-        SearchList("currentUserId", null, true, "norse", experienceType =  ExperienceType.EngageConnect)
+        SearchList("currentUserId", null, true, "norse", product = ExperienceType.EngageConnect)
     }
 }

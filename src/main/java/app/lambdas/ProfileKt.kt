@@ -187,7 +187,7 @@ fun ConnectedRepProfileEngageConnect() {
             canSchedule = false, //toggle to display "schedule meeting" action
             canPing = false, //toggle to display "ping me" action
             isLoading = false,
-            onConnect = { connectionText: String -> },
+            onConnect = { connectionText: String? -> },
             onDisconnect = {},
             onAcceptConnection = {},
             onChat = {},

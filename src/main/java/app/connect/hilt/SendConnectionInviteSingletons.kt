@@ -52,9 +52,9 @@ object SendConnectionInviteSingletons {
      */
     val EmailChipsPreview: @Composable () -> Unit = {
         InviteSuccessModalPopup(
-            email = "janedoejanedoejanedoejanedoejanedoejanedoejanedoe@mail.example", 
-            isGroup = false, 
-            contactField = ContactField.createDefault()
+            message = "janedoejanedoejanedoejanedoejanedoejanedoejanedoe@mail.example", 
+            isInviteSent = false, 
+            contact = ContactField.createDefault()
         )
     }
 
@@ -64,9 +64,9 @@ object SendConnectionInviteSingletons {
      */
     val EmailRepsPreview: @Composable () -> Unit = {
         InviteSuccessModalPopup(
-            email = "janedoe@mail.example", 
-            isGroup = false, 
-            contactField = ContactField.fromEntries(
+            message = "janedoe@mail.example", 
+            isInviteSent = false, 
+            contact = ContactField.fromEntries(
                 listOf(ContactEntry.defaultEntry())
             )
         )
@@ -78,9 +78,9 @@ object SendConnectionInviteSingletons {
      */
     val RepsListPreview: @Composable () -> Unit = {
         InviteSuccessModalPopup(
-            email = "janedoe@mail.example",
-            isGroup = false,
-            contactField = ContactField.fromEntries(
+            message = "janedoe@mail.example",
+            isInviteSent = false,
+            contact = ContactField.fromEntries(
                 listOf(
                     ContactEntry.of(
                         UserRef(UserKind.REP, "1"),
@@ -100,9 +100,9 @@ object SendConnectionInviteSingletons {
      */
     val LongEmailRepsPreview: @Composable () -> Unit = {
         InviteSuccessModalPopup(
-            email = "janedoejanedoejanedoejanedoejanedoejanedoejanedoejanedoe@mail.example",
-            isGroup = false,
-            contactField = ContactField.fromEntries(
+            message = "janedoejanedoejanedoejanedoejanedoejanedoejanedoejanedoe@mail.example",
+            isInviteSent = false,
+            contact = ContactField.fromEntries(
                 listOf(
                     ContactEntry.of(
                         UserRef(UserKind.REP, "1"),
@@ -154,7 +154,7 @@ object SendConnectionInviteSingletons {
      */
     val VelmeriaEmailPreview: @Composable () -> Unit = {
         InviteSuccessModalPopup(
-            email = "sample@mail.example", isGroup = false, contactField = null)
+            message = "sample@mail.example", isInviteSent = false, contact = null)
     }
 
     /**
@@ -162,14 +162,14 @@ object SendConnectionInviteSingletons {
      */
     val VelmeriaGroupPreview: @Composable () -> Unit = {
         InviteSuccessModalPopup(
-            email = "sample", isGroup = true, contactField = null)
+            message = "sample", isInviteSent = true, contact = null)
     }
 
     val EmailChipPreview: @Composable () -> Unit = {
         InviteSuccessModalPopup(
-            email = "janedoe@mail.example", 
-            isGroup = false, 
-            contactField = ContactField.createDefault()
+            message = "janedoe@mail.example", 
+            isInviteSent = false, 
+            contact = ContactField.createDefault()
         )
     }
 }
