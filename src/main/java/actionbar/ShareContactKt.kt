@@ -130,73 +130,73 @@ fun LazyListScope.shareContactItems(
 @Composable
 @Preview(name = "HCP Share Contact Cards in EC", showBackground = true)
 private fun previewHcpCardsEc() {
-    PreviewTheme(ShareContactPreviewData.hcpListPreview)
+    PreviewTheme(ShareContactSingletonsKt.hcpListPreview)
 }
 
 @Composable
 @Preview(name = "HCP Share Contact Cards in Engage", showBackground = true)
 private fun previewHcpCardsEngage() {
-    PreviewTheme(ShareContactPreviewData.threeHcpPreview)
+    PreviewTheme(ShareContactSingletonsKt.threeHcpPreview)
 }
 
 @Composable
 @Preview(name = "Multiple Share Contacts", showBackground = true)
 private fun previewMultipleShareContactList() {
-    PreviewTheme(ShareContactPreviewData.twoRepsPreview)
+    PreviewTheme(ShareContactSingletonsKt.twoRepsPreview)
 }
 
 @Composable
 @Preview(name = "Multiple Share Contacts", uiMode = UI_MODE_NIGHT_YES, showBackground = true)
 private fun previewMultipleShareContactListNightMode() {
-    PreviewTheme(ShareContactPreviewData.twoRepsListPreview)
+    PreviewTheme(ShareContactSingletonsKt.twoRepsListPreview)
 }
 
 @Composable
 @Preview(name = "Long share contact name", showBackground = true)
 private fun previewLongShareContactListItem() {
-    PreviewTheme(ShareContactPreviewData.longNameRepPreview)
+    PreviewTheme(ShareContactSingletonsKt.longNameRepPreview)
 }
 
 @Composable
 @Preview(name = "Multiple contacts with second one selected", showBackground = true)
 private fun previewMultipleSecondSelected() {
-    PreviewTheme(ShareContactPreviewData.twoRepIdsPreview)
+    PreviewTheme(ShareContactSingletonsKt.twoRepIdsPreview)
 }
 
 @Composable
 @Preview(name = "No Results When Search Is Not Populated", showBackground = true)
 private fun previewNoResultsOnEmptyQuery() {
-    PreviewTheme(ShareContactPreviewData.emptyListPreview)
+    PreviewTheme(ShareContactSingletonsKt.emptyListPreview)
 }
 
 @Composable
 @Preview(name = "No Results When Search Is Populated", showBackground = true)
 private fun previewNoResultsOnPopulatedQuery() {
-    PreviewTheme(ShareContactPreviewData.emptyListPreviewAlt)
+    PreviewTheme(ShareContactSingletonsKt.emptyListPreviewAlt)
 }
 
 @Composable
 @Preview(name = "Selected contact", showBackground = true)
 private fun previewSelected() {
-    PreviewTheme(ShareContactPreviewData.repIdPreview)
+    PreviewTheme(ShareContactSingletonsKt.repIdPreview)
 }
 
 @Composable
 @Preview(name = "Short share contact name", showBackground = true)
 private fun previewShortShareContactListItem() {
-    PreviewTheme(ShareContactPreviewData.defaultRepPreview)
+    PreviewTheme(ShareContactSingletonsKt.defaultRepPreview)
 }
 
 @Composable
 @Preview(name = "Rep Share Contact Cards in EC", showBackground = true)
 private fun previewRepCardsWithCompanyEc() {
-    PreviewTheme(ShareContactPreviewData.threeNamedRepsPreview)
+    PreviewTheme(ShareContactSingletonsKt.threeNamedRepsPreview)
 }
 
 @Composable
 @Preview(name = "Rep Share Contact Cards in Engage", showBackground = true)
 private fun previewRepCardsWithCompanyEngage() {
-    PreviewTheme(ShareContactPreviewData.threeRepIdsPreview)
+    PreviewTheme(ShareContactSingletonsKt.threeRepIdsPreview)
 }
 
 /**
@@ -208,17 +208,16 @@ private fun shareContactPersonListItem(person: Person, modifier: Modifier, showS
     ContactListItem(
         modifier,
         {
-            PersonAvatar(
+            Avatar(
                 person = person,
-                avatarSize = 45.dp,
-                showStatus = true,
-                showRepDetails = person is Person.Rep && showSubtitle
+                size = 45.dp,
+                showAvatarBadge = true
             )
         },
         person.displayTitle,
         displayName(person),
         if (person is Person.Rep && showSubtitle) {
-            person.group.displayRepGroup()
+            person.groupName
         } else {
             null
         }

@@ -18,12 +18,11 @@ internal object ShareContactSingletonsKt {
         Person.createRep().let {
             LazyColumn {
                 shareContactItems(
-                    selectedContactId = null,
-                    isLoading = true,
-                    isSelected = true,
-                    isEnabled = true,
+                    selectedContact = null,
+                    hideEmptyState = true,
+                    isQueryPopulated = true,
                     contacts = listOf(it),
-                    onSelectionChanged = {},
+                    selectContact = {},
                 )
             }
         }
@@ -42,12 +41,11 @@ internal object ShareContactSingletonsKt {
         ).let {
             LazyColumn {
                 shareContactItems(
-                    selectedContactId = null,
-                    isLoading = false,
-                    isSelected = true,
-                    isEnabled = true,
+                    selectedContact = null,
+                    hideEmptyState = false,
+                    isQueryPopulated = true,
                     contacts = it,
-                    onSelectionChanged = {},
+                    selectContact = {},
                 )
             }
         }
@@ -60,12 +58,11 @@ internal object ShareContactSingletonsKt {
         listOf("a", "b").map { Person.createRep(id = it) }.let {
             LazyColumn {
                 shareContactItems(
-                    selectedContactId = it[1],
-                    isLoading = false,
-                    isSelected = true,
-                    isEnabled = true,
+                    selectedContact = it[1],
+                    hideEmptyState = false,
+                    isQueryPopulated = true,
                     contacts = it,
-                    onSelectionChanged = {},
+                    selectContact = {},
                 )
             }
         }
@@ -74,12 +71,11 @@ internal object ShareContactSingletonsKt {
         listOf("a", "b", "c").map { Person.createRep(id = it) }.let { reps ->
             LazyColumn {
                 shareContactItems(
-                    selectedContactId = reps[1],
-                    isLoading = false,
-                    isSelected = true,
-                    isEnabled = true,
+                    selectedContact = reps[1],
+                    hideEmptyState = false,
+                    isQueryPopulated = true,
                     contacts = reps,
-                    onSelectionChanged = {},
+                    selectContact = {},
                 )
             }
         }
@@ -97,12 +93,11 @@ internal object ShareContactSingletonsKt {
         ).let {
             LazyColumn {
                 shareContactItems(
-                    selectedContactId = null,
-                    isLoading = false,
-                    isSelected = true,
-                    isEnabled = true,
+                    selectedContact = null,
+                    hideEmptyState = false,
+                    isQueryPopulated = true,
                     contacts = it,
-                    onSelectionChanged = {},
+                    selectContact = {},
                 )
             }
         }
@@ -116,12 +111,11 @@ internal object ShareContactSingletonsKt {
         listOf("a", "b", "c").map { Person.createHcp(channelId = it) }.let { hcps ->
             LazyColumn {
                 shareContactItems(
-                    selectedContactId = hcps[1],
-                    isLoading = false,
-                    isSelected = true,
-                    isEnabled = true,
+                    selectedContact = hcps[1],
+                    hideEmptyState = false,
+                    isQueryPopulated = true,
                     contacts = hcps,
-                    onSelectionChanged = {},
+                    selectContact = {},
                 )
             }
         }
@@ -134,12 +128,11 @@ internal object ShareContactSingletonsKt {
         listOf("a", "b", "c").map { Person.createHcp(channelId = it) }.let { hcps ->
             LazyColumn {
                 shareContactItems(
-                    selectedContactId = hcps[1],
-                    isLoading = false,
-                    isSelected = false,
-                    isEnabled = true,
+                    selectedContact = hcps[1],
+                    hideEmptyState = false,
+                    isQueryPopulated = true,
                     contacts = hcps,
-                    onSelectionChanged = {},
+                    selectContact = {},
                 )
             }
         }
@@ -152,12 +145,11 @@ internal object ShareContactSingletonsKt {
         listOf("a", "b", "c").map { Person.createRep(id = it) }.let { reps ->
             LazyColumn {
                 shareContactItems(
-                    selectedContactId = reps[1],
-                    isLoading = false,
-                    isSelected = false,
-                    isEnabled = true,
+                    selectedContact = reps[1],
+                    hideEmptyState = false,
+                    isQueryPopulated = true,
                     contacts = reps,
-                    onSelectionChanged = {},
+                    selectContact = {},
                 )
             }
         }
@@ -170,12 +162,11 @@ internal object ShareContactSingletonsKt {
         Person.createRep(displayName = "Alex Reaalllllllly Long Name that would wrap to a second line maybe a third").let {
             LazyColumn {
                 shareContactItems(
-                    selectedContactId = null,
-                    isLoading = false,
-                    isSelected = true,
-                    isEnabled = true,
+                    selectedContact = null,
+                    hideEmptyState = false,
+                    isQueryPopulated = true,
                     contacts = listOf(it),
-                    onSelectionChanged = {},
+                    selectContact = {},
                 )
             }
         }
@@ -186,10 +177,10 @@ internal object ShareContactSingletonsKt {
         LazyColumn {
             shareContactItems(
                 contacts = emptyList<Person.Rep>(),
-                selectedContactId = null,
-                isLoading = false,
-                isEnabled = true,
-                onSelectionChanged = {},
+                selectedContact = null,
+                hideEmptyState = false,
+                isQueryPopulated = true,
+                selectContact = {},
             )
         }
     }
@@ -199,11 +190,11 @@ internal object ShareContactSingletonsKt {
     val emptyListPreviewAlt: @Composable () -> Unit = {
         LazyColumn {
             shareContactItems(
-                selectedContactId = null,
-                isLoading = false,
-                isEnabled = false,
+                selectedContact = null,
+                hideEmptyState = false,
+                isQueryPopulated = false,
                 contacts = emptyList<Person.HCP>(),
-                onSelectionChanged = {},
+                selectContact = {},
             )
         }
     }
@@ -215,12 +206,11 @@ internal object ShareContactSingletonsKt {
         Person.createRep(id = "repId").let {
             LazyColumn {
                 shareContactItems(
-                    selectedContactId = it,
-                    isLoading = false,
-                    isSelected = true,
-                    isEnabled = true,
+                    selectedContact = it,
+                    hideEmptyState = false,
+                    isQueryPopulated = true,
                     contacts = listOf(it),
-                    onSelectionChanged = {},
+                    selectContact = {},
                 )
             }
         }

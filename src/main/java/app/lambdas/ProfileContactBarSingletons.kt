@@ -10,10 +10,11 @@ object ProfileContactBarSingletons {
     val lambda1: @Composable () -> Unit = @Composable {
         ContactBarSignedIn(
             true, true,
-            isTextMaterialsEnabled = true,
-            isDetailingCallAvailable = false,
-            onStartCall = {},
-            onStartChat = {}
+            showPing = true,
+            showCall = false,
+            compact = false,
+            onChat = {},
+            onPing = {}
         )
     }
     /**
@@ -23,10 +24,10 @@ object ProfileContactBarSingletons {
     val lambda2: @Composable () -> Unit = @Composable {
         ContactBarSignedIn(
             true,
-            isChatEnabled = true,
-            isEmailMaterialsAvailable = true,
-            isFullCallAvailable = true,
-            isDetailingCallAvailable = true, onStartCall = {}, onStartChat = {}
+            showChat = true,
+            showMail = true,
+            showCall = true,
+            compact = true, onChat = {}, onPing = {}
         )
     }
     /**
@@ -34,8 +35,8 @@ object ProfileContactBarSingletons {
      */
     val lambda3: @Composable () -> Unit = @Composable {
         ContactBarSignedOut(
-            true, isTextMaterialsEnabled = true, isEmailMaterialsAvailable = true, isFullCallEnabled = true,
-            isFullCallAvailable = true, onStartCall = {}, onStartChat = {}
+            true, showPing = true, showMail = true, showCall = true,
+            showSchedule = true, onChat = {}, onPing = {}
         )
     }
 }

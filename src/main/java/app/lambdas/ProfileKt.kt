@@ -519,15 +519,19 @@ fun Profile(
                 // when isSignedOut is false; when it is true, the SignedIn bar may appear instead.
                 // The two bars never show together.
                 if (!isSignedOut) {
-                    ContactBarSignedOut(canChat, canCall, canEmail, canPing, canShare, canSchedule, onChat, onPing, onScheduleMeeting, onEmail, onCall, onSave, onShare)
+                    ContactBarSignedOut(
+                        showChat = canChat, showPing = canPing, showCall = canCall, showMail = canEmail, showSchedule = canSchedule,
+                        onChat = onChat, onPing = onPing, onCall = onCall, onMail = onEmail, onSchedule = onScheduleMeeting
+                    )
                 } else if (person is Person.Rep || currentConnectionState == ConnectionStatus.CONNECTED) {
                     // canSchedule and canSave are not in this check. If those are the only true
                     // flags, no bar is drawn, even though both are passed on to the bar.
                     if (canChat || canCall || canEmail || canShare || canPing) {
                         ContactBarSignedIn(
-                            isAcceptPending,
-                            canChat, canCall, canEmail, canPing, canShare, canSchedule, canSave,
-                            onChat, onPing, onScheduleMeeting, onEmail, onCall, onSave, onShare
+                            showFollowUp = false,
+                            showChat = canChat, showPing = canPing, showCall = canCall, showMail = canEmail, showSchedule = canSchedule,
+                            compact = isAcceptPending,
+                            onChat = onChat, onPing = onPing, onCall = onCall, onMail = onEmail, onSchedule = onScheduleMeeting
                         )
                     }
                 }
