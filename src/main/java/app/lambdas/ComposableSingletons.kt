@@ -105,18 +105,18 @@ internal object ComposableSingletons {
    */
   val BrandsPreviewLambda: @Composable () -> Unit = {
     profileRepContent(
-        isAuthorized = true,
-        hasProfilePic = true,
-        isPreferred = true,
-        hasAccessTokenExpired = false,
-        info = null,
-        associatedPersons = listOf(),
-        brands = listOf(),
-        navigateToOpenMeeting = {},
-        onOpenProfileInformation = {},
-        onNavigateToSettings = {},
-        onHandleReauth = { _, _ -> },
-        navigateToProtectedAccessLambda = {},
+        showConnections = true,
+        showNotes = true,
+        showRegContent = true,
+        canEdit = false,
+        notes = null,
+        connections = listOf(),
+        brandList = listOf(),
+        onConnectionsClick = {},
+        onEditNotes = {},
+        brandClicked = {},
+        regulatoryLinkClicked = { _, _ -> },
+        onUrlClicked = {},
     )
   }
 
@@ -129,24 +129,24 @@ internal object ComposableSingletons {
    */
   val ProfileContentPreviewLambda: @Composable () -> Unit = {
     profileRepContent(
-        isAuthorized = true,
-        hasProfilePic = true,
-        isPreferred = true,
-        hasAccessTokenExpired = true,
-        info =
+        showConnections = true,
+        showNotes = true,
+        showRegContent = true,
+        canEdit = true,
+        notes =
             "This dude has all the information I could ever need to know about Verteo Biopharma and their products and it goes really long dfaskhjlfsadklhjfdsaklhjfdasklhjfdsajhklfdashjklfdsajhkld as",
-        associatedPersons =
+        connections =
             listOf(Person.createHcp(), Person.createRep()),
-        brands =
+        brandList =
             listOf(
                 Brand.create(name = "veevium"),
                 Brand.create(),
             ),
-        navigateToOpenMeeting = {},
-        onOpenProfileInformation = {},
-        onNavigateToSettings = {},
-        onHandleReauth = { _, _ -> },
-        navigateToProtectedAccessLambda = {},
+        onConnectionsClick = {},
+        onEditNotes = {},
+        brandClicked = {},
+        regulatoryLinkClicked = { _, _ -> },
+        onUrlClicked = {},
     )
   }
 

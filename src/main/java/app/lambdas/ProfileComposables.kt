@@ -31,7 +31,7 @@ val `lambda-2` : @Composable () -> Unit = {}
  * the status is NOT_CONNECTED, the person is created without a role, and the fourteenth positional
  * argument is true; those are the only differences from lambda-5.
  */
-val `lambda-3` : @Composable () -> Unit = {ProfileScaffold(
+val `lambda-3` : @Composable () -> Unit = {Profile(
         false,
         true,
         Person.createRep(),
@@ -64,10 +64,10 @@ val `lambda-3` : @Composable () -> Unit = {ProfileScaffold(
 
 val `lambda-4` : @Composable () -> Unit = {}
 
-val `lambda-5` : @Composable () -> Unit = {ProfileScaffold(
+val `lambda-5` : @Composable () -> Unit = {Profile(
         false,
         true,
-        Person.createRep(role = "Office Staff"),
+        Person.createRep(title = "Office Staff"),
         "Office Staff",
         Person.placeholderBrush,
         null,
@@ -102,10 +102,10 @@ val `lambda-6` : @Composable () -> Unit = {}
  * eleventh arguments true, while lambda-11 sets the eighth and tenth. Keep the positional order
  * unchanged, because every flag is a bare Boolean and a swap still compiles.
  */
-val `lambda-7` : @Composable () -> Unit = {ProfileScaffold(
+val `lambda-7` : @Composable () -> Unit = {Profile(
         false,
         true,
-        Person.createRep(role = "Office Staff"),
+        Person.createRep(title = "Office Staff"),
         "Office Staff",
         Person.placeholderBrush,
         null,
@@ -135,10 +135,10 @@ val `lambda-7` : @Composable () -> Unit = {ProfileScaffold(
 
 val `lambda-8` : @Composable () -> Unit = {}
 
-val `lambda-9` : @Composable () -> Unit = {ProfileScaffold(
+val `lambda-9` : @Composable () -> Unit = {Profile(
         false,
         true,
-        Person.createRep(role = "Office Staff"),
+        Person.createRep(title = "Office Staff"),
         "Office Staff",
         Person.placeholderBrush,
         null,
@@ -172,10 +172,10 @@ val `lambda-10` : @Composable () -> Unit = {}
  * CONNECTED again, with the eighth and tenth flags true instead of the ninth and eleventh used by
  * lambda-7.
  */
-val `lambda-11` : @Composable () -> Unit = {ProfileScaffold(
+val `lambda-11` : @Composable () -> Unit = {Profile(
         false,
         true,
-        Person.createRep(role = "Office Staff"),
+        Person.createRep(title = "Office Staff"),
         "Office Staff",
         Person.placeholderBrush,
         null,
@@ -214,5 +214,5 @@ val `lambda-15` : @Composable () -> Unit = {}
 /**
  * The back callback does nothing, so the banner shows no navigation effect.
  */
-val `lambda-16` : @Composable () -> Unit = {SignUpBanner(onBack = { })}
+val `lambda-16` : @Composable () -> Unit = {SignUpBanner(onSignup = { })}
 }
