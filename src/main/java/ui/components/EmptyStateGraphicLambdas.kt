@@ -14,9 +14,9 @@ object EmptyStateGraphicLambdas {
     val primaryContent: @Composable () -> Unit = {
         Connections(
             currentUserId = "currentUserId",
-            modifier = null,
-            representative = Person.createRep(),
-            experienceType = ExperienceType.EngageConnect
+            list = null,
+            user = Person.createRep(),
+            product = ExperienceType.EngageConnect
         )
     }
     /**

@@ -1,6 +1,7 @@
 package com.velmeria.myveeva.shared.ui.connect
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -204,4 +205,10 @@ internal class InviteFragment() : HiltInjectedFragment<InviteFragment.Config>(),
 
     @Parcelize
     class Config(val comingFromMeTab: Boolean?) : Parcelable
+
+    companion object {
+        /** Every button of the invite dialog (InviteDialogClickListener) closes it. */
+        @JvmStatic
+        fun onCancelDialog(dialog: DialogInterface, which: Int) = dialog.cancel()
+    }
 }
