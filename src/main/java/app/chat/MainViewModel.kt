@@ -106,4 +106,26 @@ class MainViewModel @Inject constructor(
         fun noop() {
         }
     }
+
+    /** READ_CONTACTS state of the device, as HomeActivity last checked it. */
+    val userStateUpdates = MutableLiveData<app.contacts.di.PermissionChecker.PermissionStatus>()
+
+    /** The user's own brands and the other brands of the user's companies, from the last load. */
+    val ownBrands = MutableLiveData<List<com.velmeria.engage.framework.core.data.model.Brand>>()
+    val otherBrands = MutableLiveData<List<com.velmeria.engage.framework.core.data.model.Brand>>()
+
+    /** True once brands are loaded and there is at least one to show. */
+    val brandsEnabled = MutableLiveData(false)
+
+    /** Loads the brands shown on the Me tab; a failed load keeps the last lists. */
+    fun load() {
+        brandPageService.getBrands().subscribe({ associated ->
+            val brands = associated.dossier?.brands.orEmpty()
+            val own = associated.ownBrandIds.mapNotNull { brands[it] }
+            val other = associated.otherBrandIds.mapNotNull { brands[it] }
+            ownBrands.postValue(own)
+            otherBrands.postValue(other)
+            brandsEnabled.postValue(own.isNotEmpty() || other.isNotEmpty())
+        }, { }).addTo(disposables)
+    }
 }

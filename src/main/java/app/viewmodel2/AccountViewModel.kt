@@ -17,7 +17,6 @@ import app.livedata.postEvent
 import app.text.ExperimentalTextApi
 import app.text.ResourceProvider
 import app.text.consumeDisposable
-import app.text.toEnvironmentLabel
 import com.velmeria.engage.framework.core.data.model.Office
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.myveeva.shared.AppResources
@@ -45,7 +44,7 @@ class AccountViewModel @Inject constructor(
      * Built once when the view model is created, so later changes to the environment do not update
      * the label.
      */
-    val versionLabel = "v${mvConfig.baseUrl} (${mvConfig.timeoutSeconds}) - ${environmentManager.environmentState.current().environment().toEnvironmentLabel()}"
+    val versionLabel = "v${mvConfig.baseUrl} (${mvConfig.timeoutSeconds}) - ${environmentManager.environmentState.getCurrentEnvironment().getConnectHostName()}"
 
     /**
      * Set only by loadPerson; reading it first throws.
@@ -55,8 +54,8 @@ class AccountViewModel @Inject constructor(
     val person = MutableLiveData<Person?>()
     var repMessage: String? = null
 
-    val contactCount: LiveData<Int> = contactRepository.countData
-    val contactsVisible: LiveData<Boolean> = contactRepository.visibleData
+    val contactCount: LiveData<Int> = contactRepository.contactCount
+    val contactsVisible: LiveData<Boolean> = contactRepository.hasContacts
     private val offices = MutableLiveData<List<Office>>(listOf())
     val officeCount: LiveData<Int> = offices.map(OfficeCountFunction.instance)
     /**
@@ -162,6 +161,6 @@ class AccountViewModel @Inject constructor(
 
     fun observeContacts() {
         // Tied to disposables, so the fetch is dropped when the view model is cleared.
-        contactRepository.fetchContacts().addTo(disposables)
+        contactRepository.subscribeContacts().addTo(disposables)
     }
 }

@@ -6,4 +6,7 @@ package app.api.model
 data class AuthToken(
     val refreshToken: String,
     val clientSecret: String,
+    val userId: String? = null,
+    val fullName: String? = null,
+    val avatarUrl: String? = null,
 )

@@ -1,6 +1,6 @@
 package app.ui.me
 
-import actionbar.PersonAvatar
+import actionbar.Avatar
 import android.content.res.Configuration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -48,7 +48,7 @@ fun MeTab(modifier: Modifier, user: Person, brandCount: Int, notificationCount: 
                 is Rep->RepOptions(user.groupName,hasBrands,onBrands,onInvites,onManageNotifications)
                 else->HcpOptions(notificationCount,isEditable,brandCount, officeCount,showAdminOptions,onConnections,onInvites,onOffices,onManageNotifications,onAddMyContacts,onPrivacyAndSettings,onContactSupport)
             }
-            MeTabOptionRow(titleRes = AppResources.StringKeys.signOut, showArrow = false, onClick = onSignOut)
+            MeTabOptionRow(titleRes = AppResources.StringKeys.signOut, showChevron = false, onClick = onSignOut)
             Divider(color = colorResource(id = AppResources.ColorIds.divider), thickness = 1.dp)
             Row(modifier = Modifier
                     .fillMaxWidth().background(color = colorResource(id = AppResources.ColorIds.screenBackground)),
@@ -56,7 +56,7 @@ fun MeTab(modifier: Modifier, user: Person, brandCount: Int, notificationCount: 
                 // The two paddings add up: 7.dp above and below, plus 16.dp at the start. The
                 // start inset matches the card's horizontal padding, so the version lines up with
                 // the avatar column.
-                Text(text = version, style = AppTypography.bodyStyle(), color = colorResource(id = AppResources.ColorIds.versionText), modifier = Modifier
+                Text(text = version, style = AppTypography.regular(), color = colorResource(id = AppResources.ColorIds.versionText), modifier = Modifier
                         .padding(vertical = 7.dp).padding(start = 16.dp), fontSize = 14.sp)
             }
         })
@@ -68,13 +68,13 @@ fun MeTabUserCard(person: Person, isHcp: Boolean, onEditProfile: () -> Unit) {
             .fillMaxWidth().background(colorResource(id = AppResources.ColorIds.userCardBackground))
             .padding(horizontal = 16.dp, vertical = 12.dp)) {
         // The avatar is fixed at 56.dp and the text column starts 16.dp after it.
-        PersonAvatar(Person=person,size = 56.dp, showBorder = true)
+        Avatar(person = person, size = 56.dp, borderWidth = 2.dp)
         Column(modifier = Modifier.padding(start = 16.dp)) {
-            Text(text = person.displayName, style = AppTypography.headlineStyle(), color = colorResource(id = AppResources.ColorIds.userCardText), fontSize = 17.sp)
+            Text(text = person.displayName, style = AppTypography.semiBold(), color = colorResource(id = AppResources.ColorIds.userCardText), fontSize = 17.sp)
             // When `email` is null, no text and no 2.dp top padding are emitted. The name and
             // button then sit closer together.
             person.email?.let { email ->
-                Text(text = email, style = AppTypography.bodyStyle(), color = colorResource(id = AppResources.ColorIds.userCardText), fontSize = 13.sp, modifier = Modifier.padding(top = 2.dp))
+                Text(text = email, style = AppTypography.regular(), color = colorResource(id = AppResources.ColorIds.userCardText), fontSize = 13.sp, modifier = Modifier.padding(top = 2.dp))
             }
             // The button background uses the same card background color as the row, read through
             // `ResourceProvider` instead of `colorResource`. This makes the button blend into the
@@ -92,7 +92,7 @@ fun MeTabUserCard(person: Person, isHcp: Boolean, onEditProfile: () -> Unit) {
                 }
                 // Both the label text and the icon switch on the same `isHcp` flag, so they always
                 // change together.
-                Text(text = ResourceProvider.getString(if (isHcp) AppResources.StringKeys.hcpProfileButton else AppResources.StringKeys.repProfileButton), style = AppTypography.labelStyle(), color = colorResource(id = AppResources.ColorIds.profileButtonContent), fontSize = 14.sp)
+                Text(text = ResourceProvider.getString(if (isHcp) AppResources.StringKeys.hcpProfileButton else AppResources.StringKeys.repProfileButton), style = AppTypography.medium(), color = colorResource(id = AppResources.ColorIds.profileButtonContent), fontSize = 14.sp)
             }
         }
     }
@@ -103,13 +103,13 @@ fun RepMeTabPreviewHasBrands() {
     com.velmeria.engage.framework.core.utilities.ui.PreviewTheme {
         // This preview and the next one differ only in `hasBrands` and night mode, which exercises
         // both rep layouts.
-        MeTab(modifier = Modifier, user = Rep("Rep User","test@example.com",emptyList(),"Group Name", emptyList(),null,null,""), notificationCount = 2, isEditable = true, hasBrands = true, version = "Version: 32.39 b1", brandCount = 3, officeCount = 3, showAdminOptions = true, onEditProfile = {}, onBrands = {}, onInvites = {}, onManageNotifications = {}, onConnections = {}, onOffices = {}, onAddMyContacts = {}, onPrivacyAndSettings = {}, onContactSupport = {}, onSignOut = {})
+        MeTab(modifier = Modifier, user = Person.createRep(firstName = "Rep", lastName = "User", email = "test@example.com"), notificationCount = 2, isEditable = true, hasBrands = true, version = "Version: 32.39 b1", brandCount = 3, officeCount = 3, showAdminOptions = true, onEditProfile = {}, onBrands = {}, onInvites = {}, onManageNotifications = {}, onConnections = {}, onOffices = {}, onAddMyContacts = {}, onPrivacyAndSettings = {}, onContactSupport = {}, onSignOut = {})
     } }
 @Composable
 @Preview(showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 fun RepMeTabPreviewNoBrands() {
     com.velmeria.engage.framework.core.utilities.ui.PreviewTheme {
-        MeTab(modifier = Modifier, user = Rep("Rep User","test@example.com",emptyList(),"Group Name", emptyList(),null,null,""), notificationCount = 2, isEditable = true, hasBrands = false, version = "Version: 32.39 b1", brandCount = 3, officeCount = 3, showAdminOptions = true, onEditProfile = {}, onBrands = {}, onInvites = {}, onManageNotifications = {}, onConnections = {}, onOffices = {}, onAddMyContacts = {}, onPrivacyAndSettings = {}, onContactSupport = {}, onSignOut = {})
+        MeTab(modifier = Modifier, user = Person.createRep(firstName = "Rep", lastName = "User", email = "test@example.com"), notificationCount = 2, isEditable = true, hasBrands = false, version = "Version: 32.39 b1", brandCount = 3, officeCount = 3, showAdminOptions = true, onEditProfile = {}, onBrands = {}, onInvites = {}, onManageNotifications = {}, onConnections = {}, onOffices = {}, onAddMyContacts = {}, onPrivacyAndSettings = {}, onContactSupport = {}, onSignOut = {})
     } }
 @Composable
 @Preview(showBackground = true)
@@ -117,13 +117,13 @@ fun HcpMeTabPreview() {
     com.velmeria.engage.framework.core.utilities.ui.PreviewTheme {
         // The HCP previews pass a blank-email-free HCP with `isEditable` true. The next preview
         // flips it to false to show the non-editable option list.
-        MeTab(modifier = Modifier, user = HCP("test@example.com",emptyList(),emptyList(),null,null,"Test User","","Test","User","Dr. ","","","","","",false,null,emptyList()), notificationCount = 2, isEditable = true, hasBrands = false, version = "Version: 32.39 b1", brandCount = 3, officeCount = 3, showAdminOptions = true, onEditProfile = {}, onBrands = {}, onInvites = {}, onManageNotifications = {}, onConnections = {}, onOffices = {}, onAddMyContacts = {}, onPrivacyAndSettings = {}, onContactSupport = {}, onSignOut = {})
+        MeTab(modifier = Modifier, user = Person.createHcp(email = "test@example.com", firstName = "Test", lastName = "User", title = "Dr. "), notificationCount = 2, isEditable = true, hasBrands = false, version = "Version: 32.39 b1", brandCount = 3, officeCount = 3, showAdminOptions = true, onEditProfile = {}, onBrands = {}, onInvites = {}, onManageNotifications = {}, onConnections = {}, onOffices = {}, onAddMyContacts = {}, onPrivacyAndSettings = {}, onContactSupport = {}, onSignOut = {})
     } }
 @Composable
 @Preview(showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 fun HcpMeTabPreviewEditingNotAllowed() {
     com.velmeria.engage.framework.core.utilities.ui.PreviewTheme {
-        MeTab(modifier = Modifier, user = HCP("test@example.com",emptyList(),emptyList(),null,null,"Test User","","Test","User","Dr. ","","","","","",false,null,emptyList()), notificationCount = 2, isEditable = false, hasBrands = false, version = "Version: 32.39 b1", brandCount = 3, officeCount = 3, showAdminOptions = true, onEditProfile = {}, onBrands = {}, onInvites = {}, onManageNotifications = {}, onConnections = {}, onOffices = {}, onAddMyContacts = {}, onPrivacyAndSettings = {}, onContactSupport = {}, onSignOut = {})
+        MeTab(modifier = Modifier, user = Person.createHcp(email = "test@example.com", firstName = "Test", lastName = "User", title = "Dr. "), notificationCount = 2, isEditable = false, hasBrands = false, version = "Version: 32.39 b1", brandCount = 3, officeCount = 3, showAdminOptions = true, onEditProfile = {}, onBrands = {}, onInvites = {}, onManageNotifications = {}, onConnections = {}, onOffices = {}, onAddMyContacts = {}, onPrivacyAndSettings = {}, onContactSupport = {}, onSignOut = {})
     } }
 @Composable
 @Preview(showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
@@ -131,23 +131,23 @@ fun RepProfileCardPreviewNoEditing() {
     com.velmeria.engage.framework.core.utilities.ui.PreviewTheme {
         // Card previews pass `isHcp` explicitly, so each one must match the person type given or
         // the label will not fit the user.
-        MeTabUserCard(person = Rep("Rep User","test@example.com",emptyList(),"Group Name", emptyList(),null,null,""),isHcp = false, onEditProfile = {})
+        MeTabUserCard(person = Person.createRep(firstName = "Rep", lastName = "User", email = "test@example.com"),isHcp = false, onEditProfile = {})
     } }
 @Composable
 @Preview(showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 fun RepProfileCardPreviewWithEditing() {
     com.velmeria.engage.framework.core.utilities.ui.PreviewTheme {
-        MeTabUserCard(person = Rep("Rep User","test@example.com",emptyList(),"Group Name", emptyList(),null,null,""),isHcp = false, onEditProfile = {})
+        MeTabUserCard(person = Person.createRep(firstName = "Rep", lastName = "User", email = "test@example.com"),isHcp = false, onEditProfile = {})
     } }
 @Composable
 @Preview(showBackground = true)
 fun HcpProfileCardPreviewNoEditing() {
     com.velmeria.engage.framework.core.utilities.ui.PreviewTheme {
-        MeTabUserCard(person = HCP("test@example.com",emptyList(),emptyList(),null,null,"Test User","","Test","User","Dr. ","","","","","",false,null,emptyList()),isHcp = true,onEditProfile =  {})
+        MeTabUserCard(person = Person.createHcp(email = "test@example.com", firstName = "Test", lastName = "User", title = "Dr. "),isHcp = true,onEditProfile =  {})
     } }
 @Composable
 @Preview(showBackground = true)
 fun HcpProfileCardPreviewWithEditing() {
     com.velmeria.engage.framework.core.utilities.ui.PreviewTheme {
-        MeTabUserCard(person = HCP("test@example.com",emptyList(),emptyList(),null,null,"Test User","","Test","User","Dr. ","","","","","",false,null,emptyList()),isHcp = true, onEditProfile = {})
+        MeTabUserCard(person = Person.createHcp(email = "test@example.com", firstName = "Test", lastName = "User", title = "Dr. "),isHcp = true, onEditProfile = {})
     } }

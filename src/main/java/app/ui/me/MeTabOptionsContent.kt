@@ -10,9 +10,9 @@ internal object MeTabOptionsContent {
      */
     val optionRowContent: @Composable () -> Unit = {
         MeTabOptionRow(
-            title = AppResources.StringKeys.optionRowTitle,
-            icon = AppResources.AppDrawables.optionRowIcon,
-            subtitle = AppResources.StringKeys.optionRowSubtitle,
+            titleRes = AppResources.StringKeys.optionRowTitle,
+            iconRes = AppResources.AppDrawables.optionRowIcon,
+            subtitleRes = AppResources.StringKeys.optionRowSubtitle,
         ) {}
     }
 
@@ -22,18 +22,18 @@ internal object MeTabOptionsContent {
      */
     val hcpOptionsCollapsedContent: @Composable () -> Unit = {
         HcpOptions(
-            numberOfProfilesSelected = 0,
-            homeOfficeAddressSelected = false,
-            repsCount = 0,
-            hcpIdTitle = AppResources.StringKeys.hcpIdTitleCollapsed,
-            expanded = false,
-            onHcpSelectedIdClick = {},
-            onHcpNoneClick = {},
-            onHcpRepsOpenClick = {},
-            onHcpNameIdClick = {},
-            onHcpCountryIdClick = {},
-            onHcpBusinessAddressClick = {},
-            onHcpHomeOfficeClick = {},
+            connectionCount = 0,
+            hasConnections = false,
+            inviteCount = 0,
+            contactsTitleRes = AppResources.StringKeys.hcpIdTitleCollapsed,
+            showConnections = false,
+            onConnections = {},
+            onInviteCoworkers = {},
+            onOffices = {},
+            onManageNotifications = {},
+            onAddMyContacts = {},
+            onPrivacyAndSettings = {},
+            onContactSupport = {},
         )
     }
 
@@ -43,42 +43,42 @@ internal object MeTabOptionsContent {
      */
     val hcpOptionsExpandedContent: @Composable () -> Unit = {
         HcpOptions(
-            numberOfProfilesSelected = 3,
-            homeOfficeAddressSelected = true,
-            repsCount = 2,
-            hcpIdTitle = AppResources.StringKeys.hcpIdTitleExpanded,
-            expanded = true,
-            onHcpSelectedIdClick = {},
-            onHcpNoneClick = {},
-            onHcpRepsOpenClick = {},
-            onHcpNameIdClick = {},
-            onHcpCountryIdClick = {},
-            onHcpBusinessAddressClick = {},
-            onHcpHomeOfficeClick = {},
+            connectionCount = 3,
+            hasConnections = true,
+            inviteCount = 2,
+            contactsTitleRes = AppResources.StringKeys.hcpIdTitleExpanded,
+            showConnections = true,
+            onConnections = {},
+            onInviteCoworkers = {},
+            onOffices = {},
+            onManageNotifications = {},
+            onAddMyContacts = {},
+            onPrivacyAndSettings = {},
+            onContactSupport = {},
         )
     }
 
     /**
-     * With a non-null id and isRepSelected = true, this fixture covers the selected state combined
+     * With a non-null id and isConnected = true, this fixture covers the selected state combined
      * with an account id.
      */
     val repOptionsWithIdSelectedContent: @Composable () -> Unit = {
         RepOptions(
-            id = "Verteo",
-            isRepSelected = true,
-            onRepSelectedClick = {},
-            onRepAccountIdClick = {},
-            onRepNoneClick = {},
+            brandNames = "Verteo",
+            isConnected = true,
+            onBrands = {},
+            onSendConnectionInvites = {},
+            onManageNotifications = {},
         )
     }
 
     val repOptionsWithIdUnselectedContent: @Composable () -> Unit = {
         RepOptions(
-            id = "Verteo",
-            isRepSelected = false,
-            onRepSelectedClick = {},
-            onRepAccountIdClick = {},
-            onRepNoneClick = {},
+            brandNames = "Verteo",
+            isConnected = false,
+            onBrands = {},
+            onSendConnectionInvites = {},
+            onManageNotifications = {},
         )
     }
 
@@ -88,21 +88,21 @@ internal object MeTabOptionsContent {
      */
     val repOptionsWithoutIdSelectedContent: @Composable () -> Unit = {
         RepOptions(
-            id = null,
-            isRepSelected = true,
-            onRepSelectedClick = {},
-            onRepAccountIdClick = {},
-            onRepNoneClick = {},
+            brandNames = null,
+            isConnected = true,
+            onBrands = {},
+            onSendConnectionInvites = {},
+            onManageNotifications = {},
         )
     }
 
     val repOptionsWithoutIdUnselectedContent: @Composable () -> Unit = {
         RepOptions(
-            id = null,
-            isRepSelected = false,
-            onRepSelectedClick = {},
-            onRepAccountIdClick = {},
-            onRepNoneClick = {},
+            brandNames = null,
+            isConnected = false,
+            onBrands = {},
+            onSendConnectionInvites = {},
+            onManageNotifications = {},
         )
     }
 }

@@ -164,7 +164,7 @@ fun MeTabOptionRow(
                     text = subtitle ?: stringResource(titleRes),
                     color = colorResource(textColorRes ?: AppResources.ColorIds.primaryText),
                     fontSize = 17.sp,
-                    style = AppTypography.body()
+                    style = AppTypography.regular()
                 )
 
                 // This secondary line is drawn only from a resource; the right padding of 40dp
@@ -174,7 +174,7 @@ fun MeTabOptionRow(
                         text = stringResource(it),
                         color = colorResource(AppResources.ColorIds.secondaryText),
                         fontSize = 13.sp,
-                        style = AppTypography.body(),
+                        style = AppTypography.regular(),
                         modifier = Modifier.padding(top = 4.dp, end = 40.dp)
                     )
                 }
@@ -248,28 +248,28 @@ fun RepOptions(
 @Preview(showBackground = true, uiMode = android.content.res.Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun MeTabOptionRowPreview() {
-    PreviewTheme(MeTabOptionsContent.instance.content1)
+    PreviewTheme(MeTabOptionsContent.optionRowContent)
 }
 // endregion
 
 // region Previews — HcpOptions
 @Preview(showBackground = true)
-@Composable fun HcpOptionRowPreviewNoCounts() { PreviewTheme(MeTabOptionsContent.instance.content2) }
+@Composable fun HcpOptionRowPreviewNoCounts() { PreviewTheme(MeTabOptionsContent.hcpOptionsCollapsedContent) }
 
 @Preview(showBackground = true, uiMode = android.content.res.Configuration.UI_MODE_NIGHT_YES)
-@Composable fun HcpOptionRowPreviewWithCounts() { PreviewTheme(MeTabOptionsContent.instance.content3) }
+@Composable fun HcpOptionRowPreviewWithCounts() { PreviewTheme(MeTabOptionsContent.hcpOptionsExpandedContent) }
 // endregion
 
 // region Previews — RepOptions
 @Preview(showBackground = true)
-@Composable fun RepOptionRowPreviewWithBrandsAndGroupName() { PreviewTheme(MeTabOptionsContent.instance.content4) }
+@Composable fun RepOptionRowPreviewWithBrandsAndGroupName() { PreviewTheme(MeTabOptionsContent.repOptionsWithIdSelectedContent) }
 
 @Preview(showBackground = true)
-@Composable fun RepOptionRowPreviewWithBrandsNoGroupName() { PreviewTheme(MeTabOptionsContent.instance.content6) }
+@Composable fun RepOptionRowPreviewWithBrandsNoGroupName() { PreviewTheme(MeTabOptionsContent.repOptionsWithoutIdSelectedContent) }
 
 @Preview(showBackground = true, uiMode = android.content.res.Configuration.UI_MODE_NIGHT_YES)
-@Composable fun RepOptionRowPreviewNoBrandsAndGroupName() { PreviewTheme(MeTabOptionsContent.instance.content5) }
+@Composable fun RepOptionRowPreviewNoBrandsAndGroupName() { PreviewTheme(MeTabOptionsContent.repOptionsWithIdUnselectedContent) }
 
 @Preview(showBackground = true, uiMode = android.content.res.Configuration.UI_MODE_NIGHT_YES)
-@Composable fun RepOptionRowPreviewNoBrandsNoGroupName() { PreviewTheme(MeTabOptionsContent.instance.content7) }
+@Composable fun RepOptionRowPreviewNoBrandsNoGroupName() { PreviewTheme(MeTabOptionsContent.repOptionsWithoutIdUnselectedContent) }
 // endregion

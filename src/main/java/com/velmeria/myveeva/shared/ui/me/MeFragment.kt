@@ -28,8 +28,8 @@ import app.model.SupportContact
 import app.navigation.PushAnimation
 import app.navigation.navigateToUri
 import app.ui.me.MeFragmentBase
-import app.ui.me.NavigationCallbacks
-import profile.meTabContent
+import app.ui.me.MeTab
+import ui.components.MeTabActionBar
 import app.contacts.di.IntentUtils
 import app.contacts.di.PermissionChecker
 import app.chat.ToolbarConfig
@@ -102,7 +102,7 @@ class MeFragment : MeFragmentBase<ConfigurableFragment.NoConfig>(), NavigationCa
             val brandsPermission = mainViewModel.brandsEnabled.observeAsState(false)
             val contactsVisible = viewModel.contactsVisible.observeAsState(false)
             val contactsResourcePermission = mainViewModel
-                .contactsPermission.observeAsState()
+                .userStateUpdates.observeAsState()
             val searchEnabled = clientConfigRepository.searchEnabledLive.observeAsState(false)
             // String resource for the contacts action, depending on the permission state
             val actionTitle = when (contactsResourcePermission.value) {
@@ -110,9 +110,9 @@ class MeFragment : MeFragmentBase<ConfigurableFragment.NoConfig>(), NavigationCa
                 else -> AppResources.StringKeys.ADD_CONTACTS_TITLE
             }
 
-            Scaffold(topBar = { MeFragmentTopBar() }) { padding ->
+            Scaffold(topBar = { MeTabActionBar() }) { padding ->
                 personData.value?.let {
-                    meTabContent(
+                    MeTab(
                         Modifier.padding(padding),
                         it,
                         officeCount.value,
@@ -121,7 +121,7 @@ class MeFragment : MeFragmentBase<ConfigurableFragment.NoConfig>(), NavigationCa
                         brandsPermission.value,
                         viewModel.versionLabel,
                         actionTitle,
-                        searchEnabled.value,
+                        searchEnabled.value == true,
                         ::onProfile,
                         ::onBrands,
                         ::onInvite,
@@ -131,7 +131,7 @@ class MeFragment : MeFragmentBase<ConfigurableFragment.NoConfig>(), NavigationCa
                         ::onAddOrManageMyContacts,
                         ::onPrivacySettings,
                         ::onContactSupport,
-                        viewModel::onSignOut
+                        viewModel::signOut
                     )
                 }
             }
@@ -162,8 +162,8 @@ class MeFragment : MeFragmentBase<ConfigurableFragment.NoConfig>(), NavigationCa
     private fun observeContactsPermission() {
         // Starts from the value already held, so a status that existed before this fragment
         // subscribed does not count as a change.
-        var lastStatus = mainViewModel.contactsPermission.value
-        mainViewModel.contactsPermission.observe(viewLifecycleOwner) { status ->
+        var lastStatus = mainViewModel.userStateUpdates.value
+        mainViewModel.userStateUpdates.observe(viewLifecycleOwner) { status ->
             if (lastStatus == null) {
                 lastStatus = status
             }
@@ -196,7 +196,7 @@ class MeFragment : MeFragmentBase<ConfigurableFragment.NoConfig>(), NavigationCa
     override fun onAddOrManageMyContacts() {
         // A null status, before the first check completes, falls to the else branch and ignores
         // the tap.
-        when (mainViewModel.contactsPermission.value) {
+        when (mainViewModel.userStateUpdates.value) {
             PermissionChecker.PermissionStatus.GRANTED -> {
                 // Once access is granted it can only be changed in app settings, so the tap opens
                 // those settings instead of a prompt.
@@ -277,6 +277,6 @@ class MeFragment : MeFragmentBase<ConfigurableFragment.NoConfig>(), NavigationCa
     }
 
     private fun checkContactsPermission() {
-        (requireActivity() as HomeActivity).requestContactsPermission(requireContext(), Manifest.permission.READ_CONTACTS)
+        (requireActivity() as HomeActivity).checkPermission(requireContext(), Manifest.permission.READ_CONTACTS)
     }
 }
