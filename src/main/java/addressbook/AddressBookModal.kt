@@ -72,7 +72,7 @@ fun AddContactsSuccessModalPopup(
                     text = stringResource(AppResources.StringKeys.addContactsSuccessTitle),
                     color = colorResource(AppResources.ColorIds.modalTitle),
                     fontSize = 27.sp,
-                    style = AppTypography.titleStyle()
+                    style = AppTypography.semiBold()
                 )
                 Button(
                     modifier = Modifier.padding(top = 20.dp, bottom = 47.dp).fillMaxWidth()
@@ -93,7 +93,7 @@ fun AddContactsSuccessModalPopup(
                 text = stringResource(AppResources.StringKeys.addContactsInProgressTitle),
                 color = colorResource(AppResources.ColorIds.modalTitle),
                 fontSize = 27.sp,
-                style = AppTypography.titleStyle()
+                style = AppTypography.semiBold()
             )
             CircularProgressIndicator(
                 modifier = Modifier
@@ -146,7 +146,7 @@ private fun AddContactsCanNotDisplayPopupPreview() {
 
 @SuppressLint("UnnecessaryComposedModifier")
 @Composable
-private fun AddressBookModalContent(
+fun AddressBookModalContent(
     isLoaded: Boolean,
     onConfirm: () -> Unit,
     onDismiss: () -> Unit,
@@ -160,15 +160,14 @@ private fun AddressBookModalContent(
     )
     val dismissButtonText = stringResource(AppResources.StringKeys.addressBookDismiss)
     ModalContent(
-        icon = addressBookImageLambda,
-        title = addressBookTitleLambda,
-        infoMessage = infoMessage,
-        subtitle = null,
-        confirmButtonText = confirmButtonText,
-        dismissButtonText = dismissButtonText,
-        onConfirm = onConfirm,
+        avatar = MessageComposables.addressBookImageLambda,
+        title = stringResource(com.velmeria.myveeva.shared.R.string.address_book_title),
+        message = infoMessage,
+        secondaryText = confirmButtonText,
+        dismissText = dismissButtonText,
+        minHeight = false,
+        onSecondaryClick = onConfirm,
         onDismiss = onDismiss,
-        isDarkMode = true
     )
 }
 

@@ -33,8 +33,8 @@ class ProfileViewModel @Inject constructor(
    */
   fun buildRequest(): String =
     WebviewScripts.buildWebviewScript(
-      profileRepository.authState.current(),
+      profileRepository.authState.currentPerson(),
       apiRequestQueue,
-      savedSessionId.value
+      savedSessionId.getDeviceId()
     )
 }

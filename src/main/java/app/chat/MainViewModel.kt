@@ -107,8 +107,8 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    /** READ_CONTACTS state of the device, as HomeActivity last checked it. */
-    val userStateUpdates = MutableLiveData<app.contacts.di.PermissionChecker.PermissionStatus>()
+    /** Whether the app may read the device contacts, as last checked. */
+    val contactPermission = MutableLiveData<app.contacts.di.PermissionChecker.PermissionStatus>()
 
     /** The user's own brands and the other brands of the user's companies, from the last load. */
     val ownBrands = MutableLiveData<List<com.velmeria.engage.framework.core.data.model.Brand>>()

@@ -147,7 +147,7 @@ public class AccountSettingsClickBinding extends AccountSettingsBinding implemen
                 // nothing.
                 DeleteAccountPageActions viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onStop();
+                    viewModel.onTermsOfUseClicked();
                 }
                 break;
             }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.lambdas.ShareDbcModalListener;
-import app.di5.ProfileViewModel;
+import app.profile.ProfileViewModel;
 import com.velmeria.myveeva.shared.AppResources;
 
 /**

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.activity.BindingIds;
 import app.lambdas.ShareDbcModalListener;
 import app.listeners.ClickForwarder;
-import app.di5.ProfileViewModel;
+import app.profile.ProfileViewModel;
 import app.ui.binding.ViewBindingAdapters;
 import com.velmeria.myveeva.shared.AppResources;
 
@@ -70,7 +70,7 @@ public class EditHeaderBindingImpl extends EditHeaderBinding implements ClickFor
 				// save().
 				final ProfileViewModel viewModel = this.viewModel;
 				if (viewModel != null) {
-					viewModel.save();
+					viewModel.saveProfile();
 				}
 				break;
 			case 1:
@@ -104,7 +104,7 @@ public class EditHeaderBindingImpl extends EditHeaderBinding implements ClickFor
 				LiveData<Boolean> eLiveData = null;
 				if (viewModel != null) {
 					// read viewModel.isProfileEditable
-					eLiveData = viewModel.isProfileEditable;
+					eLiveData = viewModel.getHcpFlag();
 				}
 				// Registration in slot 0 moves the observer when the view model or its LiveData
 				// changes; null unregisters.
@@ -127,7 +127,7 @@ public class EditHeaderBindingImpl extends EditHeaderBinding implements ClickFor
 				LiveData<Boolean> tLiveData = null;
 				if (viewModel != null) {
 					// read viewModel.canSave
-					tLiveData = viewModel.canSave;
+					tLiveData = viewModel.getCanSubmit();
 				}
 				updateLiveDataRegistration(1, tLiveData);
 

@@ -72,7 +72,7 @@ public class PhotoOptionsBindingImpl extends PhotoOptionsBinding implements Clic
 			case 2:
 				final NavigationListener viewData1 = this.viewData;
 				if (viewData1 != null) {
-					viewData1.onChooseExistingPhoto();
+					viewData1.onChooseFromGallery();
 				}
 				break;
 			case 1:

@@ -5,6 +5,6 @@ package app.lambdas
  */
 interface NavigationListener {
     fun onPrevious()
-    fun onNext()
+    fun onChooseFromGallery()
     fun onRetry()
 }

@@ -4,6 +4,6 @@ package app.lambdas
  * Callbacks for the modal's two outcomes, confirm and cancel.
  */
 interface ShareDbcModalListener {
-    fun onConfirm()
+    fun onEditPhoto()
     fun onCancel()
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.account.ConfigRepository
 import app.api.LoggingService
@@ -51,7 +51,7 @@ class ProfileViewModel @Inject constructor(
 
   private fun currentPerson(): Person {
     // Throws if no person is signed in; every caller assumes an authenticated state.
-    return profileRepository.authState.person!!
+    return profileRepository.authState.currentPerson!!
   }
 
   /*
@@ -59,28 +59,28 @@ class ProfileViewModel @Inject constructor(
    */
   val personLive: MutableLiveData<Person>       = MutableLiveData()
   val hcpFlag: MutableLiveData<Boolean>         = MutableLiveData()
-  private val isHcp: LiveData<Boolean>          = Transformations.map(personLive) { it is Person.HCP }
-  private val isRep: LiveData<Boolean>          = Transformations.map(personLive) { it is Person.Rep }
+  private val isHcp: LiveData<Boolean>          = personLive.map { it is Person.HCP }
+  private val isRep: LiveData<Boolean>          = personLive.map { it is Person.Rep }
   private val namesPresent: MutableLiveData<Boolean> = MutableLiveData(true)
   private val isSaving: MutableLiveData<Boolean>     = MutableLiveData(false)
-  val photoUrl: LiveData<String?>               = Transformations.map(personLive) { it?.photoUrl }
+  val photoUrl: LiveData<String?>               = personLive.map { it?.photoUrl }
   val headerText: MutableLiveData<String>       = MutableLiveData()
   val subtitleText: MutableLiveData<String>     = MutableLiveData()
   val previewName: MutableLiveData<String>      = MutableLiveData()
-  val email: LiveData<String?>                  = Transformations.map(personLive) { it?.email }
+  val email: LiveData<String?>                  = personLive.map { it?.email }
   val group: MutableLiveData<Group>             = MutableLiveData()
   val repDetail: MutableLiveData<String>        = MutableLiveData()
   val hasChanges: MutableLiveData<Boolean>      = MutableLiveData(false)
   val isReviewing: MutableLiveData<Boolean>     = MutableLiveData(false)
   val canSubmit: MutableLiveData<Boolean>       = MutableLiveData(false)
-  val hasValue: LiveData<Boolean>               = Transformations.map(photoUrl) { !it.isNullOrEmpty() }
+  val hasValue: LiveData<Boolean>               = photoUrl.map { !it.isNullOrEmpty() }
   val roleLabel: LiveData<String>              =
-    Transformations.map(hasValue) {
+    hasValue.map {
       if (it) ResourceProvider.getString(StringKeys.changePhotoLabel)
       else ResourceProvider.getString(StringKeys.addPhotoLabel)
     }
   val reviewLabel: LiveData<String>             =
-    Transformations.map(isReviewing) {
+    isReviewing.map {
       if (it) ResourceProvider.getString(StringKeys.reviewingLabel)
       else ResourceProvider.getString(StringKeys.editingLabel)
     }
@@ -90,11 +90,11 @@ class ProfileViewModel @Inject constructor(
   val isRepVisible = isRepShown
   val repVisible = isRepVisible
   val countryName: LiveData<String> =
-    Transformations.map(personLive) { person: Person ->
-      val code = person.countryCode
+    personLive.map { person: Person ->
+      val code = (person as? Person.HCP)?.countryCode
         ?: return@map ""
       AppLocale.localeForCountry(code)
-        .getDisplayCountry(AppLocale.currentLocale)
+        .getDisplayCountry(AppLocale.getCurrentLocale())
     }
 
   /*
@@ -184,11 +184,11 @@ class ProfileViewModel @Inject constructor(
    */
   fun loadCountries() {
     profileService.getCountries().subscribe({ response ->
-      countries = sortCountries(response.countries.keys.toList(), response.localeCode)
+      countries = sortCountries(response.selectableCountries.keys.toList(), response.locale)
       countryOptions.postValue(countries)
       // countryCodes is set after the list is posted, so a selection made in between finds no code
       // and is ignored by selectCountry.
-      countryCodes = response.countries
+      countryCodes = response.selectableCountries
     }) {
       LoggingService.info("Error fetching countries")
     }.addTo(disposables)
@@ -260,8 +260,8 @@ class ProfileViewModel @Inject constructor(
         setFieldValue(COUNTRY_CODE_KEY, person.countryIsoCodeRaw)
       }
       is Person.Rep -> {
-        person.phone?.let { phone ->
-          val country = AppLocale.currentLocale.country
+        person.phoneNumber?.let { phone ->
+          val country = AppLocale.getCurrentLocale().country
           // Formatting uses the device locale's country, not the person's country.
           setFieldValue(PHONE_NUMBER_KEY, formatPhoneNumber(phone, country))
         }
@@ -278,7 +278,7 @@ class ProfileViewModel @Inject constructor(
    * Whether the name order of the person's country puts the last name first.
    */
   fun isNameSwapped(): Boolean =
-    isCjkCountry(currentPerson().countryCode)
+    isCjkCountry((currentPerson() as? Person.HCP)?.countryCode)
 
   /**
    * Compute the header label from the name order.
@@ -400,7 +400,7 @@ class ProfileViewModel @Inject constructor(
           title,
           degree,
           country,
-          403
+          arrayOf(403)
         )
           .subscribe({ updatedPerson -> onProfileSaved(updatedPerson, initialCountry) }) { onSaveError(it) }
           .addTo(disposables)
@@ -418,7 +418,7 @@ class ProfileViewModel @Inject constructor(
    * Store field values without triggering UI callbacks.
    */
   private fun setFieldValue(fieldName: String, text: String?) {
-    fieldStates[fieldName]?.setText(text)
+    fieldStates[fieldName]?.setText(text ?: "")
   }
 
   @ExperimentalTextApi
@@ -427,14 +427,14 @@ class ProfileViewModel @Inject constructor(
 
   @ExperimentalTextApi
   fun hasFieldError(fieldName: String): Boolean =
-    fieldStates[fieldName]?.hasError() ?: false
+    fieldStates[fieldName]?.getError() != null
 
   @ExperimentalTextApi
   fun getFieldState(fieldName: String): State<String> =
-    fieldStates[fieldName]?.state ?: mutableStateOf("")
+    fieldStates[fieldName]?.getTextState() ?: mutableStateOf("")
 
   fun getValueChangeHandler(fieldName: String): (String) -> Unit =
-    fieldStates[fieldName]?.onValueChange ?: {}
+    fieldStates[fieldName]?.getOnChanged() ?: {}
 
   /**
    * Refresh subscriptions, derived state, and control bindings after changes.
@@ -517,4 +517,10 @@ class ProfileViewModel @Inject constructor(
     // save.
     personLive.observeForever(personObserver)
   }
+
+  /**
+   * Whether the field [fieldName] holds the focus, so the page keeps it focused when recomposed.
+   */
+  fun shouldRequestFocus(fieldName: String): Boolean =
+    fieldStates[fieldName]?.isFocused() ?: false
 }

@@ -9,7 +9,7 @@ import app.api.LoggingService
 import app.api.ProfileService
 import app.livedata.OneShotEvent
 import app.livedata.postEvent
-import app.profile.ProfileBloc
+import app.di.ProfileViewModel as ProfileBloc
 import app.text.ExperimentalTextApi
 import app.text.consumeDisposable
 import com.velmeria.engage.framework.core.data.model.Person
@@ -28,12 +28,12 @@ class ProfileViewModel @Inject constructor(
     val disposables = CompositeDisposable()
 
     private val personSource: LiveData<Person>
-        get() = profileRepository.person
+        get() = profileRepository.getPerson()
     /**
      * Null until the person source emits, so isEmailMatching returns false for any non-null input
      * before then.
      */
-    val email: LiveData<String?> = profileRepository.person.map(PersonEmailMapper.instance)
+    val email: LiveData<String?> = profileRepository.getPerson().map(PersonEmailMapper.instance)
 
     private class PersonEmailMapper private constructor() : Function1<Person, String?> {
         override fun invoke(person: Person): String? = person.email
@@ -148,5 +148,12 @@ class ProfileViewModel @Inject constructor(
         @Suppress("EmptyFunctionBlock")
         fun noOp() {
         }
+    }
+
+    /**
+     * Fetches the signed-in user again; the stored person, and so [email], update when it arrives.
+     */
+    fun reload() {
+        profileRepository.fetchProfile().subscribe().addTo(disposables)
     }
 }

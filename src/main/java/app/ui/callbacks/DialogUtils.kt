@@ -11,7 +11,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
+import androidx.core.graphics.component1
 import androidx.core.graphics.component2
+import androidx.core.graphics.component3
 import androidx.core.graphics.component4
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat

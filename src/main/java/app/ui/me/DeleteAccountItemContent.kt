@@ -46,7 +46,7 @@ fun LazyItemScope.DeleteAccountItem(
     Text(
         text = stringResource(R.string.delete_account_title),
         fontSize = 20.sp,
-        style = AppTypography.title
+        style = AppTypography.semiBold()
     )
 
     Text(
@@ -54,7 +54,7 @@ fun LazyItemScope.DeleteAccountItem(
         modifier = Modifier
             .padding(top = 24.dp),
         fontSize = 17.sp,
-        style = AppTypography.body
+        style = AppTypography.regular()
     )
 
     Text(
@@ -62,14 +62,14 @@ fun LazyItemScope.DeleteAccountItem(
         modifier = Modifier
             .padding(top = 24.dp),
         fontSize = 17.sp,
-        style = AppTypography.label
+        style = AppTypography.medium()
     )
 
     Text(
         text = email,
         modifier = Modifier.padding(top = 4.dp),
         fontSize = 17.sp,
-        style = AppTypography.body
+        style = AppTypography.regular()
     )
 
     // Text typed into the field; passed to onDeleteAccount on delete
@@ -97,7 +97,7 @@ fun LazyItemScope.DeleteAccountItem(
             fontSize = 17.sp,
             fontFamily = robotoFamilyRegular
         ),
-        placeholder = DeleteAccountComposables.deleteAccountTitle,
+        placeholder = DeleteAccountSingletons.deleteAccountTitle,
         keyboardOptions =  KeyboardOptions(
             capitalization = KeyboardCapitalization.None,
             imeAction = ImeAction.Next
@@ -126,7 +126,7 @@ fun LazyItemScope.DeleteAccountItem(
             backgroundColor = Color(ResourceProvider.getColor(R.color.button_destructive)),
             contentColor = Color(ResourceProvider.getColor(R.color.button_text))
         ),
-        content = DeleteAccountComposables.deleteAccountButtonLabel
+        content = DeleteAccountSingletons.deleteAccountButtonLabel
     )
     // Outlined style with a 1dp accent border and background fill marks this as the secondary
     // action next to the destructive button.
@@ -146,6 +146,6 @@ fun LazyItemScope.DeleteAccountItem(
             backgroundColor = Color(ResourceProvider.getColor(R.color.background)),
             contentColor = Color(ResourceProvider.getColor(R.color.accent))
         ),
-        content = DeleteAccountComposables.cancelButtonLabel
+        content = DeleteAccountSingletons.cancelButtonLabel
     )
 }

@@ -39,11 +39,11 @@ fun DeleteAccountPage(
 @Preview(showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun DeleteAccountPageDark() {
-    PreviewTheme(DeleteAccountComposables.previewDeleteAccountScreen)
+    PreviewTheme(DeleteAccountSingletons.previewDeleteAccountScreen)
 }
 
 @Preview(showBackground = true)
 @Composable
 fun DeleteAccountPageLight() {
-    PreviewTheme(DeleteAccountComposables.previewDeleteAccountDialog)
+    PreviewTheme(DeleteAccountSingletons.previewDeleteAccountDialog)
 }

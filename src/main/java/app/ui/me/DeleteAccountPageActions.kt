@@ -5,7 +5,7 @@ package app.ui.me
  */
 interface DeleteAccountPageActions {
     fun onRefresh()
-    fun onStart()
+    fun onManageNotificationsClicked()
     fun onBack()
-    fun onStop()
+    fun onTermsOfUseClicked()
 }

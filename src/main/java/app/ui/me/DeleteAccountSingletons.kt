@@ -24,7 +24,7 @@ object DeleteAccountSingletons {
       text = text,
       color = colorResource(AppResources.ColorIds.deleteAccountTitleColor),
       fontSize = 17.sp,
-      style = AppTypography.instance.titleStyle()
+      style = AppTypography.semiBold()
     )
   }
 
@@ -38,7 +38,7 @@ object DeleteAccountSingletons {
       fontSize = 17.sp,
       textAlign = TextAlign.Center,
       softWrap = true,
-      style = AppTypography.instance.buttonStyle()
+      style = AppTypography.semiBold()
     )
   }
 
@@ -52,7 +52,7 @@ object DeleteAccountSingletons {
       fontSize = 17.sp,
       textAlign = TextAlign.Center,
       softWrap = true,
-      style = AppTypography.instance.buttonStyle()
+      style = AppTypography.semiBold()
     )
   }
 
@@ -61,10 +61,10 @@ object DeleteAccountSingletons {
    * screen preview render the same onboardingCtaContent.
    */
   val previewDeleteAccountDialog: @Composable () -> Unit = {
-    onboardingCtaContent(
+    DeleteAccountPage(
       email = "user@mail.example",
-      dismissCallback = { },
-      acceptCallback = {}
+      onDeleteAccount = { },
+      onCancel = {}
     )
   }
 
@@ -72,10 +72,10 @@ object DeleteAccountSingletons {
    * Identical to the dialog preview, so changing one preview does not change the other.
    */
   val previewDeleteAccountScreen: @Composable () -> Unit = {
-    onboardingCtaContent(
+    DeleteAccountPage(
       email = "user@mail.example",
-      dismissCallback = { },
-      acceptCallback = {}
+      onDeleteAccount = { },
+      onCancel = {}
     )
   }
 }

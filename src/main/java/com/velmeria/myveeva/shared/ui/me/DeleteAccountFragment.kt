@@ -69,10 +69,10 @@ class DeleteAccountFragment : DeleteAccountFragmentBase<ConfigurableFragment.NoC
                     Surface(modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection())) {
                         DeleteAccountPage(
                             email = email,
-                            onEmailUpdated = { enteredText ->
+                            onDeleteAccount = { enteredText ->
                                 viewModel.checkEmail(enteredText)
                             },
-                            onCancel = viewModel::cancel,
+                            onCancel = viewModel::showDialog,
                         )
                     }
                 }

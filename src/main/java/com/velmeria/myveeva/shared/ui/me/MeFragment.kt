@@ -102,7 +102,7 @@ class MeFragment : MeFragmentBase<ConfigurableFragment.NoConfig>(), NavigationCa
             val brandsPermission = mainViewModel.brandsEnabled.observeAsState(false)
             val contactsVisible = viewModel.contactsVisible.observeAsState(false)
             val contactsResourcePermission = mainViewModel
-                .userStateUpdates.observeAsState()
+                .contactPermission.observeAsState()
             val searchEnabled = clientConfigRepository.searchEnabledLive.observeAsState(false)
             // String resource for the contacts action, depending on the permission state
             val actionTitle = when (contactsResourcePermission.value) {
@@ -162,8 +162,8 @@ class MeFragment : MeFragmentBase<ConfigurableFragment.NoConfig>(), NavigationCa
     private fun observeContactsPermission() {
         // Starts from the value already held, so a status that existed before this fragment
         // subscribed does not count as a change.
-        var lastStatus = mainViewModel.userStateUpdates.value
-        mainViewModel.userStateUpdates.observe(viewLifecycleOwner) { status ->
+        var lastStatus = mainViewModel.contactPermission.value
+        mainViewModel.contactPermission.observe(viewLifecycleOwner) { status ->
             if (lastStatus == null) {
                 lastStatus = status
             }
@@ -196,7 +196,7 @@ class MeFragment : MeFragmentBase<ConfigurableFragment.NoConfig>(), NavigationCa
     override fun onAddOrManageMyContacts() {
         // A null status, before the first check completes, falls to the else branch and ignores
         // the tap.
-        when (mainViewModel.userStateUpdates.value) {
+        when (mainViewModel.contactPermission.value) {
             PermissionChecker.PermissionStatus.GRANTED -> {
                 // Once access is granted it can only be changed in app settings, so the tap opens
                 // those settings instead of a prompt.

@@ -34,7 +34,7 @@ class PrivacySettingsFragment : PrivacySettingsFragmentBase<ConfigurableFragment
 
     override fun createToolbarConfig(context: Context): ToolbarConfig =
         ToolbarConfig(
-            title = context.getString(AppResources.StringKeys.privacy_settings_title)
+            leftTitle = context.getString(AppResources.StringKeys.privacy_settings_title)
         )
 
     val viewModel by viewModels<ClientConfigViewModel>()
@@ -65,7 +65,7 @@ class PrivacySettingsFragment : PrivacySettingsFragmentBase<ConfigurableFragment
     override fun onRefresh() {
         AppLogger.log("Privacy policy button tapped")
         val context: Context = requireContext()
-        IntentUtils.openUrl(context,  viewModel.clientConfigRepository.privacyPolicyUrl())
+        IntentUtils.openUrl(context,  viewModel.getBaseUrl())
     }
 
     override fun onManageNotificationsClicked() {
@@ -82,7 +82,7 @@ class PrivacySettingsFragment : PrivacySettingsFragmentBase<ConfigurableFragment
     override fun onTermsOfUseClicked() {
         AppLogger.log("Terms of use button tapped")
         val context: Context = requireContext()
-        IntentUtils.openUrl(context,  viewModel.clientConfigRepository.termsOfUseUrl())
+        IntentUtils.openUrl(context,  viewModel.getAppVersion())
     }
 
     /**

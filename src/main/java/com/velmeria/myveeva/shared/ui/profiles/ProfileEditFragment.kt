@@ -48,7 +48,7 @@ import app.contacts.di.requestPermissionIfNeeded
 import app.databinding.EditHeaderBinding
 import app.databinding.PhotoOptionsBinding
 import app.databinding.WelcomeBackModalBinding
-import app.di5.ProfileViewModel
+import app.profile.ProfileViewModel
 import app.livedata.observeEvent
 import app.text.ResourceProvider
 import app.ui.callbacks.DialogUtils
@@ -111,7 +111,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), ShareDbcModalListener, Nav
     fun showUploadErrorDialog() {
         DialogUtils.showMessageDialog(
             context = requireContext(),
-            bodyKey = AppResources.StringKeys.photoUploadErrorMessage
+            messageId = AppResources.StringKeys.photoUploadErrorMessage
         )
     }
 
@@ -133,7 +133,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), ShareDbcModalListener, Nav
     }
 
     fun wrappedOnTextChanged(field: String, text: String) {
-        profileViewModel.getFieldUpdater(field).invoke(text)
+        profileViewModel.getValueChangeHandler(field).invoke(text)
     }
 
     override fun onEditPhoto() {
@@ -212,7 +212,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), ShareDbcModalListener, Nav
     }
 
     fun loadProfilePhoto() {
-        profileService.getUserPhoto()
+        profileService.deleteUserPhoto()
             .subscribe(
                 { person: Person ->
                     profileViewModel.personLive.postValue(person)
@@ -268,7 +268,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), ShareDbcModalListener, Nav
     }
 
     override fun onCancel() {
-        requireActivity().getOnBackPressedDispatcher().onBackPressed()
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -286,7 +286,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), ShareDbcModalListener, Nav
         ) { uri ->
             if (uri != null) {
                 LoggingService.info("Selected URI: $uri")
-                startCropIfSelected(requireContext(), resources, this, uri)
+                startCropIfSelected(requireContext(), resources, this@ProfileEditFragment, uri)
             }
         }
     }
@@ -310,7 +310,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), ShareDbcModalListener, Nav
                 val subtitleText = profileViewModel.subtitleText.observeAsState()
                 val previewName = profileViewModel.previewName.observeAsState()
                 val isHcpVisible = profileViewModel.isHcpVisible.observeAsState()
-                val secondaryText = profileViewModel.secondaryText.observeAsState()
+                val secondaryText = profileViewModel.email.observeAsState()
                 val isRepShown = profileViewModel.isRepShown.observeAsState()
                 val repVisible = profileViewModel.repVisible.observeAsState()
                 val group = profileViewModel.group.observeAsState()
@@ -327,33 +327,33 @@ class ProfileEditFragment : HiltDialogFragmentBase(), ShareDbcModalListener, Nav
                 val currentSelection = selectedCountry.value ?: countryNameFlow.value
 
                 ProfileEditPage(
-                    personLive = personLive.value,
-                    roleLabel = roleLabel.value,
-                    isHcpShown = isHcpShown.value,
-                    headerText = headerText.value,
-                    previewName = previewName.value,
-                    subtitleText = subtitleText.value,
-                    isHcpVisible = isHcpVisible.value,
-                    secondaryText = secondaryText.value,
-                    isRepShown = isRepShown.value,
-                    repVisible = repVisible.value,
-                    repGroupName = group.value?.getNameOrNull(),
-                    isRepVisible = isRepVisible.value,
-                    repDetail = repDetail.value,
-                    selectedCountryName = currentSelection,
-                    countryOptions = countryOptions.value,
-                    canSubmit = canSubmit.value,
-                    reviewLabel = reviewLabel.value,
-                    isHcp = hcpFlag.value == true,
-                    onEditPhoto = ::onEditPhoto,
-                    setFieldValueProvider = ::wrappedOnTextChanged,
-                    getFieldStateProvider = profileViewModel::getState,
-                    getErrorProvider = profileViewModel::getError,
-                    getFieldValueProvider = profileViewModel::getValue,
-                    shouldRequestFocusProvider = profileViewModel::shouldRequestFocus,
-                    onSelectCountry = { item -> profileViewModel.selectCountry(item) },
-                    onSearchCountry = { query -> profileViewModel.filterCountries(query) },
-                    onSubmitClicked = profileViewModel::onSave
+                    person = personLive.value,
+                    topName = roleLabel.value,
+                    isHcp = isHcpShown.value,
+                    topNameLabel = headerText.value,
+                    displayNamePlaceholder = previewName.value,
+                    bottomNameLabel = subtitleText.value,
+                    showDegree = isHcpVisible.value,
+                    readOnlyFieldValue = secondaryText.value,
+                    showPhoneNumber = isRepShown.value,
+                    showFirstOptionalField = repVisible.value,
+                    firstOptionalFieldValue = group.value?.nameOrNull,
+                    showSecondOptionalField = isRepVisible.value,
+                    secondOptionalFieldValue = repDetail.value,
+                    country = currentSelection,
+                    countries = countryOptions.value,
+                    isSaveEnabled = canSubmit.value,
+                    saveButtonText = reviewLabel.value,
+                    isEditable = hcpFlag.value == true,
+                    onClose = ::onEditPhoto,
+                    onSave = ::wrappedOnTextChanged,
+                    getState = profileViewModel::getFieldState,
+                    getError = profileViewModel::getFieldError,
+                    getValue = profileViewModel::fieldValue,
+                    shouldRequestFocus = profileViewModel::shouldRequestFocus,
+                    setCountry = { item -> profileViewModel.selectCountry(item) },
+                    searchCountries = { query -> profileViewModel.filterCountries(query) },
+                    save = profileViewModel::saveProfile
                 )
             }
         }
@@ -382,8 +382,8 @@ class ProfileEditFragment : HiltDialogFragmentBase(), ShareDbcModalListener, Nav
                 } else {
                     DialogUtils.showMessageDialog(
                         context = requireContext(),
-                        titleKey = AppResources.StringKeys.cameraPermissionDeniedTitle,
-                        bodyText = ResourceProvider.getString(AppResources.StringKeys.cameraPermissionDeniedMessage, mvConfig.locale)
+                        titleId = AppResources.StringKeys.cameraPermissionDeniedTitle,
+                        message = ResourceProvider.getString(AppResources.StringKeys.cameraPermissionDeniedMessage, mvConfig.locale)
                     )
                 }
             }
@@ -397,8 +397,8 @@ class ProfileEditFragment : HiltDialogFragmentBase(), ShareDbcModalListener, Nav
                 else {
                     DialogUtils.showMessageDialog(
                         context = requireContext(),
-                        titleKey = AppResources.StringKeys.storagePermissionDeniedTitle,
-                        bodyText = ResourceProvider.getString(AppResources.StringKeys.storagePermissionDeniedMessage, mvConfig.locale)
+                        titleId = AppResources.StringKeys.storagePermissionDeniedTitle,
+                        message = ResourceProvider.getString(AppResources.StringKeys.storagePermissionDeniedMessage, mvConfig.locale)
                     )
                 }
             }
@@ -446,8 +446,8 @@ class ProfileEditFragment : HiltDialogFragmentBase(), ShareDbcModalListener, Nav
     fun showErrorDialog() {
         DialogUtils.showMessageDialog(
             context = requireContext(),
-            titleKey = AppResources.StringKeys.saveErrorTitle,
-            bodyKey = AppResources.StringKeys.saveErrorMessage
+            titleId = AppResources.StringKeys.saveErrorTitle,
+            messageId = AppResources.StringKeys.saveErrorMessage
         )
     }
 
