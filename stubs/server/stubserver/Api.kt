@@ -99,7 +99,8 @@ class Api(private val store: Store, private val tokens: Tokens, private val chat
             on("GET", "countries") -> {
                 val locale = Locale.forLanguageTag(r.header("Accept-Language")?.split(',')?.first() ?: "en")
                 Response.json(JSONObject().put("locale", locale.toLanguageTag()).put("selectableCountries",
-                    JSONObject().apply { Locale.getISOCountries().forEach { put(it, Locale("", it).getDisplayCountry(locale)) } }))
+                    // keyed by the name the app lists, each naming its ISO code, as the profile screen reads them
+                    JSONObject().apply { Locale.getISOCountries().forEach { put(Locale("", it).getDisplayCountry(locale), it) } }))
             }
             on("POST", "login_rep") -> {
                 val account = store.accessTokens[b.optString("accessToken")]
@@ -248,7 +249,11 @@ class Api(private val store: Store, private val tokens: Tokens, private val chat
                 for (k in listOf("firstName", "lastName", "displayName", "title", "degree", "countryCode", "phoneNumber"))
                     if (b.has(k)) p.put(k, b.get(k))
                 if (b.has("displayName")) p.put("rawDisplayName", b.get("displayName"))
-                if (b.has("unreadMessageNotificationMinutes")) p.put("unreadMessageNotificationMinutes", b.optString("unreadMessageNotificationMinutes").toInt())
+                if (b.has("unreadMessageNotificationMinutes")) {
+                    // "off" arrives as the string "null": the setting is then removed
+                    val minutes = b.optString("unreadMessageNotificationMinutes").toIntOrNull()
+                    if (minutes == null) p.remove("unreadMessageNotificationMinutes") else p.put("unreadMessageNotificationMinutes", minutes)
+                }
                 for (k in listOf("onboardingGetStartedDismissed", "onboardingFirstConnectionDismissed"))
                     if (b.has(k)) p.put(k, b.optString(k).equals("true", ignoreCase = true))
                 Response.json(personBody(me, me))

@@ -59,14 +59,14 @@ fun <T : Any> SearchFilterDialog(
     var selectedOption by remember { mutableStateOf(selectedOption) }
     
     FullScreenDialog(
-        openDialog = dialogOpen,
-        safeAreaInsets = WindowInsets.systemBars,
+        dialogOpen = dialogOpen,
+        windowInsets = WindowInsets.systemBars,
         title = title,
 
-        applyEnabled = selectedOption != null,
-        query,
+        enabled = selectedOption != null,
+        trailingText = query,
 
-        onApply = remember(submit) {
+        onTrailingClick = remember(submit) {
             {
                 // Apply does nothing when no option is picked; applyEnabled keeps the button
                 // disabled in that case.
@@ -74,7 +74,7 @@ fun <T : Any> SearchFilterDialog(
             }
         },
 
-        onCancel = remember(onDismiss, search) {
+        onBack = remember(onDismiss, search) {
             {
                 onDismiss()
                 // Clearing the local selection and the caller's search on cancel means a reopened

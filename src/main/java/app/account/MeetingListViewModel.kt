@@ -65,7 +65,7 @@ class MeetingListViewModel @Inject constructor(
                 previousMeetingsSubject.onNext(sorted)
                 // Contacts are requested only after a successful result; on error the meeting list
                 // keeps its last value.
-                contactRepository.loadContacts(sorted.map { it.contacts() })
+                contactRepository.updateAll(sorted.flatMap { it.contacts() })
             }, {
                 LoggingService.logError("Failed to fetch previous meetings", it)
                 previousLoadingSubject.onNext(false)
@@ -79,7 +79,7 @@ class MeetingListViewModel @Inject constructor(
             meetingService.fetchNewerMeetings(it).subscribe({
                 val sorted = sortMeetings(it, false)
                 upcomingMeetingsSubject.onNext(sorted)
-                contactRepository.loadContacts(sorted.map { it.contacts() })
+                contactRepository.updateAll(sorted.flatMap { it.contacts() })
             }, {
                 LoggingService.logError("Failed to fetch upcoming meetings", it)
                 upcomingLoadingSubject.onNext(false)

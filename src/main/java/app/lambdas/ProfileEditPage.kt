@@ -41,12 +41,12 @@ import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import com.velmeria.myveeva.shared.R
 import ui.components.LabeledUnderlinedTextField
-import components.searchFilterItems
+import ui.components.textSearchList
 import editing.EditableFieldState
-import theme.AppTextStyles
+import app.ui.callbacks.AppTypography
 import app.text.ResourceProvider
 import app.text.clickableNoIndicator
-import widgets.ProfilePicture
+import actionbar.Avatar
 import actionbar.SearchFilterDialog
 
 @Composable
@@ -110,13 +110,13 @@ private fun LabelAndEditableTextField(
         // The shown text comes from getValue(key), not from the State returned by getState; a null
         // value is drawn as an empty field.
         LabeledUnderlinedTextField(
-            labelText = label,
-            errorMessage = getError(key),
+            label = label,
+            errorText = getError(key),
             onValueChange = state::onTextChanged,
-            valueText = getValue(key) ?: "",
+            text = getValue(key) ?: "",
             placeholder = placeHolder,
             keyboardType = keyboardType,
-            requestFocus = shouldRequestFocus(key),
+            autoFocus = shouldRequestFocus(key),
             enabled = enabled,
             onFocusChanged = state::onFocusChanged
         )
@@ -134,8 +134,8 @@ private fun ViewOnlyLabelAndTextField(
         modifier.padding(top = 18.dp)
     ) {
         LabeledUnderlinedTextField(
-            labelText = label,
-            valueText = value ?: "",
+            label = label,
+            text = value ?: "",
             enabled = false
         )
     }
@@ -190,12 +190,11 @@ fun ProfileEditPage(
                     // With no person the picture is skipped, but the overlay and name still draw,
                     // so the Box keeps its size from the 168 dp overlay.
                     if (person != null) {
-                        ProfilePicture(
+                        Avatar(
                             Modifier.padding(top = 30.dp),
-                            person,
-                            168.dp,
-                            5.dp,
-                            showStatus = false
+                            person = person,
+                            size = 168.dp,
+                            borderWidth = 5.dp
                         )
                     }
                     // Darkening overlay over the lower part of the round photo
@@ -240,7 +239,7 @@ fun ProfileEditPage(
                         text = stringResource(R.string.hcpProfileTitle),
                         modifier = Modifier.padding(top = 42.dp),
                         fontSize = 20.sp,
-                        style = MessagesTextStyles.headingStyle()
+                        style = MessagesTextStyles.semiBold()
                     )
                 } else if (!isEditable) {
                     Column(
@@ -251,7 +250,7 @@ fun ProfileEditPage(
                             text = ResourceProvider.getString(R.string.profileViewOnlyTitle),
                             fontSize = 20.sp,
                             softWrap = true,
-                            style = AppTextStyles.titleStyle()
+                            style = AppTypography.semiBold()
                         )
                         Text(
                             text = ResourceProvider.getString(R.string.profileViewOnlyMessage),
@@ -330,7 +329,7 @@ fun ProfileEditPage(
                         text = stringResource(R.string.hcpInfoTitle),
                         modifier = Modifier.padding(top = 42.dp),
                         fontSize = 20.sp,
-                        style = MessagesTextStyles.headingStyle()
+                        style = MessagesTextStyles.semiBold()
                     )
                     Text(
                         text = stringResource(R.string.hcpInfoMessage),
@@ -383,7 +382,7 @@ fun ProfileEditPage(
                         modifier = Modifier.padding(top = 24.dp, bottom = 8.dp),
                         fontSize = 17.sp,
                         lineHeight = 17.sp,
-                        style = AppTextStyles.labelStyle()
+                        style = AppTypography.medium()
                     )
                     // Tapping the country row opens the country search dialog
                     Column(
@@ -411,11 +410,11 @@ fun ProfileEditPage(
                             countries,
                             ResourceProvider.getString(R.string.countryDialogTitle),
                             ResourceProvider.getString(R.string.countryDialogHint),
-                            actionText = ResourceProvider.getString(R.string.countryDialogAction),
-                            onSearch = searchCountries,
-                            onSelect = { countryName -> setCountry(countryName) },
-                            content = { selected, _, onSelect ->
-                                searchFilterItems(countries, selected, onItemSelected = { onSelect(it) })
+                            query = ResourceProvider.getString(R.string.countryDialogAction),
+                            search = searchCountries,
+                            submit = { countryName -> setCountry(countryName) },
+                            listContent = { selected, _, onSelect ->
+                                textSearchList(countries, selected, onSelect = { onSelect(it) })
                             }
                         )
                     }

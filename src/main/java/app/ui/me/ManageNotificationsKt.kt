@@ -51,7 +51,7 @@ fun renderEmailNotificationOptionsMenu(
         // The hint replaces both timing rows, so no radio button can be pressed while
         // notifications are off.
         if (isOff) {
-            Text(text = ResourceProvider.getStringResource(StringKeys.NOTIFICATION_TIMING_HINT), modifier = Modifier.padding(bottom = 15.dp), color = colorResource(ColorIds.SECONDARY_TEXT), fontSize = 14.sp, style = AppTypography.textStyle())
+            Text(text = ResourceProvider.getStringResource(StringKeys.NOTIFICATION_TIMING_HINT), modifier = Modifier.padding(bottom = 15.dp), color = colorResource(ColorIds.SECONDARY_TEXT), fontSize = 14.sp, style = AppTypography.regular())
         } else {
             // Each radio row is selected by comparing against a single state. With OFF, LOADING or
             // any other value, neither row is selected.
@@ -75,7 +75,7 @@ fun renderEmailNotificationToggle(title: String, checked: Boolean, enabled: Bool
                 text = title,
                 modifier = Modifier.weight(1f, fill = false),
                 fontSize = 17.sp,
-                style = AppTypography.textStyle()
+                style = AppTypography.regular()
             )
             Switch(
                 checked = checked,
@@ -149,7 +149,7 @@ fun renderEmailNotificationToggle(title: String, checked: Boolean, enabled: Bool
         Text(
             text = title,
             fontSize = 17.sp,
-            style = AppTypography.textStyle()
+            style = AppTypography.regular()
         )
         Image(
             painter = painterResource(AppDrawables.CHEVRON_RIGHT), contentDescription = null
@@ -174,13 +174,13 @@ fun renderEmailNotificationToggle(title: String, checked: Boolean, enabled: Bool
             Text(
                 text = title,
                 fontSize = 17.sp,
-                style = AppTypography.textStyle()
+                style = AppTypography.regular()
             )
             Text(
                 text = subtitle,
                 color = colorResource(ColorIds.SECONDARY_TEXT),
                 fontSize = 14.sp,
-                style = AppTypography.textStyle()
+                style = AppTypography.regular()
             )
         }
         RadioButton(

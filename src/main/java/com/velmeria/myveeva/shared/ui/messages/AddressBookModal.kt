@@ -44,11 +44,11 @@ class AddressBookModal(
                         // status is SHOW.
                         AddressBookModalContent(
                             permissionStatus.value == PermissionStatus.SHOW,
-                            onAddMyContactsClicked = {
+                            onConfirm = {
                                 onAddMyContacts.invoke()
                                 dismiss()
                             },
-                            cancel = {
+                            onDismiss = {
                                 dismiss()
                             }
                         )

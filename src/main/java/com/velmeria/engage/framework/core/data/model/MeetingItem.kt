@@ -25,4 +25,11 @@ sealed class MeetingItem {
         override val id: String get() = session.id
         override val start: ZonedDateTime get() = session.start
     }
+
+    /** The people of this entry, for the contact store: the meeting's rep, the notification's person, or the session's presenter and participants. */
+    fun contacts(): List<Person> = when (this) {
+        is MeetingEntryItem -> listOf(meeting.repValue)
+        is NotificationItem -> listOf(notification.person)
+        is SessionItem -> listOf(session.presenter) + session.participants
+    }
 }
