@@ -11,9 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
-import androidx.core.graphics.component1
 import androidx.core.graphics.component2
-import androidx.core.graphics.component3
 import androidx.core.graphics.component4
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -49,7 +47,9 @@ class DialogUtils {
          */
         fun applyInsetMargins(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
             // Only the top and bottom system bar insets are applied; left and right are ignored.
-            val (_, top, _, bottom) = compat.getInsets(WindowInsetsCompat.Type.systemBars())
+            val insets = compat.getInsets(WindowInsetsCompat.Type.systemBars())
+            val top = insets.top
+            val bottom = insets.bottom
             (view.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 topMargin = top
                 bottomMargin = bottom

@@ -5,8 +5,8 @@ import android.graphics.Canvas
 import android.text.Layout
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import ui.components.TextAlignment
-import ui.components.TextAlignmentResolver
+import ui.components.TextAlignment as LineAlignment
+import ui.components.alignmentOf
 import kotlin.math.ceil
 
 /**
@@ -32,8 +32,8 @@ class AccurateWidthTextView @JvmOverloads constructor(
             return
         }
 
-        val textAlignment = TextAlignmentResolver.resolve(layout)
-        if (textAlignment == TextAlignment.MIXED) {
+        val textAlignment = layout.alignmentOf()
+        if (textAlignment == LineAlignment.MIXED) {
             // Android's default behavior.
             super.onDraw(canvas)
             return
@@ -52,11 +52,11 @@ class AccurateWidthTextView @JvmOverloads constructor(
 
         // The view is measured to the widest line, so right and center aligned text is shifted back by the removed width.
         val addXTranslation = when (textAlignment) {
-            TextAlignment.RIGHT -> {
+            LineAlignment.RIGHT -> {
                 // We remove the same amount of pixels we added. (Right aligned text.)
                 diffMaxLineWidth * -1
             }
-            TextAlignment.CENTER -> {
+            LineAlignment.CENTER -> {
                 // We divide by two the amount of pixels we removed. (Center aligned text.)
                 (diffMaxLineWidth * -1) / 2
             }
