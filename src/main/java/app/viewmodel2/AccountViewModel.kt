@@ -122,7 +122,7 @@ class AccountViewModel @Inject constructor(
     private fun clearSession() {
         recentSearchState.saveSearches(emptyList())
         userStateAggregator.signOut(true)
-            .subscribe(Action { }, SignOutErrorConsumer.instance).consumeDisposable()
+            .subscribe(ResetAction(), SignOutErrorConsumer.instance).consumeDisposable()
     }
 
     class SignOutErrorConsumer : Consumer<Throwable> {
@@ -162,5 +162,12 @@ class AccountViewModel @Inject constructor(
     fun observeContacts() {
         // Tied to disposables, so the fetch is dropped when the view model is cleared.
         contactRepository.subscribeContacts().addTo(disposables)
+    }
+
+    companion object {
+        /** Run when sign-out completes (ResetAction); the sign-out itself has cleared the session. */
+        @JvmStatic
+        fun initialize() {
+        }
     }
 }

@@ -72,7 +72,7 @@ class ProfileViewModel @Inject constructor(
         // Sign-out failures are ignored, and its disposable is handed to consumeDisposable rather
         // than this view model's composite.
         (userStateAggregator.signOut(true).subscribe(
-            { },
+            RefreshAction(),
             LogoutErrorIgnorer.instance,
         )).consumeDisposable()
     }
@@ -146,6 +146,7 @@ class ProfileViewModel @Inject constructor(
         }
 
         @Suppress("EmptyFunctionBlock")
+        @JvmStatic
         fun noOp() {
         }
     }

@@ -18,6 +18,8 @@ import com.velmeria.myveeva.shared.AppResources
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
 import app.config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
+import app.ui.me.DeleteAccountConfirmListener
+import app.ui.me.DeleteAccountDismissListener
 import app.ui.me.DeleteAccountFragmentBase
 import app.ui.me.DeleteAccountPage
 import javax.inject.Inject
@@ -138,9 +140,8 @@ class DeleteAccountFragment : DeleteAccountFragmentBase<ConfigurableFragment.NoC
             }
             .setNegativeButton(
                 AppResources.StringKeys.cancelButton,
-            ) { dialog, _ ->
-                dialog.cancel()
-            }
+                DeleteAccountDismissListener(),
+            )
         val alertDialog = builder.create()
         alertDialog.setTitle(AppResources.StringKeys.deleteAccountDialogTitle)
         alertDialog.show()
@@ -155,11 +156,24 @@ class DeleteAccountFragment : DeleteAccountFragmentBase<ConfigurableFragment.NoC
         builder.setMessage(AppResources.StringKeys.emailMismatchMessage).setCancelable(false)
             .setNegativeButton(
                 AppResources.StringKeys.okButton,
-            ) { dialog, _ ->
-                dialog.cancel()
-            }
+                DeleteAccountConfirmListener(),
+            )
         val alertDialog = builder.create()
         alertDialog.setTitle(AppResources.StringKeys.emailMismatchTitle)
         alertDialog.show()
+    }
+
+    companion object {
+        /** The mismatch notice's OK button (DeleteAccountConfirmListener): closes the notice. */
+        @JvmStatic
+        fun onConfirmDialogClick(dialog: android.content.DialogInterface, which: Int) {
+            dialog.cancel()
+        }
+
+        /** The delete dialog's cancel button (DeleteAccountDismissListener): closes the dialog. */
+        @JvmStatic
+        fun onDismissDialogClick(dialog: android.content.DialogInterface, which: Int) {
+            dialog.cancel()
+        }
     }
 }

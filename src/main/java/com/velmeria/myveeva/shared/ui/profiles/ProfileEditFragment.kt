@@ -28,6 +28,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import app.lambdas.HiltDialogFragmentBase
+import app.lambdas.ProfileEditClickListener
 import app.lambdas.NavigationListener
 import app.lambdas.ProfileEditPage
 import app.lambdas.ShareDbcModalListener
@@ -83,6 +84,12 @@ class ProfileEditFragment : HiltDialogFragmentBase(), ShareDbcModalListener, Nav
          * 203 in onActivityResult, not on this constant.
          */
         const val CROP_ACTIVITY_REQUEST_CODE = 1
+
+        /** The remove-photo dialog's cancel button (ProfileEditClickListener): closes the dialog. */
+        @JvmStatic
+        fun dismissDialog(dialog: android.content.DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
     }
 
     val editViewModel: MainViewModel by activityViewModels()
@@ -205,7 +212,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), ShareDbcModalListener, Nav
         builder.setMessage(AppResources.StringKeys.removePhotoMessage).setCancelable(true).setPositiveButton(AppResources.StringKeys.removeButton) { dialog, _ ->
             loadProfilePhoto()
             dialog.dismiss()
-        }.setNegativeButton(AppResources.StringKeys.cancelButton) { dialog, _ -> dialog.dismiss() }
+        }.setNegativeButton(AppResources.StringKeys.cancelButton, ProfileEditClickListener())
         val dialog = builder.create()
         dialog.setTitle(AppResources.StringKeys.removePhotoTitle)
         dialog.show()
