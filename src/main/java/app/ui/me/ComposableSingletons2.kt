@@ -17,25 +17,25 @@ object ComposableSingletons2 {
      * variant here.
      */
     val hcpCardLambda: @Composable () -> Unit = {
-        meTabScreen(
-            personUpdates = { Unit },
+        MeTab(
+            onEditProfile = { Unit },
             user = Person.createHcp(),
-            designSystemSpacingRegular = 2,
-            currentIdx = 0,
-            showCardFooter = false,
-            isRep = false,
-            appVersion = "v2000.0.0 (1) - QA",
-            greetingText = AppResources.StringKeys.greetingPrimary,
-            isGreetingActive = false,
-            onProfileNav = {},
+            brandCount = 2,
+            notificationCount = 0,
+            isEditable = false,
+            hasBrands = false,
+            version = "v2000.0.0 (1) - QA",
+            officeCount = AppResources.StringKeys.greetingPrimary,
+            showAdminOptions = false,
+            onBrands = {},
+            onInvites = {},
+            onManageNotifications = {},
+            onConnections = {},
+            onOffices = {},
+            onAddMyContacts = {},
+            onPrivacyAndSettings = {},
+            onContactSupport = {},
             onSignOut = {},
-            onVelmeriaSignOut = {},
-            onSettingsNav = {},
-            onApplicationVersionNav = {},
-            onVapingProfileNav = {},
-            onAccountRefresh = {},
-            onCardFooterToggle = {},
-            onReferencesNav = {},
             modifier = Modifier
         )
     }
@@ -45,49 +45,49 @@ object ComposableSingletons2 {
      * to set beside hcpCardLambda's defaults of index 0, footer hidden and greeting inactive.
      */
     val hcpCardSelectedLambda: @Composable () -> Unit = {
-        meTabScreen(
-            personUpdates = { Unit },
+        MeTab(
+            onEditProfile = { Unit },
             user = Person.createHcp(),
-            designSystemSpacingRegular = 2,
-            currentIdx = 3,
-            showCardFooter = true,
-            isRep = false,
-            appVersion = "v2000.0.0 (1) - QA",
-            greetingText = AppResources.StringKeys.greetingSecondary,
-            isGreetingActive = true,
-            onProfileNav = {},
+            brandCount = 2,
+            notificationCount = 3,
+            isEditable = true,
+            hasBrands = false,
+            version = "v2000.0.0 (1) - QA",
+            officeCount = AppResources.StringKeys.greetingSecondary,
+            showAdminOptions = true,
+            onBrands = {},
+            onInvites = {},
+            onManageNotifications = {},
+            onConnections = {},
+            onOffices = {},
+            onAddMyContacts = {},
+            onPrivacyAndSettings = {},
+            onContactSupport = {},
             onSignOut = {},
-            onVelmeriaSignOut = {},
-            onSettingsNav = {},
-            onApplicationVersionNav = {},
-            onVapingProfileNav = {},
-            onAccountRefresh = {},
-            onCardFooterToggle = {},
-            onReferencesNav = {},
             modifier = Modifier
         )
     }
 
     val repCardLambda: @Composable () -> Unit = {
-        meTabScreen(
-            personUpdates = { Unit },
+        MeTab(
+            onEditProfile = { Unit },
             user = Person.createRep(),
-            designSystemSpacingRegular = 2,
-            currentIdx = 0,
-            showCardFooter = false,
-            isRep = true,
-            appVersion = "v2000.0.0 (1) - QA",
-            greetingText = AppResources.StringKeys.greetingSecondary,
-            isGreetingActive = false,
-            onProfileNav = {},
+            brandCount = 2,
+            notificationCount = 0,
+            isEditable = false,
+            hasBrands = true,
+            version = "v2000.0.0 (1) - QA",
+            officeCount = AppResources.StringKeys.greetingSecondary,
+            showAdminOptions = false,
+            onBrands = {},
+            onInvites = {},
+            onManageNotifications = {},
+            onConnections = {},
+            onOffices = {},
+            onAddMyContacts = {},
+            onPrivacyAndSettings = {},
+            onContactSupport = {},
             onSignOut = {},
-            onVelmeriaSignOut = {},
-            onSettingsNav = {},
-            onApplicationVersionNav = {},
-            onVapingProfileNav = {},
-            onAccountRefresh = {},
-            onCardFooterToggle = {},
-            onReferencesNav = {},
             modifier = Modifier
         )
     }
@@ -97,25 +97,25 @@ object ComposableSingletons2 {
      * so only the greeting state and rep flag differ between the two.
      */
     val repCardFilledLambda: @Composable () -> Unit = {
-        meTabScreen(
-            personUpdates = { Unit },
+        MeTab(
+            onEditProfile = { Unit },
             user = Person.createRep(),
-            designSystemSpacingRegular = 2,
-            currentIdx = 0,
-            showCardFooter = false,
-            isRep = false,
-            appVersion = "v2000.0.0 (1) - QA",
-            greetingText = AppResources.StringKeys.greetingPrimary,
-            isGreetingActive = true,
-            onProfileNav = {},
+            brandCount = 2,
+            notificationCount = 0,
+            isEditable = false,
+            hasBrands = false,
+            version = "v2000.0.0 (1) - QA",
+            officeCount = AppResources.StringKeys.greetingPrimary,
+            showAdminOptions = true,
+            onBrands = {},
+            onInvites = {},
+            onManageNotifications = {},
+            onConnections = {},
+            onOffices = {},
+            onAddMyContacts = {},
+            onPrivacyAndSettings = {},
+            onContactSupport = {},
             onSignOut = {},
-            onVelmeriaSignOut = {},
-            onSettingsNav = {},
-            onApplicationVersionNav = {},
-            onVapingProfileNav = {},
-            onAccountRefresh = {},
-            onCardFooterToggle = {},
-            onReferencesNav = {},
             modifier = Modifier
         )
     }
@@ -125,18 +125,18 @@ object ComposableSingletons2 {
      * isHcp is passed on its own and not taken from the user.
      */
     val hcpSwitchLambda: @Composable () -> Unit = {
-        meTabUserCard(
-            user = Person.createHcp(),
+        MeTabUserCard(
+            person = Person.createHcp(),
             isHcp = true,
-            onNavigateToAllSettings = { Unit }
+            onEditProfile = { Unit }
         )
     }
 
     val repSwitchLambda: @Composable () -> Unit = {
-        meTabUserCard(
-            user = Person.createRep(),
+        MeTabUserCard(
+            person = Person.createRep(),
             isHcp = true,
-            onNavigateToAllSettings = { Unit }
+            onEditProfile = { Unit }
         )
     }
 
@@ -144,18 +144,18 @@ object ComposableSingletons2 {
      * With isHcp false, the HCP user goes through the card's non-HCP branch.
      */
     val hcpToggleLambda: @Composable () -> Unit = {
-        meTabUserCard(
-            user = Person.createHcp(),
+        MeTabUserCard(
+            person = Person.createHcp(),
             isHcp = false,
-            onNavigateToAllSettings = { Unit }
+            onEditProfile = { Unit }
         )
     }
 
     val repToggleLambda: @Composable () -> Unit = {
-        meTabUserCard(
-            user = Person.createRep(),
+        MeTabUserCard(
+            person = Person.createRep(),
             isHcp = false,
-            onNavigateToAllSettings = { Unit }
+            onEditProfile = { Unit }
         )
     }
 }
