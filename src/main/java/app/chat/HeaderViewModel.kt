@@ -19,11 +19,15 @@ class HeaderViewModel {
 
 	var disposables = CompositeDisposable()
 
+	/** The config last bound; observers hear of every rebind. */
+	val state = MutableLiveData<ToolbarConfig>()
+
 	@MainThread
 	fun bind(config: ToolbarConfig) {
 		// Drops the previous config's background subscription so an old liveBackground cannot keep
 		// posting after rebinding.
 		disposables.clear()
+		state.value = config
 		title.value = config.leftTitle
 		subtitle.value = config.centerTitle
 		elevation.value = config.elevation

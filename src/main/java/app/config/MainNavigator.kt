@@ -78,4 +78,13 @@ interface MainNavigator {
 
     @ExperimentalTextApi
     fun showRemoteClmEvent(fragmentManager: FragmentManager, clmEvent: SocketEvent.RemoteClmEvent) { }
+
+    /**
+     * The bottom menu used while the home view model reports a menu override; a configuration with
+     * a single menu keeps [menuRes].
+     */
+    @get:ExperimentalTextApi
+    @get:MenuRes
+    val alternateMenuRes: Int
+        get() = menuRes
 }

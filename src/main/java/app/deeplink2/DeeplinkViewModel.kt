@@ -103,14 +103,14 @@ class DeeplinkViewModel @Inject constructor(
                 connectHost = connectHost,
                 engageApiHost = apiHost,
                 engageBaseHost = engageBaseHost,
-                isSandboxEnv = sandbox,
+                isSandbox = sandbox,
             )
 
         /**
          * The current environment is captured when the event is posted, so observers can show the
          * old and new environments side by side.
          */
-        swapEnvEvent.postData(EnvironmentInfo(environmentManager.environmentStore.currentEnvironment, env, link))
+        swapEnvEvent.postData(EnvironmentInfo(environmentManager.getCurrentEnvironment(), env, link))
     }
 
     fun postInstructions(
@@ -148,12 +148,12 @@ class DeeplinkViewModel @Inject constructor(
     }
 
     val isFeatureEnabled: Boolean
-        get() = clientConfigRepository.isSupportsSignup
+        get() = clientConfigRepository.isSupportsSignup()
     /**
      * The user counts as signed in whenever the profile store holds a user id.
      */
     val isSignedIn: Boolean
-        get() = profileRepository.profileStore.getUserId() != null
+        get() = profileRepository.userId != null
     /**
      * This reads false until the search flag has been loaded.
      */
@@ -306,7 +306,7 @@ class DeeplinkViewModel @Inject constructor(
         // are actions 1 and 2, and with one action the list is empty.
         val followUpActions = if (actions.size > 1) actions.subList(1, actions.size) else emptyList()
         // Scheduling hands over the follow-up instructions instead of posting the bundle
-        val isSchedule = action.actionType == ActionType.SCHEDULE
+        val isSchedule = action.action == ActionType.SCHEDULE
         val followUpInstructions =
             DeeplinkInstructions(
                 deeplink = deeplinkInstructions.deeplink,
@@ -317,7 +317,7 @@ class DeeplinkViewModel @Inject constructor(
             Bundle().apply {
                 when {
                     // 1. LOGIN action
-                    action.actionType == ActionType.LOGIN -> {
+                    action.action == ActionType.LOGIN -> {
                         putParcelable("INSTRUCTIONS", followUpInstructions)
                         putBoolean("SHOULD_GO_TO_LOGIN", true)
                         putParcelable("LOGIN", action.login) // Add LOGIN to the bundle
@@ -359,14 +359,14 @@ class DeeplinkViewModel @Inject constructor(
         action: InstructionAction,
         link: String? = null,
     ) {
-        when (action.actionType) {
+        when (action.action) {
             // A navigate action without navigate details is silently ignored. Other action types
             // post even when their payload is null.
             ActionType.NAVIGATE -> action.navigate?.let { navigateEvent.postData(it) }
             ActionType.JOIN_MEETING -> joinMeetingEvent.postData(action.joinMeeting)
             ActionType.SCHEDULE -> scheduleEvent.postData(action.schedule?.schedulingUrl)
             ActionType.LOGIN -> loginEvent.postData(action.login)
-            ActionType.ERROR -> action.error?.let { handleDeeplinkError(it) }
+            ActionType.ERROR -> action.deeplinkError?.let { handleDeeplinkError(it) }
             ActionType.SWAP_ENV -> {
                 // The link passed here ends up in EnvironmentInfo and comes back through
                 // onSwapConfirmed.

@@ -6,6 +6,10 @@ import app.account.ConfigRepository
 import app.account.LogoutManager
 import app.api.LoggingService
 import app.config.factory.EnvironmentManager
+import app.livedata.Event
+import app.livedata.OneShotEvent
+import app.livedata.postData
+import app.livedata.postEvent
 import app.text.consumeDisposable
 import com.velmeria.engage.framework.core.utilities.environment.Environment
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -27,14 +31,14 @@ class EnvironmentViewModel @Inject constructor(
      * Read through on every access, so it always reflects the repository's current live list
      * rather than a snapshot.
      */
-    val environments: MutableLiveData<List<Environment>> get() = clientConfigRepository.getEnvironmentsLive()
+    val environments: MutableLiveData<List<Environment>> get() = clientConfigRepository.environmentsLive
 
     init {
         // Preselects the active environment by id; stays null if the list hasn't loaded yet or
         // holds no matching id.
         val currentEnvironment: Environment? = clientConfigRepository
-            .getEnvironmentsLive()
-            .value?.firstOrNull { it.id == environmentManager.environmentState.current.id }
+            .environmentsLive
+            .value?.firstOrNull { it == environmentManager.getCurrentEnvironment() }
 
         if (currentEnvironment != null)
             selectedEnvironment.value = currentEnvironment!!
@@ -85,8 +89,30 @@ class EnvironmentViewModel @Inject constructor(
          * Static helper that takes the view model explicitly so the success lambda can call it.
          */
         private fun performSwitch(newEnvironment: Environment, viewModel: EnvironmentViewModel) {
-            LoggingService.info("Successfully swapped to environment: ${newEnvironment.name}")
+            LoggingService.info("Successfully swapped to environment: ${newEnvironment.getConnectHostName()}")
             viewModel.environmentManager.switchEnvironment(newEnvironment)
+        }
+    }
+
+    /**
+     * The current and the asked-for environment of a switch that a push or link asks for; the
+     * user confirms it in the swap dialog.
+     */
+    val environmentSwitched = MutableLiveData<Event<Pair<Environment?, Environment?>>>()
+
+    /** Fired when the environment a link asks for is already the current one. */
+    val openMeetingEvent = MutableLiveData<OneShotEvent>()
+
+    /** Handles the environment named by a push or link: its connect host or its label. */
+    fun switchEnvironment(environment: String) {
+        val current = environmentManager.getCurrentEnvironment()
+        val target = environmentManager.getEnvironments().firstOrNull {
+            it.connectHost == environment || it.getConnectHostName() == environment
+        }
+        when (target) {
+            null -> LoggingService.warn("Unknown environment in link: $environment")
+            current -> openMeetingEvent.postEvent()
+            else -> environmentSwitched.postData(current to target)
         }
     }
 }

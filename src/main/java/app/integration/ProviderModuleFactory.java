@@ -31,13 +31,13 @@ public final class ProviderModuleFactory implements Factory {
   }
 
   /**
-   * Builds a new DefaultMainNavigator on every call; nothing is cached.
+   * Builds a new NavigationConfigImpl on every call; nothing is cached.
    */
   public static MainNavigator provideGlobalInstance() {
     // Null check on the module instance before building the navigator
     NavigationConfigModule.INSTANCE.getClass();
     // Throws if the navigator is null, as a provides method may not return null.
-    return Preconditions.checkNotNullFromProvides(new DefaultMainNavigator(0));
+    return Preconditions.checkNotNullFromProvides(new NavigationConfigImpl());
   }
 
   public static final class ProviderModuleHolder {

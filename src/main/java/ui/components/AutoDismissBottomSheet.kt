@@ -89,12 +89,12 @@ class AutoDismissBottomSheet : BottomSheetDialogFragment() {
         return ComposeView(requireContext()).also { composeView ->
             composeView.setContentWithLifecycleAndTheme {
                 AutoDismissContent(
-                    message = ResourceProvider.getString(message),
-                    icon = icon,
-                    countdownFrom = countdownFrom,
-                    onDismiss = { dialog?.dismiss() },
-                    dismissButtonLabel = dismissButtonLabel,
-                    showCountdown = showCountdown,
+                    title = ResourceProvider.getString(message),
+                    imageRes = icon,
+                    countdownSeconds = countdownFrom,
+                    onDismissButton = { dialog?.dismiss() },
+                    buttonText = dismissButtonLabel,
+                    countdownEnabled = showCountdown,
                 )
             }
         }

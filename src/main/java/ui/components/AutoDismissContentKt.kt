@@ -101,9 +101,9 @@ fun AutoDismissContent(
             // the countdown; countdownEnabled is passed on unchanged.
             AutoDismissCountdown(
                 modifier = Modifier.padding(bottom = 8.dp),
-                countdownFrom = 5,
-                onCountdownFinished = onDismissButton,
-                countdownEnabled = countdownEnabled
+                initialSeconds = 5,
+                onCountdownExpired = onDismissButton,
+                showCountdownText = countdownEnabled
             )
         }
 

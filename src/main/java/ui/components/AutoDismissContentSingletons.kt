@@ -10,23 +10,23 @@ import com.velmeria.myveeva.shared.AppDrawables
 internal object AutoDismissContentSingletons {
     val titleContent: @Composable () -> Unit = {
         AutoDismissContent(
-            headerText = "Test Title",
-            iconRes = AppDrawables.M3,
-            dismissSeconds = null,
-            onDismiss = {},
+            title = "Test Title",
+            imageRes = AppDrawables.M3,
+            countdownSeconds = null,
+            onDismissButton = {},
         )
     }
 
     /**
-     * Same as titleContent but with animate = false, giving a static frame.
+     * Same as titleContent but with countdownEnabled = false, giving a static frame.
      */
     val testingContent: @Composable () -> Unit = {
         AutoDismissContent(
-            headerText = "Test Title",
-            iconRes = AppDrawables.M3,
-            dismissSeconds = null,
-            onDismiss = {},
-            animate = false,
+            title = "Test Title",
+            imageRes = AppDrawables.M3,
+            countdownSeconds = null,
+            onDismissButton = {},
+            countdownEnabled = false,
         )
     }
 
@@ -35,11 +35,11 @@ internal object AutoDismissContentSingletons {
      */
     val titleSecondContent: @Composable () -> Unit = {
         AutoDismissContent(
-            headerText = "Testing",
-            iconRes = AppDrawables.M3,
-            dismissSeconds = 7,
-            onDismiss = {},
-            onClick = null,
+            title = "Testing",
+            imageRes = AppDrawables.M3,
+            countdownSeconds = 7,
+            onDismissButton = {},
+            buttonText = null,
         )
     }
 
@@ -48,9 +48,9 @@ internal object AutoDismissContentSingletons {
      */
     val titleThirdContent: @Composable () -> Unit = {
         AutoDismissContent(
-            headerText = "Test Title",
-            iconRes = AppDrawables.M3,
-            onDismiss = {},
+            title = "Test Title",
+            imageRes = AppDrawables.M3,
+            onDismissButton = {},
         )
     }
 
@@ -59,12 +59,12 @@ internal object AutoDismissContentSingletons {
      */
     val longTextContent: @Composable () -> Unit = {
         AutoDismissContent(
-            headerText = "Test With Text",
-            supportingText = "Some very very very very long test text that is absolutely going to have to wrap",
-            iconRes = AppDrawables.M3,
-            dismissSeconds = null,
-            onDismiss = {},
-            animate = false,
+            title = "Test With Text",
+            text = "Some very very very very long test text that is absolutely going to have to wrap",
+            imageRes = AppDrawables.M3,
+            countdownSeconds = null,
+            onDismissButton = {},
+            countdownEnabled = false,
         )
     }
 

@@ -32,9 +32,9 @@ fun AutoDismissCountdown(
     // onCountdownExpired from the first composition, so later values of either are ignored.
     val countdownTimer = remember {
         DismissCountdownTimer(
-            totalSeconds = initialSeconds,
-            onTick = { seconds = it },
-            onFinished = onCountdownExpired
+            seconds = initialSeconds,
+            timeRemainingUpdated = { seconds = it },
+            finished = onCountdownExpired
         )
     }
 

@@ -11,14 +11,14 @@ internal object AutoDismissCountdownSingletons {
      */
     val countdownContent: @Composable () -> Unit = {
         AutoDismissCountdown(
-            onDismiss = {},
+            onCountdownExpired = {},
         )
     }
 
     val countdownSecondContent: @Composable () -> Unit = {
         AutoDismissCountdown(
-            dismissSeconds = 7,
-            onDismiss = {},
+            initialSeconds = 7,
+            onCountdownExpired = {},
         )
     }
 
@@ -27,9 +27,9 @@ internal object AutoDismissCountdownSingletons {
      */
     val countdownThirdContent: @Composable () -> Unit = {
         AutoDismissCountdown(
-            dismissSeconds = 7,
-            onDismiss = {},
-            animate = false,
+            initialSeconds = 7,
+            onCountdownExpired = {},
+            showCountdownText = false,
         )
     }
 }

@@ -11,14 +11,14 @@ import com.velmeria.myveeva.shared.AppResources.AppDrawables
 object DetailHeaderLambdas {
     val primaryContent: @Composable () -> Unit = {
         DetailHeader(
-            brush = ResourceProvider.createGradientBrush("#AA2277", "#007700"),
+            headerGradient = ResourceProvider.createGradientBrush("#AA2277", "#007700"),
             iconRes = AppDrawables.headerIconPrimary,
             onClick = {}
         )
     }
     val secondaryContent: @Composable () -> Unit = {
         DetailHeader(
-            brush = ResourceProvider.createGradientBrush("#002277", "#440022"),
+            headerGradient = ResourceProvider.createGradientBrush("#002277", "#440022"),
             iconRes = AppDrawables.headerIconSecondary,
             onClick = {}
         )

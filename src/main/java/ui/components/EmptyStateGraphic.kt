@@ -130,14 +130,14 @@ fun EmptyStateGraphic(tab: MainTab, user: Person?, onClick: () -> Unit = {}) {
             text = getTabDescription(tab, user),
             fontSize = 16.sp,
             textAlign = TextAlign.Center,
-            style = AppTypography.titleStyle()
+            style = AppTypography.semiBold()
         )
         Text(
             text = getTabTitle(tab, user),
             modifier = Modifier.padding(top = 8.dp, bottom = 24.dp),
             fontSize = 14.sp,
             textAlign = TextAlign.Center,
-            style = AppTypography.bodyStyle()
+            style = AppTypography.regular()
         )
         // A null user, or a Person that is neither Rep nor HCP, matches neither check and gets no
         // button.

@@ -14,17 +14,16 @@ object EmptyStateGraphicLambdas {
     val primaryContent: @Composable () -> Unit = {
         Connections(
             currentUserId = "currentUserId",
-            modifier = null,
-            representative = Person.createRep(),
-            experienceType = ExperienceType.EngageConnect
+            list = null,
+            user = Person.createRep(),
+            product = ExperienceType.EngageConnect
         )
     }
     /**
-     * Passes null for hazeState, so this content is shown without a haze state.
+     * Shows the notifications content without any notification.
      */
     val secondaryContent: @Composable () -> Unit = {
         Notifications(
-            hazeState = null,
             representative = Person.createRep(),
             currentUserId = "currentUserId",
             experienceType = ExperienceType.EngageConnect

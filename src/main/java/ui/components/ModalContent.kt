@@ -97,16 +97,16 @@ fun ModalContent(
             color = colorResource(AppResources.ColorIds.modalTitle),
             fontSize = 20.sp,
             textAlign = TextAlign.Center,
-            style = AppTypography.titleStyle
+            style = AppTypography.semiBold()
         )
 
         if (message != null) {
             actionbar.HtmlText(
-                texts = message,
+                text = message,
                 modifier = Modifier.padding(horizontal = 16.dp),
                 fontSize = 17.sp,
                 textAlign = TextAlign.Center,
-                defaultStyle = AppTypography.bodyStyle
+                style = AppTypography.regular()
             )
         }
 
@@ -115,25 +115,24 @@ fun ModalContent(
 
         if (secondaryText != null) {
             actionbar.Button(
-                buttonText = secondaryText,
-                onButtonClick = onSecondaryClick ?: {},
+                text = secondaryText,
+                onClick = onSecondaryClick ?: {},
                 modifier = Modifier.conditional(
                     minHeight,
                     { heightIn(min = 40.dp) },
                     { height(40.dp) },
                 ),
-                minHeight = minHeight,
             )
         }
 
         // The dismiss button counts as primary only when there is no secondary button, so each
         // modal has exactly one primary-styled button.
         actionbar.Button(
-            buttonText = dismissText,
-            onButtonClick = onDismiss,
+            text = dismissText,
+            onClick = onDismiss,
             modifier = Modifier.height(40.dp),
-            isPrimary = noSecondary,
-            backgroundColorId = if (noSecondary) AppResources.ColorIds.primaryButtonBackground else AppResources.ColorIds.secondaryButtonBackground,
+            filled = noSecondary,
+            colorRes = if (noSecondary) AppResources.ColorIds.primaryButtonBackground else AppResources.ColorIds.secondaryButtonBackground,
         )
     }
 }

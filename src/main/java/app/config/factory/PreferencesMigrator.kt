@@ -100,7 +100,7 @@ class PreferencesMigrator @Inject constructor(
      * A non-empty old auth state file is the trigger. Since migration clears that file, later
      * launches skip the whole step.
      */
-    private fun runMigrationIfNeeded() {
+    fun runMigrationIfNeeded() {
         // Load the plaintext app ESP and look for authState
         if (applicationContext.getSharedPreferences(
                 PreFrameworkESPFactory.Store.AUTHSTATE.fileName, Context.MODE_PRIVATE

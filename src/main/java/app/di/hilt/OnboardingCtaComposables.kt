@@ -21,26 +21,26 @@ object OnboardingCtaComposables {
             text = ResourceProvider.getString(AppResources.string.onboarding_cta_text),
             color = colorResource(id = AppResources.color.onboarding_cta_text_color),
             fontSize = 14.sp,
-            style = AppTypography.ctaTextStyle()
+            style = AppTypography.medium()
         )
     }
     /**
      * Engage, no dropdown, no warning.
      */
     val ctaLambda2: @Composable () -> Unit = {
-        HomeOnboardingCta(experienceType = ExperienceType.Engage, isDropdown = false, isWarning = false)
+        HomeOnboardingCta(product = ExperienceType.Engage, hasNotifications = false, isDismissed = false)
     }
     /**
      * Engage with a dropdown, no warning.
      */
     val ctaLambda3: @Composable () -> Unit = {
-        HomeOnboardingCta(experienceType = ExperienceType.Engage, isDropdown = true, isWarning = false)
+        HomeOnboardingCta(product = ExperienceType.Engage, hasNotifications = true, isDismissed = false)
     }
     /**
      * EngageConnect, no dropdown, no warning.
      */
     val ctaLambda4: @Composable () -> Unit = {
-        HomeOnboardingCta(experienceType = ExperienceType.EngageConnect, isDropdown = false, isWarning = false)
+        HomeOnboardingCta(product = ExperienceType.EngageConnect, hasNotifications = false, isDismissed = false)
     }
     /**
      * Engage with both a dropdown and a warning; named arguments, so their order differs from the
@@ -48,9 +48,9 @@ object OnboardingCtaComposables {
      */
     val ctaLambda5: @Composable () -> Unit = {
         HomeOnboardingCta(
-            experienceType = ExperienceType.Engage,
-            isWarning = true,
-            isDropdown = true
+            product = ExperienceType.Engage,
+            isDismissed = true,
+            hasNotifications = true
         )
     }
 }

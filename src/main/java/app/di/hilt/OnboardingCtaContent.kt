@@ -84,11 +84,11 @@ fun HomeCtaButton(
     iconSize: Dp = 16.dp,
     @StringRes textRes: Int,
     textSize: TextUnit = 14.sp,
-    style: TextStyle = AppTypography.buttonStyle()
+    style: TextStyle = AppTypography.medium()
 ) {
     Button(
         onClick = onClick,
-        colorResource = colorRes,
+        colorRes = colorRes,
     ) {
         Row(
             modifier = Modifier.padding(vertical = 2.dp),
@@ -143,25 +143,25 @@ fun HomeDismissableCta(
                 text = ResourceProvider.getString(AppResources.StringKeys.dismissableCtaTitle),
                 fontSize = 17.sp,
                 textAlign = TextAlign.Center,
-                style = AppTypography.titleStyle()
+                style = AppTypography.semiBold()
             )
             HomeCtaButton(
                 onClick = onFirstAction,
                 colorRes = AppResources.ColorIds.ctaFirstButton,
                 iconRes = AppResources.AppDrawables.ctaFirstIcon,
                 textRes = AppResources.StringKeys.ctaFirstAction,
-                style = AppTypography.buttonStyle(),
+                style = AppTypography.medium(),
             )
             HomeCtaButton(
                 onClick = onSecondAction,
                 colorRes = AppResources.ColorIds.ctaSecondButton,
                 iconRes = AppResources.AppDrawables.ctaSecondIcon,
                 textRes = AppResources.StringKeys.ctaSecondAction,
-                style = AppTypography.buttonStyle(),
+                style = AppTypography.medium(),
             )
             Button(
                 onClick = onDismiss,
-                colorResource = AppResources.ColorIds.ctaDismissButton
+                colorRes = AppResources.ColorIds.ctaDismissButton
             ) {
                 ctaLambda1()
             }
@@ -197,7 +197,7 @@ fun HomeEmptyCta(
                 text = ResourceProvider.getString(AppResources.StringKeys.emptyCtaTitle),
                 fontSize = 17.sp,
                 textAlign = TextAlign.Center,
-                style = AppTypography.headlineStyle()
+                style = AppTypography.bold()
             )
             Text(
                 text = ResourceProvider.getString(AppResources.StringKeys.emptyCtaSubtitle),
@@ -205,7 +205,7 @@ fun HomeEmptyCta(
                     .padding(bottom = 8.dp),
                 fontSize = 13.sp,
                 textAlign = TextAlign.Center,
-                style = AppTypography.bodyStyle()
+                style = AppTypography.regular()
             )
             HomeCtaButton(
                 onClick = onFirstAction,
@@ -228,7 +228,7 @@ fun HomeEmptyCta(
  */
 val ctaLambda2 : @Composable () -> Unit = {
     HomeOnboardingCta(
-        product = ExperienceType.HCP,
+        product = ExperienceType.Engage,
         hasNotifications = false,
         isDismissed = false
     )
@@ -238,7 +238,7 @@ val ctaLambda2 : @Composable () -> Unit = {
  */
 val ctaLambda4 : @Composable () -> Unit = {
     HomeOnboardingCta(
-        product = ExperienceType.INTERNAL_HCO,
+        product = ExperienceType.CRM,
         hasNotifications = false,
         isDismissed = true
     )
@@ -248,7 +248,7 @@ val ctaLambda4 : @Composable () -> Unit = {
  */
 val ctaLambda5 : @Composable () -> Unit = {
     HomeOnboardingCta(
-        product = ExperienceType.HCP,
+        product = ExperienceType.Engage,
         hasNotifications = true,
         isDismissed = true
     )
@@ -259,7 +259,7 @@ val ctaLambda5 : @Composable () -> Unit = {
  */
 val ctaLambda3 : @Composable () -> Unit = {
     HomeOnboardingCta(
-        product = ExperienceType.HCP,
+        product = ExperienceType.Engage,
         hasNotifications = true,
         isDismissed = false
     )
@@ -273,7 +273,7 @@ val ctaLambda1 : @Composable () -> Unit = {
         text = ResourceProvider.getString(AppResources.StringKeys.label_dismiss),
         fontSize = 13.sp,
         textAlign = TextAlign.Center,
-        style = AppTypography.titleStyle()
+        style = AppTypography.semiBold()
     )
 }
 

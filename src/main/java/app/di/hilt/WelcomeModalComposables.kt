@@ -9,7 +9,7 @@ internal object WelcomeModalComposables {
      */
     val lambda1: @Composable () -> Unit = {
         ReverseInviteModal(
-            repName = "Elvis Presley"
+            displayName = "Elvis Presley"
         )
     }
 
@@ -26,8 +26,8 @@ internal object WelcomeModalComposables {
      */
     val lambda3: @Composable () -> Unit = {
         NewMessageModal(
-            rep = Person.createRep(),
-            onDismiss = {}
+            person = Person.createRep(),
+            onAction = {}
         )
     }
 }

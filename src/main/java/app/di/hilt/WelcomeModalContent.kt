@@ -1,9 +1,10 @@
 package app.di.hilt
 
-import actionbar.PersonAvatar
+import actionbar.Avatar as PersonAvatar
 import android.content.res.Configuration
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -62,7 +63,7 @@ private fun OnboardingModal(
         else -> stringResource(id = AppResources.StringKeys.acceptInstruction)
     }
     ModalContent(
-        headerContent = { modifier ->
+        avatar = { modifier ->
             when {
                 isReverseInvite -> {
                     Image(
@@ -93,13 +94,14 @@ private fun OnboardingModal(
                 }
             }
         },
-        isBlueBackground = isWelcome,
-        isDynamicHeight = isNewMessage,
-        headerTitle = headerTitle,
-        headerSubtitle = headerSubtitle,
-        instructionText = instructionText,
-        showSecondaryButton = false,
-        onPrimaryClick = onAction,
+        showImage = isWelcome,
+        minHeight = isNewMessage,
+        title = headerTitle,
+        message = headerSubtitle,
+        content = instructionText?.let { text -> { Text(text = text) } },
+        secondaryText = null,
+        // The one button runs the modal's action, then its secondary callback, which closes it.
+        onDismiss = { onAction?.invoke(); onSecondary?.invoke() },
         onSecondaryClick = onSecondary
     )
 }
@@ -155,6 +157,6 @@ private fun ReverseInviteContent() {
 private fun NewMessageContent() {
     PreviewTheme {
         // A default Person is non-null, so the preview shows the avatar and name-based title.
-        NewMessageModal(Person(), { })
+        NewMessageModal(Person.createRep(), { })
     }
 }

@@ -66,7 +66,7 @@ class SplashActivity : BaseHiltActivity() {
         val deepLink = (intent.data ?: Uri.EMPTY)
         if (deepLink != Uri.EMPTY) {
             handleDeepLink(deepLink)
-        } else if (splashViewModel.isLoggedIn()) {
+        } else if (splashViewModel.isLoggedIn) {
             runAfterSplash {
                 // A non-empty "json" extra is treated as a push payload and opens that target
                 // instead of home; an empty string falls through to the home navigation.
@@ -105,7 +105,7 @@ class SplashActivity : BaseHiltActivity() {
     // ------------------------------------------------------------------------------------------------------------------------
     fun navigateNext() {
         runAfterSplash {
-            if (splashViewModel.isLoggedIn()) {
+            if (splashViewModel.isLoggedIn) {
                 openHome(null)
             } else {
                 openRegistration(null)

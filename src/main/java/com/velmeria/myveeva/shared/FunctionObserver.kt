@@ -4,11 +4,10 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-	override val functionDelegate: Function<*>
-		get() = function
+	override fun getFunctionDelegate(): Function<*> = function
 
 	override fun equals(other: Any?): Boolean {
-		return other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+		return other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
 	}
 
 	override fun hashCode(): Int {

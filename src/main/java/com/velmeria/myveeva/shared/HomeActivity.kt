@@ -47,13 +47,13 @@ import com.velmeria.myveeva.shared.ui.profiles.ProfileEditFragment
 import com.velmeria.myveeva.shared.ui.profiles.ProfileHCPFragment
 import com.velmeria.myveeva.shared.ui.profiles.ProfileRepFragment
 import app.activity.InjectableActivity
-import app.activity.NavInterrupter
+import app.activity.LifecycleHost as NavInterrupter
 import dagger.hilt.android.AndroidEntryPoint
 import app.config.AppConfig
 import app.config.ChatEventHandler
 import app.config.ErrorResponseHandler
 import app.config.MainNavigator
-import app.environment.swap.EnvironmentSwitcher
+import app.environment.swap.EnvironmentSwapDialog
 import app.contacts.di.ContactSearch
 import app.contacts.di.NavigationHider
 import app.contacts.di.PermissionChecker
@@ -79,7 +79,7 @@ import app.livedata.observeEvent
 import app.livedata.observeValue
 import app.livedata.postData
 import app.analytics.ActivityNavigator2
-import app.analytics2.SourceType
+import app.analytics2.ContactEntryPoint as SourceType
 import app.network.ApiClient
 import app.api.ChannelMessageRepository
 import app.api.DeeplinkService
@@ -93,7 +93,7 @@ import app.di.hilt.ConfirmDialog
 import app.di.hilt.NotificationDialog
 import app.di.hilt.SupportDialogs
 import app.deeplink2.DeeplinkViewModel
-import app.deeplink2.EnvironmentViewModel
+import app.environment.EnvironmentViewModel
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import app.ui.callbacks.dpToPx
@@ -103,7 +103,7 @@ class HomeActivity : InjectableActivity(),
     ActionCallback,
     NavigationHider {
 
-    private lateinit var toolbarBinding: ToolbarBinding
+    lateinit var toolbarBinding: ToolbarBinding
     lateinit var navController: NavController
     @Inject
     lateinit var notificationService: NotificationService
@@ -136,7 +136,7 @@ class HomeActivity : InjectableActivity(),
     private var pendingAction: (() -> Unit)? = null
     private var activeDialog: DialogFragment? = null
     lateinit var binding: ActivityHomeBinding
-    private val bottomNavView = AtomicReference<BottomNavigationView?>(null)
+    private val bottomNavView = AtomicReference<BottomNavigationView>(null)
     private val fullScreenContainer = AtomicReference<View?>(null)
     val mainViewModel: MainViewModel by viewModels()
     private val actionViewModel: DeeplinkViewModel by viewModels()
@@ -158,13 +158,13 @@ class HomeActivity : InjectableActivity(),
     }
 
     private fun setupBottomNav() {
-        val navView = findViewById<BottomNavigationView>(R.id.bottom_nav)
+        val navView = findViewById<BottomNavigationView>(R.id.bottom_nav)!!
         bottomNavView.set(navView)
         fullScreenContainer.set(findViewById(R.id.full_screen_container))
 
         // The alternate menu is used whenever the view model reports any menu override.
-        val menuRes = if (mainViewModel.getMenuOverride() != null) navigationConfig.getAlternateMenuRes()
-        else navigationConfig.getMenuRes()
+        val menuRes = if (mainViewModel.getMenuOverride() != null) navigationConfig.alternateMenuRes
+        else navigationConfig.menuRes
         navView.inflateMenu(menuRes)
         navView.setupWithNavController(navController)
         navView.itemIconTintList = null
@@ -172,9 +172,9 @@ class HomeActivity : InjectableActivity(),
 
         mainViewModel.attachBottomNav(this, navView)
 
-        mainViewModel.navigationState.observe(this) {
+        mainViewModel.navBarConfig.observe(this) {
             // A null navigation state here throws.
-            navigationConfig.updateMenu(navView, it!!)
+            navigationConfig.applyNavBarConfig(navView, it!!)
         }
 
         mainViewModel.unreadCount.observe(this) {
@@ -238,7 +238,7 @@ class HomeActivity : InjectableActivity(),
             val token = task.result
             if (token != null) {
                 LoggingService.info("FCM Token retrieved")
-                notificationService.registerToken(token)
+                notificationService.registerPushToken(token)
                     .observeOn(Schedulers.io())
                     .subscribe({ _ -> }, { _ -> })
                     .addTo(disposables)
@@ -250,8 +250,8 @@ class HomeActivity : InjectableActivity(),
 
     private fun setupNavGraph(intent: Intent) {
         val hostFragment = supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
-        val graph = hostFragment.navController.navInflater.inflate(navigationConfig.getGraphRes())
-        graph.setStartDestination(navigationConfig.getStartDestination(intent))
+        val graph = hostFragment.navController.navInflater.inflate(navigationConfig.startDestinationId)
+        graph.setStartDestination(navigationConfig.resolveStartTab(intent))
         hostFragment.navController.graph = graph
     }
 
@@ -295,25 +295,25 @@ class HomeActivity : InjectableActivity(),
         }
         actionViewModel.joinMeetingEvent.observeValue(this) { meeting ->
             Bundle().apply { putParcelable("MEETING_DETAILS", meeting) }
-                .let { navigationConfig.openMeeting(navController, it, true) }
+                .let { navigationConfig.navigateToMeetingTab(navController, it, true) }
         }
-        actionViewModel.confirmMessageEvent.observeValue(this) {
+        actionViewModel.reverseInviteEvent.observeValue(this) {
             if (it != null) mainViewModel.confirmMessage.postData(it)
         }
-        actionViewModel.errorEvent.observeValue(this) { error ->
-            actionViewModel.showError(error.first, error.second, this)
+        actionViewModel.dialogEvent.observeValue(this) { error ->
+            actionViewModel.showConfirmDialog(error.first, error.second, this)
         }
-        actionViewModel.instructionsEvent.observeValue(this) {
+        actionViewModel.bundleEvent.observeValue(this) {
             it?.getParcelableCompat("INSTRUCTIONS", DeeplinkInstructions::class)?.actions?.forEach { action ->
-                actionViewModel.performAction(action)
+                actionViewModel.dispatchAction(action)
             }
         }
         mainViewModel.magicLink.observeValue(this) { link ->
-            actionViewModel.handleLink(link, null)
+            actionViewModel.handleDeeplink(link, null)
         }
-        actionViewModel.environmentChangeEvent.observeValue(this) { envInfo ->
-            envInfo.newEnvironment?.let {
-                applyEnvironmentSwap(envInfo.oldEnvironment, it, shouldGoToMeeting = false, envInfo.deeplink)
+        actionViewModel.swapEnvEvent.observeValue(this) { envInfo ->
+            envInfo.newEnv?.let {
+                applyEnvironmentSwap(envInfo.oldEnv, it, shouldGoToMeeting = false, envInfo.link)
             }
         }
         environmentViewModel.environmentSwitched.observeValue(this) { envs ->
@@ -323,9 +323,9 @@ class HomeActivity : InjectableActivity(),
             Bundle().apply {
                 putString("meetingID", pendingMeetingCredentials.value?.first)
                 putString("pwd", pendingMeetingCredentials.value?.second)
-            }.let { navigationConfig.openMeeting(navController, it, false) }
+            }.let { navigationConfig.navigateToMeetingTab(navController, it, false) }
         }
-        actionViewModel.magicLinkEvent.observeValue(this) {
+        actionViewModel.domainEvent.observeValue(this) {
             mvConfig.logoutHandler.logOut(this, navController, false, it)
         }
         mainViewModel.notificationEvent.observeValue(this) { notification ->
@@ -358,9 +358,9 @@ class HomeActivity : InjectableActivity(),
         shouldGoToMeeting: Boolean,
         deeplink: String?
     ) {
-        EnvironmentSwitcher.switchEnvironment(this, actionViewModel, oldDomain, newDomain, deeplink) {
+        EnvironmentSwapDialog.showSwapDialogWithMeeting(this, actionViewModel, oldDomain, newDomain, deeplink) {
             if (shouldGoToMeeting) {
-                navigationConfig.openMeeting(
+                navigationConfig.navigateToMeetingTab(
                     navController,
                     Bundle(),
                     true
@@ -416,7 +416,7 @@ class HomeActivity : InjectableActivity(),
 
     private fun openNotificationProfile(notification: Notification) {
         val person = notification.person
-        val readStatus = notification.readStatus
+        val readStatus = if (notification.new) "unread" else "read"
         when (person) {
             is Person.HCP -> {
                 LoggingService.info("User selects $readStatus notification card and is routed to HCP profile")
@@ -446,7 +446,7 @@ class HomeActivity : InjectableActivity(),
         if (!memberId.isNullOrEmpty()) {
             // Only the last refresh result is awaited so the chat is opened once the list is
             // current; if the refresh fails, the chat tab opens instead.
-            mainViewModel.chatRepository.refreshChats(false)
+            mainViewModel.chatListRepository.loadChannels(false)
                 .lastElement()
                 .subscribe({
                     mainViewModel.chatActions.onNext(ChatAction.OpenChat(memberId))
@@ -462,7 +462,7 @@ class HomeActivity : InjectableActivity(),
 
     private fun openContacts() {
         // When contacts live in the me page, that page opens with a flag to jump to contacts.
-        if (actionViewModel.isContactsInMePage()) {
+        if (!navigationConfig.isTabAvailable("CONTACTS")) {
             Bundle().apply { putBoolean("SHOULD_GO_TO_CONTACTS", true) }
                 .let { openMePage(it) }
         } else
@@ -481,8 +481,7 @@ class HomeActivity : InjectableActivity(),
     private fun navigateTo(fragment: Int, bundle: Bundle? = null) {
         // Popping the whole graph inclusively clears the back stack, so the target becomes the
         // only entry and back leaves it.
-        navController.popBackStack(navigationConfig.getGraphRes(), true)
-        navController.navigate(fragment, bundle)
+        navigationConfig.navigateToFragment(navController, fragment, bundle)
     }
 
     fun selectTab(tabId: Int) {
@@ -490,7 +489,7 @@ class HomeActivity : InjectableActivity(),
     }
 
     fun checkPermission(context: Context, permission: String) {
-        mainViewModel.contactPermission.postValue(PermissionChecker.getState(this, context, permission))
+        mainViewModel.contactPermission.postValue(PermissionChecker.checkPermissionStatus(this, context, permission))
     }
 
     fun setupToolbar(
@@ -561,7 +560,7 @@ class HomeActivity : InjectableActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        environmentManager.initEnvironment()
+        environmentManager.setEnvironment(environmentManager.getCurrentEnvironment())
         binding = ActivityHomeBinding.inflate(layoutInflater)
 
         binding.apply {
@@ -597,14 +596,14 @@ class HomeActivity : InjectableActivity(),
             .subscribe({ event ->
                 LoggingService.info("Remote CLM Join event received")
                 val fragmentManager = supportFragmentManager
-                navigationConfig.showRemoteClmJoin(fragmentManager, event)
+                navigationConfig.showRemoteClmEvent(fragmentManager, event)
             }, {}).addTo(disposables)
 
         // Each message event reloads its channel; failures of the reload are ignored.
         chatEventService.messageEvents()
             .subscribe({ msgEvent ->
                 chatService.getChannel(msgEvent.channelId)
-                    .subscribe({ _ -> }, { _ -> })
+                    .subscribe(ChatMessageNotifier(msgEvent, this), { _ -> })
                     .addTo(disposables)
             }, {}).addTo(disposables)
 
@@ -663,12 +662,12 @@ class HomeActivity : InjectableActivity(),
         if (requestCode == REQUEST_CODE_READ_CONTACTS && grantResults.isNotEmpty()) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 LoggingService.info("Read contacts permission granted")
-                mainViewModel.contactPermission.postValue(PermissionChecker.State.GRANTED)
+                mainViewModel.contactPermission.postValue(PermissionChecker.PermissionStatus.GRANTED)
                 mainViewModel.setContactsPermissionGranted(true)
             } else {
                 LoggingService.info("Read contacts permission denied")
                 // A denial is recorded as DO_NOT_SHOW so the prompt is not offered again.
-                mainViewModel.contactPermission.postValue(PermissionChecker.State.DO_NOT_SHOW)
+                mainViewModel.contactPermission.postValue(PermissionChecker.PermissionStatus.DO_NOT_SHOW)
                 mainViewModel.setContactsPermissionGranted(false)
             }
         }
@@ -681,6 +680,11 @@ class HomeActivity : InjectableActivity(),
 
     private fun hideProgress() {
         mainViewModel.showSpinner.postValue(false)
+    }
+
+    /** Ends the new-user state once the first modal has been closed. */
+    fun clearWelcomeModalFlag() {
+        hideProgress()
     }
 
     fun inflateToolbar(): ToolbarBinding {
@@ -696,13 +700,13 @@ class HomeActivity : InjectableActivity(),
     private fun isNavigationAllowed(): Boolean {
         // Interrupters whose owners are destroyed are pruned first so the list does not keep
         // growing with dead screens.
-        navInterrupters.removeIf { it.lifecycleOwner().lifecycle.currentState == Lifecycle.State.DESTROYED }
+        navInterrupters.removeIf { it.lifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED }
         // Only interrupters that are at least STARTED get a vote; if none are, navigation is
         // allowed. With any voting, a single false blocks it.
         return navInterrupters
-            .filter { it.lifecycleOwner().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }
+            .filter { it.lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }
             .takeIf { it.isNotEmpty() }
-            ?.all { it.canNavigate() }
+            ?.all { it.isEnabled() }
             ?: true
     }
 
@@ -731,7 +735,7 @@ class HomeActivity : InjectableActivity(),
         val isSignIn = intent.getStringExtra("SIGN_IN_OR_UP")
         val userLink = intent.getStringExtra("LINK")
         if (!isSignIn.isNullOrEmpty() && !userLink.isNullOrEmpty()) {
-            actionViewModel.handleLink(userLink, isSignIn)
+            actionViewModel.handleDeeplink(userLink, isSignIn)
             // Only LINK is removed, so the same link is not handled again on the next onStart;
             // SIGN_IN_OR_UP stays, but without LINK the check above fails.
             intent.removeExtra("LINK")
@@ -762,10 +766,10 @@ class HomeActivity : InjectableActivity(),
         // outranks remote CLM, a meeting, deeplink instructions and finally chat.
         when {
             // An error with no title shows nothing, yet still stops the later branches.
-            deeplinkError != null -> deeplinkError.title?.let {
-                actionViewModel.showError(
+            deeplinkError != null -> deeplinkError.errorTitle?.let {
+                actionViewModel.showConfirmDialog(
                     it,
-                    deeplinkError.message,
+                    deeplinkError.errorMessage,
                     this
                 )
             }
@@ -777,18 +781,18 @@ class HomeActivity : InjectableActivity(),
                 environmentViewModel.switchEnvironment(environment)
             }
 
-            !remoteClmStarted.isNullOrEmpty() -> navigationConfig.startRemoteClm(remoteClmStarted)
+            !remoteClmStarted.isNullOrEmpty() -> navigationConfig.joinWithPin(remoteClmStarted)
             !meetingID.isNullOrEmpty() -> {
                 Bundle().apply {
                     putString("meetingID", meetingID)
                     putString("pwd", pwd)
-                }.let { navigationConfig.openMeeting(navController, it, false) }
+                }.let { navigationConfig.navigateToMeetingTab(navController, it, false) }
             }
 
             !deeplinkInstructions.isNullOrEmpty() -> deeplinkInstructions.forEach {
                 // instructions is non-null here, since deeplinkInstructions came from it and is
                 // non-empty.
-                actionViewModel.performAction(it, instructions!!.origin)
+                actionViewModel.dispatchAction(it, instructions!!.deeplink)
             }
 
             !chatMemberID.isNullOrEmpty() -> openChat(chatMemberID)
@@ -825,7 +829,7 @@ class HomeActivity : InjectableActivity(),
         }
     }
 
-    override fun onDialogDismissed() {
+    override fun onAction() {
         activeDialog = null
     }
 
@@ -869,9 +873,9 @@ class HomeActivity : InjectableActivity(),
             })
 
             NavAction.CONTACTS -> openContacts()
-            NavAction.CHAT -> openChat(navDetails.chatMemberId)
+            NavAction.CHAT -> openChat(navDetails.referenceIdValue)
             NavAction.BRAND_PROFILE -> {
-                val brand = navDetails.brand
+                val brand = navDetails.brandValue
                 // A missing brand opens the brand page with null arguments.
                 navigateTo(
                     R.id.brand_page, brand?.let {
@@ -880,19 +884,19 @@ class HomeActivity : InjectableActivity(),
                 )
             }
 
-            NavAction.HCP_PROFILE -> navDetails.hcp?.let { mainViewModel.openProfile.postData(it) }
-            NavAction.REP_PROFILE -> navDetails.rep?.let { mainViewModel.openProfile.postData(it) }
+            NavAction.HCP_PROFILE -> navDetails.hcpValue?.let { mainViewModel.openProfile.postData(it) }
+            NavAction.REP_PROFILE -> navDetails.repValue?.let { mainViewModel.openProfile.postData(it) }
             NavAction.MEETING -> Bundle().apply {
                 putParcelable(
                     "MEETING_DETAILS",
-                    navDetails.meeting
+                    navDetails.meetingDetailsValue
                 )
             }.let {
-                navigationConfig.openMeeting(navController, it, true)
+                navigationConfig.navigateToMeetingTab(navController, it, true)
             }
 
             NavAction.ERROR ->
-                navDetails.error?.let { actionViewModel.showDeeplinkError(it) }
+                navDetails.errorValue?.let { actionViewModel.handleDeeplinkError(it) }
 
             else -> LoggingService.error("Error handling action")
         }

@@ -1,0 +1,15 @@
+package com.velmeria.engage.framework.core.utilities.ui
+
+import android.text.TextPaint
+import android.text.style.URLSpan
+
+/**
+ * A link span drawn underlined in [linkColor]; underlineLinks puts it in place of plain URL spans.
+ */
+class URLSpanUnderline(url: String, private val linkColor: Int) : URLSpan(url) {
+    override fun updateDrawState(ds: TextPaint) {
+        super.updateDrawState(ds)
+        ds.color = linkColor
+        ds.isUnderlineText = true
+    }
+}
