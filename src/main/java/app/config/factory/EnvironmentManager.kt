@@ -140,4 +140,7 @@ open class EnvironmentManager @Inject constructor(
     fun setHeaders(headers: Map<String, String>) {
         this.headers.set(headers)
     }
+
+    /** Makes the saved environment (else the one of the saved domain, else the default) the active one. */
+    fun initEnvironment() = environmentState.selectEnvironment(null)
 }

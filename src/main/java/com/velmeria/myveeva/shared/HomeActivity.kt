@@ -560,7 +560,7 @@ class HomeActivity : InjectableActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        environmentManager.setEnvironment(environmentManager.getCurrentEnvironment())
+        environmentManager.initEnvironment()
         binding = ActivityHomeBinding.inflate(layoutInflater)
 
         binding.apply {
