@@ -570,9 +570,10 @@ class HomeActivity : InjectableActivity(),
 
         setContentView(binding.root)
 
-        // findNavController needs the content view set above; this must precede setupChatFramework
-        // and setupBottomNav, which read navController.
-        navController = findNavController(R.id.nav_host)
+        // The nav host fragment comes with the content view set above; its view only carries the
+        // NavController once the activity starts, so the controller is taken from the fragment. This
+        // must precede setupChatFramework and setupBottomNav, which read navController.
+        navController = (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
 
         setupChatFramework()
 
