@@ -38,7 +38,7 @@ class EnvironmentViewModel @Inject constructor(
         // holds no matching id.
         val currentEnvironment: Environment? = clientConfigRepository
             .environmentsLive
-            .value?.firstOrNull { it == environmentManager.getCurrentEnvironment() }
+            .value?.firstOrNull { it.connectHost == environmentManager.environmentState.getCurrentEnvironment().connectHost }
 
         if (currentEnvironment != null)
             selectedEnvironment.value = currentEnvironment!!
@@ -95,24 +95,29 @@ class EnvironmentViewModel @Inject constructor(
     }
 
     /**
-     * The current and the asked-for environment of a switch that a push or link asks for; the
-     * user confirms it in the swap dialog.
+     * The current and the named environment, when a link or push names another environment; the
+     * screen then asks whether to swap.
      */
     val environmentSwitched = MutableLiveData<Event<Pair<Environment?, Environment?>>>()
 
-    /** Fired when the environment a link asks for is already the current one. */
+    /**
+     * Fires when the named environment is already the current one, so the pending meeting can open
+     * at once.
+     */
     val openMeetingEvent = MutableLiveData<OneShotEvent>()
 
-    /** Handles the environment named by a push or link: its connect host or its label. */
-    fun switchEnvironment(environment: String) {
-        val current = environmentManager.getCurrentEnvironment()
-        val target = environmentManager.getEnvironments().firstOrNull {
-            it.connectHost == environment || it.getConnectHostName() == environment
-        }
-        when (target) {
-            null -> LoggingService.warn("Unknown environment in link: $environment")
-            current -> openMeetingEvent.postEvent()
-            else -> environmentSwitched.postData(current to target)
+    /**
+     * Handles an environment named by its connect host; a host missing from the list becomes an
+     * environment with only that host.
+     */
+    fun switchEnvironment(connectHost: String) {
+        val current: Environment? = environmentManager.getCurrentEnvironment()
+        if (current?.connectHost == connectHost) {
+            openMeetingEvent.postEvent()
+        } else {
+            val target = environmentManager.getEnvironments().firstOrNull { it.connectHost == connectHost }
+                ?: Environment(connectHost, "", "")
+            environmentSwitched.postData(current to target)
         }
     }
 }

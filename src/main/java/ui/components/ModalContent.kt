@@ -122,6 +122,8 @@ fun ModalContent(
                     { heightIn(min = 40.dp) },
                     { height(40.dp) },
                 ),
+                filled = false,
+                colorRes = AppResources.ColorIds.secondaryButtonBackground,
             )
         }
 

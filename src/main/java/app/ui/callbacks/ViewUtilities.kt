@@ -41,8 +41,8 @@ fun applyMdcTheme(content: @Composable () -> Unit) {
         typography = Typography(
             defaultFontFamily = FontFamily(Font(AppResources.FontIds.defaultFont)),
             h1 = AppTypography.bold(),
-            h2 = AppTypography.semiBold(),
-            h3 = AppTypography.medium(),
+            h2 = AppTypography.bold(),
+            h3 = AppTypography.semiBold(),
             body1 = AppTypography.regular()
         ),
         shapes = shapes ?: throw IllegalArgumentException("Shapes not imported"),

@@ -53,7 +53,7 @@ import app.config.AppConfig
 import app.config.ChatEventHandler
 import app.config.ErrorResponseHandler
 import app.config.MainNavigator
-import app.environment.swap.EnvironmentSwapDialog
+import app.environment.swap.EnvironmentSwitcher
 import app.contacts.di.ContactSearch
 import app.contacts.di.NavigationHider
 import app.contacts.di.PermissionChecker
@@ -358,7 +358,7 @@ class HomeActivity : InjectableActivity(),
         shouldGoToMeeting: Boolean,
         deeplink: String?
     ) {
-        EnvironmentSwapDialog.showSwapDialogWithMeeting(this, actionViewModel, oldDomain, newDomain, deeplink) {
+        EnvironmentSwitcher.switchEnvironment(this, actionViewModel, oldDomain, newDomain, deeplink) {
             if (shouldGoToMeeting) {
                 navigationConfig.navigateToMeetingTab(
                     navController,
