@@ -20,11 +20,10 @@ object EmptyStateGraphicLambdas {
         )
     }
     /**
-     * Passes null for hazeState, so this content is shown without a haze state.
+     * Shows the notifications content without any notification.
      */
     val secondaryContent: @Composable () -> Unit = {
         Notifications(
-            hazeState = null,
             representative = Person.createRep(),
             currentUserId = "currentUserId",
             experienceType = ExperienceType.EngageConnect
