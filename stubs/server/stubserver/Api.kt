@@ -342,8 +342,8 @@ class Api(private val store: Store, private val tokens: Tokens, private val chat
             // offices
             on("GET", "user/offices") -> {
                 val mine = store.officeMembers.filter { me in it.value }.keys
-                val contacts = store.officeMembers.filter { e -> e.value.any { store.connected(it, me) } }.keys
-                officeList(me, (mine + contacts).toList())
+                val contacts = store.officeMembers.filter { e -> me !in e.value && e.value.any { store.connected(it, me) } }.keys
+                officeGraph(me, (mine + contacts).toList()).also { g -> g.ids(mine.toList()); g.json.put("contactOfficeIds", JSONArray(contacts.toList())) }.let { Response.json(it.json) }
             }
             on("GET", "hcps/*/offices") -> officeList(me, store.officeMembers.filter { id in it.value }.keys.toList())
             on("POST", "offices") -> {
@@ -603,11 +603,14 @@ class Api(private val store: Store, private val tokens: Tokens, private val chat
         return Response.json(g.json)
     }
 
-    private fun officeList(me: String, ids: List<String>): Response {
+    private fun officeList(me: String, ids: List<String>): Response = Response.json(officeGraph(me, ids).json)
+
+    /** The offices of [ids] with their members, "ids" naming them in order. */
+    private fun officeGraph(me: String, ids: List<String>): Store.Graph {
         val g = store.Graph(me)
         ids.forEach { g.office(it) }
         g.ids(ids)
-        return Response.json(g.json)
+        return g
     }
 
     private fun meetingRefs(r: Request, me: String): Response {

@@ -119,7 +119,7 @@ open class BrandRepository @Inject constructor(
 
     private object BrandMapper : Function<JSONObject, AssociatedBrands> {
         override fun apply(it: JSONObject): AssociatedBrands {
-            return BrandResponseParser.parseBrand(it)
+            return BrandResponseParser.parseAssociatedBrands(it)
         }
     }
 
@@ -136,6 +136,6 @@ open class BrandRepository @Inject constructor(
     }
 
     private object BrandResponseMapper : Function<JSONObject, BrandResponse> {
-        override fun apply(it: JSONObject): BrandResponse = BrandResponseParser.parseBrandResponse(it)
+        override fun apply(it: JSONObject): BrandResponse = BrandResponseParser.parseBrandDossier(it)
     }
 }

@@ -3,7 +3,7 @@ package app.analytics
 import app.network.ApiClient
 import app.network.ServiceType
 import app.parsing.DossierParser
-import app.parsing.TimezoneEntry
+import app.parsing.LabeledTimeZone as TimezoneEntry
 import app.text.ExperimentalTextApi
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers

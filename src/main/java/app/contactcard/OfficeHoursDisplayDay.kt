@@ -40,7 +40,7 @@ data class OfficeHoursDisplayDay(val dayNum: Int, val times: List<OfficeHoursDis
                     times = hours.filter { it.dayValue == day }.map {
                         OfficeHoursDisplayTime(
                             start = it.startTimeValue,
-                            end = TimeFormatter.computeEndTime(it.startTimeValue, it.durationMinsValue)
+                            end = TimeFormatter.addMinutesAndFormat(it.startTimeValue, it.durationMinsValue.toLong())
                         )
                     }
                 )
@@ -60,7 +60,7 @@ data class OfficeHoursDisplayDay(val dayNum: Int, val times: List<OfficeHoursDis
                         OfficeHours(
                             day = day.dayNum,
                             startTime = it.start,
-                            duration = TimeFormatter.durationMinutes(it.start, it.end).toInt()
+                            durationMins = TimeFormatter.durationMinutes(it.start, it.end).toInt()
                         )
                     })
             }

@@ -6,7 +6,7 @@ import com.velmeria.engage.framework.core.data.model.BrandWithLinks
 /**
  * Data object holding a dossier together with the ids of its own and other associated brands
  */
-internal data class AssociatedBrands(
+data class AssociatedBrands(
     var dossier: BrandWithLinks?,
     @SerializedName("ownBrandIds")
     val ownBrandIds: List<String>,

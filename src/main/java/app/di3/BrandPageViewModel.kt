@@ -68,7 +68,7 @@ class BrandPageViewModel @Inject constructor(private val brandPageService: Brand
   }
 
   fun loadBrandPage() {
-    brandPageService.getBrandContacts(brand.id)
+    brandPageService.getBrand(brand.id)
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
         { responseSubject.onNext(it) },
@@ -113,33 +113,33 @@ class BrandPageViewModel @Inject constructor(private val brandPageService: Brand
   fun openCategory(category: ContactCategory) {
     val resource = ResourceMapper.brandForCategory(category)
     brand.trackBrandProfileActivity(
-      actionType = Brand.ActionType.BRAND_PROFILE,
-      entityType = resource,
-      entityId = brand.id
+      actionCategory = Brand.ActionType.BRAND_PROFILE,
+      actionType = resource,
+      referenceId = brand.id
     )
   }
 
   fun openContacts() {
     brand.trackBrandProfileActivity(
-      actionType = Brand.ActionType.BRAND_PROFILE,
-      entityType = Brand.ActionType.CONTACTS,
-      entityId = brand.id
+      actionCategory = Brand.ActionType.BRAND_PROFILE,
+      actionType = Brand.ActionType.CONTACTS,
+      referenceId = brand.id
     )
   }
 
   fun openRegulatoryLink(brand: Brand, linkId: String) {
     brand.trackBrandProfileActivity(
-      actionType = Brand.ActionType.BRAND_PROFILE,
-      entityType = Brand.ActionType.REGULATORY_LINK,
-      entityId = linkId
+      actionCategory = Brand.ActionType.BRAND_PROFILE,
+      actionType = Brand.ActionType.REGULATORY_LINK,
+      referenceId = linkId
     )
   }
 
   fun openWebsite() {
     brand.trackBrandProfileActivity(
-      actionType = Brand.ActionType.BRAND_PROFILE,
-      entityType = Brand.ActionType.WEBSITE,
-      entityId = brand.id
+      actionCategory = Brand.ActionType.BRAND_PROFILE,
+      actionType = Brand.ActionType.WEBSITE,
+      referenceId = brand.id
     )
   }
 

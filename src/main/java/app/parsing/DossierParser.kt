@@ -21,6 +21,19 @@ import app.api.model.ContactField
 import app.api.model.UserKind
 import com.velmeria.engage.framework.core.data.model.PendingInvite
 import com.velmeria.engage.framework.core.data.model.SelectableCountries
+import app.api.model.ActionType
+import app.api.model.NavigateAction
+import com.velmeria.engage.framework.core.data.model.DeeplinkInstructions
+import com.velmeria.engage.framework.core.data.model.HCPCard
+import com.velmeria.engage.framework.core.data.model.InstructionAction
+import com.velmeria.engage.framework.core.data.model.JoinMeeting
+import com.velmeria.engage.framework.core.data.model.Login
+import com.velmeria.engage.framework.core.data.model.Navigate
+import com.velmeria.engage.framework.core.data.model.OfficeWithCount
+import com.velmeria.engage.framework.core.data.model.RepCard
+import com.velmeria.engage.framework.core.data.model.ReverseInvite
+import com.velmeria.engage.framework.core.data.model.Schedule
+import com.velmeria.engage.framework.core.data.model.SwapEnv
 import org.json.JSONArray
 import org.json.JSONObject
 import java.time.LocalDate
@@ -265,4 +278,98 @@ object DossierParser {
         json.getString("locale"),
         json.getJSONObject("selectableCountries").mapObjectValues { json.getJSONObject("selectableCountries").optStringOrNull(it) },
     )
+
+    /** A rep card at the top level of the response, with the "groups" and "brands" it refers to. */
+    fun parseRepCard(json: JSONObject): RepCard = RepCardParser(groups(json), brands(json))(json) as RepCard
+
+    /** A deeplink's instructions: the "deeplink" and its "actions" ({action, details}) in order. */
+    fun parseDeeplink(json: JSONObject): DeeplinkInstructions {
+        val actions = json.getJSONArray("actions")
+        return DeeplinkInstructions(
+            deeplink = json.getString("deeplink"),
+            actions = mapIndexed(actions, InstructionActionParser(actions, json)::parseAt),
+        )
+    }
+
+    /**
+     * One action of a deeplink; its [details] carry the payload of that action. Persons, rep cards
+     * and brands in the details are resolved against the "groups", "brands" and "hcps" of [json].
+     */
+    fun buildInstruction(actionType: ActionType, details: JSONObject, json: JSONObject): InstructionAction =
+        when (actionType) {
+            ActionType.NAVIGATE -> {
+                val hcps = hcps(json)
+                val reps = reps(json, hcps)
+                InstructionAction(
+                    actionType,
+                    navigate = Navigate(
+                        location = details.optStringOrNull("location")?.let { runCatching { NavigateAction.valueOf(it) }.getOrNull() },
+                        referenceId = details.optStringOrNull("referenceId"),
+                        rep = details.optObject("rep")?.let { RepParser(groups(json), brands(json), hcps)(it) },
+                        hcp = details.optObject("hcp")?.let { HcpMapper(mutableMapOf())(it) },
+                        repCard = details.optObject("repCard")?.let { RepCardParser(groups(json) + groups(it), brands(json) + brands(it))(it) },
+                        meetingDetails = details.optObject("meetingDetails")?.let { MeetingMapper(hcps, reps)(it) },
+                        brand = details.optObject("brand")?.let { BrandParser(it) },
+                        error = details.optObject("error")?.let { DeeplinkErrorParser(it) },
+                    ),
+                )
+            }
+            ActionType.JOIN_MEETING -> InstructionAction(
+                actionType,
+                joinMeeting = JoinMeeting(
+                    details.optStringOrNull("firstName"),
+                    details.optStringOrNull("lastName"),
+                    details.optStringOrNull("meetingId"),
+                    details.optStringOrNull("password"),
+                ),
+            )
+            ActionType.LOGIN -> InstructionAction(
+                actionType,
+                login = Login(
+                    details.optStringOrNull("email"),
+                    details.optObject("repCard")?.let { RepCardParser(groups(json) + groups(it), brands(json) + brands(it))(it) },
+                    details.optObject("hcpCard")?.let {
+                        HCPCard(
+                            it.getString("id"),
+                            it.getString("firstName"),
+                            it.getString("lastName"),
+                            it.getString("displayName"),
+                            it.optStringOrNull("inviterTitle"),
+                            it.optStringOrNull("photoUrl"),
+                        )
+                    },
+                ),
+            )
+            ActionType.SCHEDULE -> InstructionAction(actionType, schedule = Schedule(details.optStringOrNull("schedulingUrl")))
+            ActionType.SWAP_ENV -> InstructionAction(
+                actionType,
+                swapEnv = SwapEnv(
+                    details.getString("connectHost"),
+                    details.getString("engageApiHost"),
+                    details.getString("engageBaseHost"),
+                    details.getBoolean("isSandbox"),
+                ),
+            )
+            ActionType.REVERSE_INVITE -> InstructionAction(actionType, reverseInvite = ReverseInvite(details.optStringOrNull("displayName")))
+            ActionType.ERROR -> InstructionAction(actionType, deeplinkError = DeeplinkErrorParser(details))
+        }
+
+    /** The time zones the server offers ("timezones": [{name, label}]). */
+    fun parseTimezones(json: JSONObject): List<LabeledTimeZone> =
+        json.getJSONArray("timezones").let { array -> array.mapIndicesNotNull { timezoneItemParser(array, it) } }
+
+    /**
+     * Every office of a user-offices response ("offices", keyed by id), each with the number of
+     * the user's contacts in it ("contactCount").
+     */
+    fun parseGroupContext(json: JSONObject): Map<String, OfficeWithCount> =
+        json.optObject("offices").mapJsonObjects { OfficeWithCount(OfficeParser(it), it.optInt("contactCount")) }
+
+    /** The user's own offices, named by "ids", in that order. */
+    fun parseGroupOffices(json: JSONObject, groupContext: Map<String, OfficeWithCount>): List<Office> =
+        resolveIds(json.optArray("ids"), groupContext).map { it.office }
+
+    /** The offices of the user's contacts, named by "contactOfficeIds", with their contact counts. */
+    fun parseContactOfficeList(json: JSONObject, groupContext: Map<String, OfficeWithCount>): List<OfficeWithCount> =
+        resolveIds(json.optArray("contactOfficeIds"), groupContext)
 }

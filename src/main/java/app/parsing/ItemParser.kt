@@ -6,8 +6,8 @@ import org.json.JSONArray
 typealias ItemParser<T> = (indexedArray: JSONArray, index: Int) -> T
 
 /**
- * Parser for ConfigListener items of a JSON array.
+ * Parser for LabeledTimeZone items of a JSON array.
  */
-val timezoneItemParser: ItemParser<ConfigListener?> = { dossier, i ->
+val timezoneItemParser: ItemParser<LabeledTimeZone?> = { dossier, i ->
     ModelParser.parseTimezone(dossier.getJSONObject(i))
 }

@@ -6,7 +6,7 @@ package app.parsing
  * @property name The name of the time zone
  * @property label The label shown to the user
  */
-internal data class LabeledTimeZone(
+data class LabeledTimeZone(
     val name: String,
     val label: String
 )

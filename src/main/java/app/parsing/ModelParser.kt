@@ -145,4 +145,7 @@ object ModelParser {
         json.getString("engageBaseHost"),
         json.optBoolean("isSandbox"),
     )
+
+    fun parseTimezone(json: JSONObject): LabeledTimeZone =
+        LabeledTimeZone(json.getString("name"), json.getString("label"))
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.di.ProfileViewModel
 import app.text.ResourceProvider
 import app.viewmodel2.UiState.BrandState
-import app.viewmodel2.UiState.SectionHeader
+import app.viewmodel2.UiState.TextState as SectionHeader
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.myveeva.shared.AppResources

@@ -124,7 +124,7 @@ class OfficeViewModel @Inject constructor(
      */
     fun joinOffice(office: Office) {
         val disposable = officeService.joinOffice(
-            accountId = office.idValue,
+            id = office.idValue,
         ).subscribe(
             {
                 LoggingService.info("Successfully joined office")

@@ -59,7 +59,7 @@ class OfficeViewModel @Inject constructor(
     // Joining is offered only to HCP users from the office's country who are not members yet.
     val joinVisibleLiveData: LiveData<Boolean> = combine3Merged(officeLiveData, membersLiveData, busyLiveData) { office, members, isBusy ->
         val memberExists = members!!.any { member -> member.id == currentPerson.id }
-        val sameCountry = office.countryCodeValue == currentPerson.countryCode
+        val sameCountry = office.countryCodeValue == (currentPerson as? Person.HCP)?.countryCode
         // Join stays hidden while a join or leave is in flight, as busy is true from the call
         // until doFinally.
         !(memberExists || !mvConfig.currentUser.isHCPUser() || isBusy!! || !sameCountry)
@@ -87,7 +87,7 @@ class OfficeViewModel @Inject constructor(
      * Throws if no authenticated person is present, which every membership check depends on.
      */
     val currentPerson: Person
-        get() = profileRepository.authState.currentValue()!!
+        get() = profileRepository.authState.currentPerson()!!
 
     val userContext: ExperienceType
         get() = mvConfig.currentUser

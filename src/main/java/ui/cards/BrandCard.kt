@@ -128,7 +128,7 @@ fun BrandCardContent(
                         text = brand.name,
                         color = colorResource(AppResources.ColorIds.titleColor),
                         fontSize = 17.sp,
-                        style = AppTypography.titleStyle()
+                        style = AppTypography.semiBold()
                     )
 
                     if (brand.hasNonProprietaryName) {
@@ -142,7 +142,7 @@ fun BrandCardContent(
                                 ),
                                 color = colorResource(AppResources.ColorIds.titleColor),
                                 fontSize = 13.sp,
-                                style = AppTypography.captionStyle(),
+                                style = AppTypography.regular(),
                             )
                         }
                     }

@@ -51,7 +51,7 @@ fun BrandCardRegLink(headerTitle: String, hideDivider: Boolean, onRegLinkClick: 
             modifier = Modifier.padding(top = 2.dp),
             color = colorResource(id = AppResources.ColorIds.regLinkTint),
             fontSize = 13.sp,
-            style = AppTypography.textStyle(),
+            style = AppTypography.regular(),
         )
     }
     // The divider sits outside the Row, so it spans the full width without the Row's background or

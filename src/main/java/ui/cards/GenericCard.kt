@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -25,6 +26,7 @@ import com.velmeria.myveeva.shared.AppResources.ColorIds
  * resources. The content sits inside a Box that takes contentModifier, which defaults to 16.dp
  * horizontal and 12.dp vertical padding.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun GenericCard(
     modifier: Modifier = Modifier,

@@ -11,7 +11,7 @@ import app.ui.callbacks.AppTypography
 object GenericCardSingletons {
 
     val lightTextLambda: @Composable () -> Unit = {
-        Text(text = "Light Test", fontSize = 10.sp, style = AppTypography.textStyle())
+        Text(text = "Light Test", fontSize = 10.sp, style = AppTypography.regular())
     }
 
     val lightCardLambda: @Composable () -> Unit = {
@@ -20,7 +20,7 @@ object GenericCardSingletons {
 
     // Dark
     val darkTextLambda: @Composable () -> Unit = {
-        Text(text = "Dark Test", fontSize = 10.sp, style = AppTypography.textStyle())
+        Text(text = "Dark Test", fontSize = 10.sp, style = AppTypography.regular())
     }
 
     /**

@@ -102,7 +102,7 @@ fun MedicationCard(
                     Text(
                         brand.name,
                         fontSize = 17.sp,
-                        style = AppTypography.titleStyle,
+                        style = AppTypography.semiBold(),
                     )
 
                     // Display non-proprietary name if present
@@ -110,7 +110,7 @@ fun MedicationCard(
                         Text(
                             text,
                             fontSize = 13.sp,
-                            style = AppTypography.bodyStyle,
+                            style = AppTypography.regular(),
                         )
                     }
 
@@ -166,7 +166,7 @@ fun MedicationCard(
                                 regLink.label,
                                 modifier = Modifier.defaultMinSize(minHeight = 19.dp),
                                 fontSize = 14.sp,
-                                style = AppTypography.bodyStyle,
+                                style = AppTypography.regular(),
                             )
                         }
                     }

@@ -62,7 +62,7 @@ fun OfficeCard(modifier: Modifier = Modifier, office: Office, goToOfficeDetails:
                 top = 12.dp, 
                 bottom = 12.dp 
             ),
-            style = AppTypography.cardTitleStyle(),
+            style = AppTypography.semiBold(),
             fontSize = 17.sp 
         )
         }
@@ -78,7 +78,7 @@ fun OfficeCard(modifier: Modifier = Modifier, office: Office, goToOfficeDetails:
 @Composable
 fun PreviewDarkOfficeCard() {
     PreviewTheme(
-        content =  officePreviewLambda
+        content =  OfficeCardPreviews.officePreviewLambda
     )
 }
 
@@ -86,7 +86,7 @@ fun PreviewDarkOfficeCard() {
 @Composable
 fun PreviewLongOfficeCard() {
     PreviewTheme(
-        content =  longNameOfficePreviewLambda
+        content =  OfficeCardPreviews.longNameOfficePreviewLambda
     )
 }
 
@@ -94,6 +94,6 @@ fun PreviewLongOfficeCard() {
 @Composable
 fun PreviewShortOfficeCard() {
     PreviewTheme(
-        content =  officeNamePreviewLambda
+        content =  OfficeCardPreviews.officeNamePreviewLambda
     )
 }

@@ -8,7 +8,7 @@ import com.velmeria.engage.framework.core.data.model.Office
  */
 object OfficeCardPreviews {
     val officeNamePreviewLambda = @Composable {
-        OfficeCard(office = Office.Companion.create(name = "Maple Grove Health Center"), onOfficeSelected = { })
+        OfficeCard(office = Office.Companion.create(name = "Maple Grove Health Center"), goToOfficeDetails = { })
     }
 
     /**
@@ -16,10 +16,10 @@ object OfficeCardPreviews {
      * case.
      */
     val longNameOfficePreviewLambda = @Composable {
-        OfficeCard(office = Office.Companion.create(name = "Office that has a verrrrrrrrrry long name and wraps to multiple lines even a third line "), onOfficeSelected = { })
+        OfficeCard(office = Office.Companion.create(name = "Office that has a verrrrrrrrrry long name and wraps to multiple lines even a third line "), goToOfficeDetails = { })
     }
 
     val officePreviewLambda = @Composable {
-        OfficeCard(office = Office.Companion.create(name = "Maple Grove Health Center"), onOfficeSelected = { })
+        OfficeCard(office = Office.Companion.create(name = "Maple Grove Health Center"), goToOfficeDetails = { })
     }
 }

@@ -75,7 +75,7 @@ fun ContactOfficeListItem(office: OfficeWithCount, joinOffice: (Office) -> Unit,
 
                 Text(
                     text = theOffice.nameValue,
-                    style = AppTypography.titleTextStyle(),
+                    style = AppTypography.semiBold(),
                     fontSize = 17.sp,
                     modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 16.dp, bottom = 0.dp)
                 )
@@ -96,7 +96,7 @@ fun ContactOfficeListItem(office: OfficeWithCount, joinOffice: (Office) -> Unit,
                     val stringResource = resources.getQuantityString(AppResources.PluralIds.officeCount, office.count, office.count)
                     Text(
                         text = stringResource,
-                        style = AppTypography.bodyTextStyle(),
+                        style = AppTypography.regular(),
                         letterSpacing = 0.sp,
                         fontSize = 13.sp,
                         modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 16.dp, bottom = 0.dp)
@@ -158,7 +158,7 @@ fun MyOfficeListItem(office: Office, goToOfficeDetails: (Office) -> Unit) {
 
             Text(
                 text = office.nameValue,
-                style = AppTypography.titleTextStyle(),
+                style = AppTypography.semiBold(),
                 fontSize = 17.sp,
                 modifier = Modifier.padding(start = 0.dp, top = 12.dp, end = 16.dp, bottom = 12.dp)
             )
@@ -205,13 +205,13 @@ fun OfficePhoneListItem(officePhone: OfficePhone?, callOffice: (OfficePhone) -> 
 
         Column(verticalArrangement = Arrangement.Top, modifier = Modifier.fillMaxWidth().align(Alignment.CenterVertically)) {
             if (officePhone != null) { //If we have a valid office phone number, show it
-                Text(text = officePhone.labelValue, style = AppTypography.titleTextStyle(), fontSize = 17.sp)
-                Text(text = officePhone.formattedNumberWithExtension, style = AppTypography.bodyTextStyle(), fontSize = 14.sp)
+                Text(text = officePhone.labelValue, style = AppTypography.semiBold(), fontSize = 17.sp)
+                Text(text = officePhone.getFormattedNumberWithExtension(), style = AppTypography.regular(), fontSize = 14.sp)
             }
             else { //Otherwise, show that there is no number
                 // The missing-number text uses 17sp to match the label size of a real entry,
                 // keeping both row variants the same height.
-                Text(text = ResourceProvider.getString(AppResources.StringKeys.noOfficePhone), color = colorResource(AppResources.ColorIds.noPhoneText), style = AppTypography.bodyTextStyle(), fontSize = 17.sp)
+                Text(text = ResourceProvider.getString(AppResources.StringKeys.noOfficePhone), color = colorResource(AppResources.ColorIds.noPhoneText), style = AppTypography.regular(), fontSize = 17.sp)
             }
         }
     }
@@ -237,7 +237,7 @@ fun PreviewDarkContactOfficeListItem() {
 @Preview(name = "Short contact office name", showBackground = true)
 @Composable
 private fun PreviewShortContactOfficeListItem() {
-    PreviewTheme(OfficeComposables.shortOfficeDetailsLambda)
+    PreviewTheme(OfficeComposables.officeDetailsCountLambda)
 }
 
 /**

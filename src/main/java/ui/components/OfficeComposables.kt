@@ -26,14 +26,14 @@ object OfficeComposables {
             ResourceProvider.getString(AppResources.StringKeys.buttonLabel),
             color = colorResource(AppResources.ColorIds.buttonText),
             fontSize = 14.sp,
-            style = AppTypography.textStyle(),
+            style = AppTypography.regular(),
         )
     }
 
     val officeNameLambda: @Composable () -> Unit = {
         MyOfficeListItem(
             office = Office.create(name = "Maple Grove Physical Therapy"),
-            onOfficeClick = {}
+            goToOfficeDetails = {}
         )
     }
 
@@ -44,14 +44,14 @@ object OfficeComposables {
     val longOfficeNameLambda: @Composable () -> Unit = {
         MyOfficeListItem(
             office = Office.create(name = "Office that has a verrrrrrrrrry long name and wraps to multiple lines even a third line "),
-            onOfficeClick = {}
+            goToOfficeDetails = {}
         )
     }
 
     val officeTitleRepeatLambda: @Composable () -> Unit = {
         MyOfficeListItem(
             office = Office.create(name = "Maple Grove Physical Therapy"),
-            onOfficeClick = {}
+            goToOfficeDetails = {}
         )
     }
 
@@ -91,7 +91,7 @@ object OfficeComposables {
      * shown.
      */
     val officePhoneLambda: @Composable () -> Unit = {
-        OfficePhoneListItem(OfficePhone.create("13175555555"), onPhoneClicked = {})
+        OfficePhoneListItem(OfficePhone.create("13175555555"), callOffice = {})
     }
 
     /**
@@ -99,6 +99,6 @@ object OfficeComposables {
      * argument must stay null for that state to be shown.
      */
     val emptyPhoneLambda: @Composable () -> Unit = {
-        OfficePhoneListItem(null, onPhoneClicked = {})
+        OfficePhoneListItem(null, callOffice = {})
     }
 }

@@ -21,7 +21,7 @@ class RegLinkListAdapter(private val brand: Brand,
     class RegLinkViewHolder(val binding: RegLinkItemBinding, val context: Context) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(regLink: RegLink, lastRegLink: Boolean, showBrandHeader: Boolean) {
-            binding.headerTitle = regLink.label
+            binding.headerTitle = regLink.name
             binding.lastRegLink = lastRegLink
             binding.showBrandHeader = showBrandHeader
             binding.executePendingBindings()
@@ -42,8 +42,8 @@ class RegLinkListAdapter(private val brand: Brand,
         holder.itemView.setOnClickListener {
             // The link opens before the callback runs. If openLink throws, the callback is
             // skipped. The callback receives the identifier, not the link.
-            holder.context.openLink(regLink.link)
-            regulatoryLinkClicked?.invoke(brand, regLink.identifier)
+            holder.context.openLink(regLink.url)
+            regulatoryLinkClicked?.invoke(brand, regLink.id)
         }
     }
 

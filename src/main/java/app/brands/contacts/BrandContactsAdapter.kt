@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.unit.dp
 import androidx.recyclerview.widget.RecyclerView
-import actionbar.PersonAvatar
+import actionbar.Avatar as PersonAvatar
 import app.catalog.ExperienceType
 import app.contactcard.ContactCardModel
 import app.contactcard.DetailFormatter

@@ -121,16 +121,18 @@ class BrandPageAdapter(
                 // regStatement, then an empty string.
                 binding.htmlRegStatementInHeader.setContentWithLifecycleAndTheme {
                     BrandRegulatoryText(
-                        htmlString = viewModel.brand.regStatementHtml ?: viewModel.brand.regStatement ?: "",
-                        containBlackText = false,
-                        backgroundColor = ColorIds.regulatory_background
+                        regText = viewModel.brand.regStatementHtml ?: viewModel.brand.regStatement ?: "",
+                        linkify = true,
+                        backgroundColor = ColorIds.regulatory_background,
+                        textColor = ColorIds.primaryText
                     )
                 }
                 binding.htmlRegStatementNotInHeader.setContentWithLifecycleAndTheme {
                     BrandRegulatoryText(
-                        htmlString = viewModel.brand.regStatementHtml ?: viewModel.brand.regStatement ?: "",
-                        containBlackText = false,
-                        backgroundColor = ColorIds.regulatory_background
+                        regText = viewModel.brand.regStatementHtml ?: viewModel.brand.regStatement ?: "",
+                        linkify = true,
+                        backgroundColor = ColorIds.regulatory_background,
+                        textColor = ColorIds.primaryText
                     )
                 }
                 return BrandListAdapter.BrandViewHolder(binding, parent.context)
@@ -230,6 +232,9 @@ class BrandPageAdapter(
                         )
                         bindCategoryClick(holder, headerText, role.resourceIds, role.category)
                     }
+
+                    // The brand parser leaves OTHER out of the categories, so no row carries it.
+                    ContactCategory.OTHER -> Unit
                 }
             }
 

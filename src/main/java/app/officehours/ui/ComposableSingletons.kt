@@ -1,8 +1,8 @@
 package app.officehours.ui
 
 import androidx.compose.runtime.Composable
-import app.contactcard.OfficeHoursDay
-import app.contactcard.OfficeHoursTime
+import app.contactcard.OfficeHoursDisplayDay as OfficeHoursDay
+import app.contactcard.OfficeHoursDisplayTime as OfficeHoursTime
 import java.util.Locale
 
 internal object ComposableSingletons {
@@ -106,7 +106,6 @@ internal object ComposableSingletons {
         // their effect.
         OfficeHours(
             days,
-            is24hourFormat = true,
             // Monday first
             locale = Locale.GERMANY
         )

@@ -4,5 +4,5 @@ package app.officehours.ui
  * The callback passes no arguments, so a listener must read the changed state itself.
  */
 interface Listener {
-    fun onChanged()
+    fun onLeaveOffice()
 }

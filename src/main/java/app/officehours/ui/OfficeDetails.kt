@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.catalog.ExperienceType
 import app.contactcard.ContactCardModel
-import app.contactcard.OfficeHoursDay
+import app.contactcard.OfficeHoursDisplayDay as OfficeHoursDay
 import app.text.ResourceProvider
 import app.ui.callbacks.AppTypography
 import com.velmeria.engage.framework.core.data.model.Office
@@ -99,7 +99,7 @@ fun OfficePage(
                 OfficeDetails(
                     office,
                     hcps,
-                    OfficeHoursDay.fromHours(office.hoursValue),
+                    OfficeHoursDay.fromOfficeHours(office.hoursValue),
                     product,
                     onPhoneSelected,
                     showHoursToggle,
@@ -171,7 +171,7 @@ fun OfficeHeader(
                             colors = ButtonDefaults.buttonColors(
                                 backgroundColor = colorResource(AppResources.ColorIds.headerContent)
                             ),
-                            content = iconButtonContent
+                            content = OfficeDetailsLambdas.buttonIconTextLambda
                         )
                     }
                     isLoading == true -> {
@@ -188,7 +188,7 @@ fun OfficeHeader(
                             colors = ButtonDefaults.buttonColors(
                                 backgroundColor = colorResource(AppResources.ColorIds.headerAccent)
                             ),
-                            content = labelButtonContent
+                            content = OfficeDetailsLambdas.buttonLabelLambda
                         )
                     }
                 }
@@ -203,7 +203,7 @@ fun OfficeHeader(
                 .padding(horizontal = 16.dp),
             color = colorResource(AppResources.ColorIds.headerContent),
             fontSize = 22.sp,
-            style = AppTypography.headingStyle(),
+            style = AppTypography.semiBold(),
             textAlign = TextAlign.Center
         )
         // The subtitle is shown only when the office has a non-empty postal code, even if a
@@ -266,7 +266,7 @@ fun OfficeDetails(
                     }
                 ),
                 fontSize = 17.sp,
-                style = AppTypography.bodyStyle(),
+                style = AppTypography.regular(),
             )
         }
         Divider(color = colorResource(AppResources.ColorIds.divider), thickness = 1.dp)
@@ -291,7 +291,7 @@ fun OfficeDetails(
                         ),
                         modifier = Modifier.weight(1f),
                         fontSize = 20.sp,
-                        style = AppTypography.headingStyle(),
+                        style = AppTypography.semiBold(),
                     )
                     // The toggle row is clickable as a whole, label and icon together.
                     if (showHoursToggle) {
@@ -312,7 +312,7 @@ fun OfficeDetails(
                                 ),
                                 fontSize = 17.sp,
                                 color = colorResource(AppResources.ColorIds.hoursToggleText),
-                                style = AppTypography.bodyStyle(),
+                                style = AppTypography.regular(),
                             )
                             Image(
                                 painter = painterResource(AppResources.AppDrawables.hoursToggleIcon),
@@ -358,7 +358,7 @@ fun OfficeDetails(
                         .background(colorResource(AppResources.ColorIds.sectionBackground))
                         .padding(horizontal = 16.dp, vertical = 12.dp)
                         .clickable { onPersonSelected(hcp) },
-                    contactCardModel = ContactCardModel(
+                    personDisplay = ContactCardModel(
                         hcp,
                         experience,
                         userId
@@ -377,37 +377,37 @@ fun OfficeDetails(
 @Preview(showBackground = true)
 @Composable
 private fun FullOfficePageForInHCP(){
-    PreviewTheme(officeHcpsEngageLambda)
+    PreviewTheme(OfficeDetailsLambdas.officeHcpsEngageLambda)
 }
 
 @Preview(showBackground = true)
 @Composable
 private fun FullOfficePageForOutHCP(){
-    PreviewTheme(officeHcpsToggledLambda)
+    PreviewTheme(OfficeDetailsLambdas.officeHcpsToggledLambda)
 }
 
 @Preview(showBackground = true, uiMode = UI_MODE_NIGHT_YES)
 @Composable
 private fun FullOfficePageForRep(){
-    PreviewTheme(officeHcpsPreviewLambda)
+    PreviewTheme(OfficeDetailsLambdas.officeHcpsPreviewLambda)
 }
 
 @Preview(showBackground = true, uiMode = UI_MODE_NIGHT_YES)
 @Composable
 private fun EmptyOfficePageForHCP(){
-    PreviewTheme(officeEmptyEngageLambda)
+    PreviewTheme(OfficeDetailsLambdas.officeEmptyEngageLambda)
 }
 
 @Preview(showBackground = true)
 @Composable
 private fun EmptyOfficePageForRep(){
-    PreviewTheme(officeNoHcpsPreviewLambda)
+    PreviewTheme(OfficeDetailsLambdas.officeNoHcpsPreviewLambda)
 }
 
 @Preview(showBackground = true)
 @Composable
 private fun HCPJoiningOffice(){
-    PreviewTheme(officeEmptyEngageAltLambda)
+    PreviewTheme(OfficeDetailsLambdas.officeEmptyEngageAltLambda)
 }
 
 //endregion

@@ -38,7 +38,7 @@ object OfficeDetailsLambdas {
                 modifier = Modifier.padding(start = 6.dp),
                 text = stringResource(id = AppResources.string.firstActionLabel),
                 color = colorResource(id = AppResources.colorMap.firstActionColor),
-                style = AppTypography.caption,
+                style = AppTypography.regular(),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold,
                 letterSpacing = (0.5).sp,
@@ -59,7 +59,7 @@ object OfficeDetailsLambdas {
                 modifier = Modifier.padding(start = 5.dp),
                 text = stringResource(id = AppResources.string.secondActionLabel),
                 color = colorResource(id = AppResources.colorMap.secondActionColor),
-                style = AppTypography.caption,
+                style = AppTypography.regular(),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold,
                 letterSpacing = (0.5).sp,
@@ -76,7 +76,7 @@ object OfficeDetailsLambdas {
         // Kotlin accepts the bare false and "" after the named experienceType only because they
         // sit in their declared positions, so they must stay right after it and keep their order
         // in every call below.
-        OfficeDetails(
+        OfficePage(
             office = Office.create(
                 name = "Sample Medical Office",
                 postalCode = "45241",
@@ -89,12 +89,12 @@ object OfficeDetailsLambdas {
                 ).asList()
             ),
             hcps = arrayOf(
-                Person.createRep(), Person.createRep(),
-                Person.createRep()
+                Person.createHcp(), Person.createHcp(),
+                Person.createHcp()
             ).asList(),
-            experienceType = ExperienceType.EngageConnect, false, "",
-            address = "Postal Code: 45241",
-            selectDriving = false, selectStart = false, selectStop = false
+            product = ExperienceType.EngageConnect, false, "",
+            subtitle = "Postal Code: 45241",
+            showIconButton = false, isLoading = false, showLabelButton = false
         )
     }
 
@@ -103,14 +103,14 @@ object OfficeDetailsLambdas {
      * empty-list state renders while the address string still shows a postal code.
      */
     val officeNoHcpsPreviewLambda = @Composable {
-        OfficeDetails(
+        OfficePage(
             office = Office.create(
                 name = "Sample Medical Office",
                 phones = listOf(OfficePhone.create())
             ),
-            hcps = listOf(), experienceType = ExperienceType.EngageConnect, false, "",
-            address = "Postal Code: 45241",
-            selectDriving = false, selectStart = false, selectStop = false
+            hcps = listOf(), product = ExperienceType.EngageConnect, false, "",
+            subtitle = "Postal Code: 45241",
+            showIconButton = false, isLoading = false, showLabelButton = false
         )
     }
 
@@ -118,7 +118,7 @@ object OfficeDetailsLambdas {
      * Engage variant of the full office with the boolean on and only selectStop set.
      */
     val officeHcpsEngageLambda = @Composable {
-        OfficeDetails(
+        OfficePage(
             office = Office.create(
                 name = "Sample Medical Office",
                 postalCode = "45241",
@@ -131,12 +131,12 @@ object OfficeDetailsLambdas {
                 ).asList()
             ),
             hcps = arrayOf(
-                Person.createRep(), Person.createRep(),
-                Person.createRep()
+                Person.createHcp(), Person.createHcp(),
+                Person.createHcp()
             ).asList(),
-            experienceType = ExperienceType.Engage, true, "",
-            address = "Postal Code: 45241",
-            selectDriving = false, selectStart = false, selectStop = true
+            product = ExperienceType.Engage, true, "",
+            subtitle = "Postal Code: 45241",
+            showIconButton = false, isLoading = false, showLabelButton = true
         )
     }
 
@@ -144,7 +144,7 @@ object OfficeDetailsLambdas {
      * Full Engage office with only selectDriving set, covering the toggled driving state.
      */
     val officeHcpsToggledLambda = @Composable {
-        OfficeDetails(
+        OfficePage(
             office = Office.create(
                 name = "Sample Medical Office",
                 postalCode = "45241",
@@ -157,12 +157,12 @@ object OfficeDetailsLambdas {
                 ).asList()
             ),
             hcps = arrayOf(
-                Person.createRep(), Person.createRep(),
-                Person.createRep()
+                Person.createHcp(), Person.createHcp(),
+                Person.createHcp()
             ).asList(),
-            experienceType = ExperienceType.Engage, false, "",
-            address = "Postal Code: 45241",
-            selectDriving = true, selectStart = false, selectStop = false
+            product = ExperienceType.Engage, false, "",
+            subtitle = "Postal Code: 45241",
+            showIconButton = true, isLoading = false, showLabelButton = false
         )
     }
 
@@ -170,14 +170,14 @@ object OfficeDetailsLambdas {
      * Empty Engage office with only selectDriving set.
      */
     val officeEmptyEngageLambda = @Composable {
-        OfficeDetails(
+        OfficePage(
             office = Office.create(
                 name = "Sample Medical Office",
                 phones = listOf(OfficePhone.create())
             ),
-            hcps = listOf(), experienceType = ExperienceType.Engage, false, "",
-            address = "Postal Code: 45241",
-            selectDriving = true, selectStart = false, selectStop = false
+            hcps = listOf(), product = ExperienceType.Engage, false, "",
+            subtitle = "Postal Code: 45241",
+            showIconButton = true, isLoading = false, showLabelButton = false
         )
     }
 
@@ -186,14 +186,14 @@ object OfficeDetailsLambdas {
      * in which select flag is on.
      */
     val officeEmptyEngageAltLambda = @Composable {
-        OfficeDetails(
+        OfficePage(
             office = Office.create(
                 name = "Sample Medical Office",
                 phones = listOf(OfficePhone.create())
             ),
-            hcps = listOf(), experienceType = ExperienceType.Engage, false, "",
-            address = "Postal Code: 45241",
-            selectDriving = false, selectStart = true, selectStop = false
+            hcps = listOf(), product = ExperienceType.Engage, false, "",
+            subtitle = "Postal Code: 45241",
+            showIconButton = false, isLoading = true, showLabelButton = false
         )
     }
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.contactcard.OfficeHoursDay
+import app.contactcard.OfficeHoursDisplayDay as OfficeHoursDay
 import app.text.AppLocale
 import app.text.ResourceProvider
 import app.text.TimeFormatter
@@ -35,7 +35,7 @@ import java.util.Locale
  * on the first line of each day.
  */
 @Composable
-fun OfficeHours(list: List<OfficeHoursDay>?, initiallyExpanded: Boolean = false, locale: Locale = AppLocale.currentLocale, spacing: Dp=16.dp) {
+fun OfficeHours(list: List<OfficeHoursDay>?, initiallyExpanded: Boolean = false, locale: Locale = AppLocale.getCurrentLocale(), spacing: Dp=16.dp) {
     // remember has no key, so a later change to initiallyExpanded is ignored after the first
     // composition. The user's toggle wins from then on.
     val isExpanded = remember{ mutableStateOf(value = initiallyExpanded)}
@@ -66,8 +66,8 @@ fun OfficeHours(list: List<OfficeHoursDay>?, initiallyExpanded: Boolean = false,
         // collapsed and only later days have times. In that case the toggle below is not shown,
         // because it sits in the else branch.
         if (lineItems.isNullOrEmpty())
-            Text(text = ResourceProvider[AppResources.StringKeys.noOfficeHours], color = colorResource(AppResources.ColorIds.secondaryText), fontSize = 17.sp,
-                style = AppTypography.bodyStyle())
+            Text(text = ResourceProvider.getString(AppResources.StringKeys.noOfficeHours), color = colorResource(AppResources.ColorIds.secondaryText), fontSize = 17.sp,
+                style = AppTypography.regular())
 
         else {
             // The four columns line up row by row only because each one walks the same lineItems
@@ -83,7 +83,7 @@ fun OfficeHours(list: List<OfficeHoursDay>?, initiallyExpanded: Boolean = false,
                     // row count equal to the time columns.
                     lineItems?.forEach { it ->
                         Text(text = it.col1, fontSize = 17.sp, textAlign = TextAlign.End,
-                            style = AppTypography.bodyStyle())
+                            style = AppTypography.regular())
                     }
                 }
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -94,7 +94,7 @@ fun OfficeHours(list: List<OfficeHoursDay>?, initiallyExpanded: Boolean = false,
                         lineItems?.forEach { it ->
                             Text(
                                 text = it.col2, fontSize = 17.sp,
-                                style = AppTypography.bodyStyle()
+                                style = AppTypography.regular()
                             )
                         }
                     }
@@ -105,7 +105,7 @@ fun OfficeHours(list: List<OfficeHoursDay>?, initiallyExpanded: Boolean = false,
                         lineItems?.forEach {
                             Text(
                                 text = "-", color = colorResource(AppResources.ColorIds.secondaryText), fontSize = 17.sp,
-                                style = AppTypography.bodyStyle()
+                                style = AppTypography.regular()
                             )
                         }
                     }
@@ -115,7 +115,7 @@ fun OfficeHours(list: List<OfficeHoursDay>?, initiallyExpanded: Boolean = false,
                         lineItems?.forEach { it ->
                             Text(
                                 text = it.col3, fontSize = 17.sp,
-                                style = AppTypography.bodyStyle()
+                                style = AppTypography.regular()
                             )
                         }
                     }
@@ -133,43 +133,38 @@ fun OfficeHours(list: List<OfficeHoursDay>?, initiallyExpanded: Boolean = false,
                     Image(painter = painterResource(if (isExpanded.value) AppResources.AppDrawables.collapseIcon else AppResources.AppDrawables.expandIcon),
                         contentDescription = null
                     )
-                    Text(text = ResourceProvider[if (isExpanded.value) AppResources.StringKeys.showLess else AppResources.StringKeys.showMore], color = colorResource(
+                    Text(text = ResourceProvider.getString(if (isExpanded.value) AppResources.StringKeys.showLess else AppResources.StringKeys.showMore), color = colorResource(
                         AppResources.ColorIds.toggleText), fontSize = 17.sp,
-                        style = AppTypography.bodyStyle())
+                        style = AppTypography.regular())
                 }
         }
         }
     }
 
-/**
- * col1 holds the day name or "", col2 the formatted start time, and col3 the formatted end time of
- * one range.
- */
-data class LineItem (val col1: String, val col2: String, val col3: String)
 
 @Preview(showBackground = true, uiMode = UI_MODE_NIGHT_YES)
 @Composable
-fun Basic() { PreviewTheme(ComposableSingletons.f1) }
+fun Basic() { PreviewTheme(ComposableSingletons.officeHoursPreview1) }
 
 @Preview(showBackground = true)
 @Composable
-fun NullHoursShowsMessage() { PreviewTheme(ComposableSingletons.f4) }
+fun NullHoursShowsMessage() { PreviewTheme(ComposableSingletons.officeHoursPreviewNoList) }
 
 @Preview(showBackground = true, uiMode= UI_MODE_NIGHT_YES)
 @Composable
-fun InitiallyExpanded() { PreviewTheme(ComposableSingletons.f3) }
+fun InitiallyExpanded() { PreviewTheme(ComposableSingletons.officeHoursPreview3) }
 
 @Preview(showBackground = true)
 @Composable
-fun OnlyOneDayButTooManyLineItems() { PreviewTheme(ComposableSingletons.f5) }
+fun OnlyOneDayButTooManyLineItems() { PreviewTheme(ComposableSingletons.officeHoursPreview4) }
 
 /**
  *  no more button since only 2 days
  */
 @Preview(showBackground = true)
 @Composable
-fun NoMoreIfOnlyTwo() { PreviewTheme(ComposableSingletons.f2) }
+fun NoMoreIfOnlyTwo() { PreviewTheme(ComposableSingletons.officeHoursPreview2) }
 
 @Preview(showBackground = true, uiMode= UI_MODE_NIGHT_YES)
 @Composable
-fun NoHoursShowsMessage() { PreviewTheme(ComposableSingletons.f0) }
+fun NoHoursShowsMessage() { PreviewTheme(ComposableSingletons.officeHoursPreviewEmpty) }

@@ -74,7 +74,7 @@ class BrandsListAdapter(
 
     private fun onBrandClick(brand: Brand, view: View) {
         // Clicks are ignored when no callback was given or the brand has no page to open.
-        if (brandClicked != null && brand.hasPage()) {
+        if (brandClicked != null && brand.hasPage) {
             brandClicked.invoke(brand)
         }
     }
@@ -83,7 +83,7 @@ class BrandsListAdapter(
         fun bindBrand(brand: Brand, showDividerLine: Boolean) {
             binding.brand = brand
 
-            val accentColor = brand.getPrimaryColorInt()
+            val accentColor = brand.primaryColorInt
             // An oval drawable in the brand's primary colour; cornerRadius has no effect on an
             // oval.
             val backgroundDrawable = GradientDrawable().apply {

@@ -349,7 +349,7 @@ class BrandCategoryFragment :
                         }
                     },
                     onLogRegLinkClicked = { _, regLink, _, _, _ ->
-                        IntentUtils.openLink(requireContext(), regLink.link)
+                        IntentUtils.openLink(requireContext(), regLink.url)
                     }
                 )
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics2.ContactEntryPoint
 import app.di3.BrandContactsViewModel2
 import app.brands.contacts.BrandContactsFragmentBase
-import app.brands.contacts.ContactListAdapter
+import app.brands.contacts.BrandContactsAdapter as ContactListAdapter
 import app.databinding.ContactsListBinding
 import app.api.LoggingService
 import app.api.model.JobFunction
@@ -52,7 +52,7 @@ class BrandContactsFragment : BrandContactsFragmentBase<BrandContactsFragment.Co
         // parameter.
         findNavController().navigateToUri(
             "veevaengage://home/profileRep/${person.id}?from=${ContactEntryPoint.BRAND_PROFILE_CONTACTS}&ref=${config.brand.id}",
-            PushAnimation.SLIDE
+            PushAnimation
         )
     }
 
@@ -62,9 +62,9 @@ class BrandContactsFragment : BrandContactsFragmentBase<BrandContactsFragment.Co
             // The adapter starts empty; rows arrive only through the contacts observer below,
             // which casts the adapter back to ContactListAdapter, so it must not be replaced.
             adapter = ContactListAdapter(
-                items = emptyList(),
-                product = baseConfig().product,
-                currentRepId = baseConfig().currentUserId(),
+                contactListItems = emptyList(),
+                product = mainViewModel.mvConfig.currentUser,
+                currentUserId = mainViewModel.profileRepository.getCurrentPerson()?.id ?: "",
                 ::contactClicked
             )
         }

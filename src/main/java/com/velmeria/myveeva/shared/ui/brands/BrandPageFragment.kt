@@ -28,6 +28,7 @@ import app.api.LoggingService
 import app.text.toDisposable
 import app.chat.ToolbarConfig
 import app.di3.BrandPageViewModel
+import app.brands.contacts.BrandPageAdapter
 
 @AndroidEntryPoint
 class BrandPageFragment : BrandPageFragmentBase<BrandPageFragment.Config>() {
@@ -107,14 +108,14 @@ class BrandPageFragment : BrandPageFragmentBase<BrandPageFragment.Config>() {
           { title, resourceIds, category -> categoryClicked(title, resourceIds, category) },
           { contactsClicked() },
           { websiteClicked(it) },
-          { brand, url -> viewModel.logRegLinkClicked(brand, url) },
+          { brand, url -> viewModel.openRegulatoryLink(brand, url) },
           requireContext(),
         )
 
       // Errors from the items stream are ignored, leaving the list as last shown.
       viewModel.itemsSubject.subscribe(
         {
-          (this.adapter as BrandPageAdapter).updateItems(it)
+          (this.adapter as BrandPageAdapter).submitItems(it)
         },
         {},
       ).addTo(viewModel.disposables)
@@ -186,7 +187,7 @@ class BrandPageFragment : BrandPageFragmentBase<BrandPageFragment.Config>() {
       } else {
         // Reached for a list of zero or one links; first() on an empty list throws, so this path
         // expects at least one link.
-        it.first()?.link?.let { url -> websiteClicked(url) }
+        it.first()?.url?.let { url -> websiteClicked(url) }
       }
     }
   }

@@ -34,7 +34,7 @@ class MeBrandsFragment : MeBrandsFragmentBase<MeBrandsFragment.Config>() {
     val viewModel by viewModels<BrandListViewModel>()
 
     override fun createToolbarConfig(context: Context) = ToolbarConfig(
-        title = viewModel.profile.name?.let { context.getString(AppResources.StringKeys.brandsTitleFormat, it) }
+        centerTitle = viewModel.profile.displayName.let { context.getString(AppResources.StringKeys.brandsTitleFormat, it) }
             ?: context.getString(AppResources.StringKeys.brandsTitle)
     )
 
@@ -62,7 +62,6 @@ class MeBrandsFragment : MeBrandsFragmentBase<MeBrandsFragment.Config>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        hostController().onScreenCreated()
         // Runs on every creation, including after process death, so the view model is refilled
         // from the parcelled config rather than relying on retained state.
         viewModel.setBrands(config.ownBrands, config.otherBrands)

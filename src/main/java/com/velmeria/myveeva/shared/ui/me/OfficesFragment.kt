@@ -23,8 +23,8 @@ import app.api.LoggingService
 import app.ui.me.ActionCallback
 import app.ui.me.OfficesFragmentBase
 import app.viewmodel2.OfficeViewModel
-import components.ContactOfficeList
-import components.MyOfficeList
+import ui.components.ContactOfficeList
+import ui.components.MyOfficeList
 
 @AndroidEntryPoint
 class OfficesFragment : OfficesFragmentBase<ConfigurableFragment.NoConfig>(), ActionCallback {
@@ -43,8 +43,8 @@ class OfficesFragment : OfficesFragmentBase<ConfigurableFragment.NoConfig>(), Ac
                 // isNullOrEmpty.
                 groupedOfficesState?.let {
                     MyOfficeList(
-                        groupedOffices = it,
-                        onItemClick = ::goToOfficeDetails,
+                        officeList = it,
+                        goToOfficeDetails = ::goToOfficeDetails,
                     )
                 }
             }
@@ -55,9 +55,9 @@ class OfficesFragment : OfficesFragmentBase<ConfigurableFragment.NoConfig>(), Ac
             if (!contactOfficesState.isNullOrEmpty()) {
                 contactOfficesState?.let {
                     ContactOfficeList(
-                        members = it,
-                        onSendJoinOfficeRequest = ::joinOffice,
-                        onClickOfficeDetails = ::goToOfficeDetails,
+                        officeList = it,
+                        joinOffice = ::joinOffice,
+                        goToOfficeDetails = ::goToOfficeDetails,
                     )
                 }
             }

@@ -120,7 +120,7 @@ class OfficeDetailsFragment : BaseConfigurableFragment<ConfigurableFragment.NoCo
         AppLogger.log("User selects person card and is routed to HCP profile")
 
         // Go back when the profile can't be opened or is the one this screen was opened from
-        if (!person.canBeEditedBy(sessionManager().currentUser()) || person.isCurrentHcp()) {
+        if (!person.canBeEditedBy(viewModel.currentPerson) || person.isCurrentHcp()) {
             requireActivity().onBackPressedDispatcher.onBackPressed()
             return
         }

@@ -16,6 +16,14 @@ data class Office(
     val hours: List<OfficeHours>,
     val timezone: String
 ) : Parcelable, Serializable, KGsonSerializable {
+    val idValue: String get() = id
+    val nameValue: String get() = name
+    val countryCodeValue: String get() = countryCode
+    val descriptionValue: String? get() = description
+    val postalCodeValue: String? get() = postalCode
+    val phonesValue: List<OfficePhone> get() = phones
+    val hoursValue: List<OfficeHours> get() = hours
+
     companion object {
         /**
          * Test factory: every parameter has a default, so callers pass only the fields they care

@@ -12,6 +12,10 @@ data class OfficeHours(
     val durationMins: Int
 ) : Parcelable, Serializable, KGsonSerializable {
 
+    val dayValue: Int get() = day
+    val startTimeValue: String get() = startTime
+    val durationMinsValue: Int get() = durationMins
+
     companion object {
         /**
          * Defaults give a single half-hour slot starting 11:00 on day 0; startTime stays a plain

@@ -27,6 +27,10 @@ data class OfficePhone(
     fun formatNumberForCountry(): String =
         formatPhoneNumber(number, AppLocale.getCurrentLocale().country)
 
+    val numberValue: String get() = number
+    val extensionValue: String? get() = extension
+    val labelValue: String get() = label
+
     companion object {
         fun create(
             number: String = "5555555555",
