@@ -8,6 +8,7 @@ import androidx.lifecycle.map
 import app.api.LoggingService
 import app.catalog.ExperienceType
 import com.velmeria.engage.framework.core.data.model.Office
+import com.velmeria.engage.framework.core.data.model.OfficeHours
 import com.velmeria.engage.framework.core.data.model.OfficePhone
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.myveeva.shared.AppResources
@@ -18,6 +19,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import app.livedata.MergedLiveData
+import app.livedata.OneShotEvent
+import app.livedata.postEvent
 import app.livedata.combine2Merged
 import app.livedata.combine3Merged
 import app.analytics.OfficeRepository as OfficeService
@@ -157,5 +160,49 @@ class OfficeViewModel @Inject constructor(
     }
     fun loadOffice(officeId: String) {
         fetchOffice(officeId)
+    }
+
+    /** Posted once an edit screen's office or hours are saved; the screen then closes. */
+    val savedLiveData = MutableLiveData<OneShotEvent>()
+    val saveFailedLiveData = MutableLiveData<OneShotEvent>()
+
+    /**
+     * Creates an office, or updates the office [officeId] names; a name the server refuses is
+     * reported through [saveFailedLiveData].
+     */
+    fun saveOffice(
+        officeId: String?, name: String, postalCode: String?, description: String?,
+        phoneNumber: String?, phoneLabel: String?, phoneExtension: String?, timeZone: String
+    ) {
+        busyLiveData.postValue(true)
+        (if (officeId == null) {
+            officeService.createOffice(name, postalCode, description, phoneNumber, phoneLabel, phoneExtension, timeZone)
+        } else {
+            officeService.updateOffice(officeId, name, postalCode, description, phoneNumber, phoneLabel, phoneExtension, timeZone)
+        })
+            .doFinally { busyLiveData.postValue(false) }
+            .subscribe({ office -> onSaved(office) }, {
+                LoggingService.error("Failed to save office", it)
+                saveFailedLiveData.postEvent()
+            })
+            .addTo(disposables)
+    }
+
+    fun saveOfficeHours(officeId: String, hours: List<OfficeHours>) {
+        busyLiveData.postValue(true)
+        officeService.updateOfficeHours(officeId, hours)
+            .doFinally { busyLiveData.postValue(false) }
+            .subscribe({ office -> onSaved(office) }, {
+                LoggingService.error("Failed to save office hours", it)
+                saveFailedLiveData.postEvent()
+            })
+            .addTo(disposables)
+    }
+
+    private fun onSaved(office: Office) {
+        LoggingService.info("Successfully saved office")
+        officeRepository.refresh().consumeDisposable()
+        officeLiveData.postValue(office)
+        savedLiveData.postEvent()
     }
 }
