@@ -94,7 +94,7 @@ fun BrandCardContent(
         Row(modifier = Modifier.padding(horizontal = 16.dp)) {
             Box(
                 modifier = Modifier
-                    .padding(top = 14.dp, bottom = if (brand.hasRegLinks) 3.dp else 14.dp)
+                    .padding(top = 14.dp, bottom = if (brand.hasRegLinks()) 3.dp else 14.dp)
                     .padding(end = 16.dp)
                     .size(45.dp)
                     .background(Color(brand.primaryColorInt), CircleShape),
@@ -113,11 +113,11 @@ fun BrandCardContent(
             Column(
                 modifier = Modifier
                     .padding(
-                        top = if (brand.hasRegLinks) 14.dp else 16.dp,
-                        bottom = if (brand.hasRegLinks) 7.dp else 16.dp
+                        top = if (brand.hasRegLinks()) 14.dp else 16.dp,
+                        bottom = if (brand.hasRegLinks()) 7.dp else 16.dp
                     )
                     .padding(end = 16.dp)
-                    .align(if (brand.hasRegStatement) Alignment.Top else Alignment.CenterVertically),
+                    .align(if (brand.hasRegStatement()) Alignment.Top else Alignment.CenterVertically),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -131,7 +131,7 @@ fun BrandCardContent(
                         style = AppTypography.semiBold()
                     )
 
-                    if (brand.hasNonProprietaryName) {
+                    if (brand.hasNonProprietaryName()) {
                         // A null formatted name shows nothing, even when hasNonProprietaryName is
                         // true.
                         brand.getNonProprietaryNameFormatted(false)?.let { nonProprietaryName ->
@@ -150,25 +150,26 @@ fun BrandCardContent(
                 // Either flag is enough to show the block. The HTML form wins when both are
                 // present, and the empty-string fallback only keeps the value non-null for
                 // BrandRegulatoryText.
-                if (brand.hasRegStatementHtml || brand.hasRegStatement) {
+                if (brand.hasRegStatementHtml() || brand.hasRegStatement()) {
                     val metadataText = brand.regStatementHtml ?: brand.regStatement ?: ""
                     BrandRegulatoryText(
-                        printableMetadataText = metadataText,
-                        shouldAlignCenter = brand.hasPage,
-                        linkColor = AppResources.ColorIds.regTextColor,
-                        onCollapsedToggle = onRegStatementClick,
-                        onUrlClicked = onUrlClicked
+                        regText = metadataText,
+                        linkify = true,
+                        centered = brand.hasPage,
+                        textColor = AppResources.ColorIds.regTextColor,
+                        onClick = onRegStatementClick,
+                        onLinkClick = onUrlClicked
                     )
                 }
             }
         }
-        if (brand.hasRegLinks) {
+        if (brand.hasRegLinks()) {
             // Only the final link is flagged as last, e.g. with 3 links, index 2, so that row can
             // be styled as the end of the card.
             brand.regLinks.forEachIndexed { index, regLink ->
                 BrandCardRegLink(
-                    regLinkName = regLink.label,
-                    isLastIndex = index == (brand.regLinks.size - 1),
+                    headerTitle = regLink.name,
+                    hideDivider = index == (brand.regLinks.size - 1),
                     onRegLinkClick = {
                         onRegLinkClick.invoke(brand, regLink)
                     },
@@ -215,7 +216,7 @@ fun BrandCardNoTitle() {
 
     BrandCard(
         brand = Brand.create(
-            name = null
+            name = ""
         ),
         showTitle = true,
         onBrandClick = { _ -> },

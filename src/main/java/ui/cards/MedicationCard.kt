@@ -58,7 +58,7 @@ fun MedicationCard(
         // The brand header row is clickable only when the brand has a page, so brands without one
         // get no ripple or click target on the header.
         val modifier = Modifier.let { modifier ->
-            if (brand.hasPage()) modifier.clickable(onClick = onBrandClick)
+            if (brand.hasPage) modifier.clickable(onClick = onBrandClick)
             else modifier
         }
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -75,7 +75,7 @@ fun MedicationCard(
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                if (brand.hasPage()) {
+                if (brand.hasPage) {
                     // The brand's primary colour fills a 45dp circle behind the brand icon. Clip
                     // comes before background, so the fill is circular.
                     Image(
@@ -106,7 +106,7 @@ fun MedicationCard(
                     )
 
                     // Display non-proprietary name if present
-                    brand.getNonProprietaryNameFormatted(withTradeMark = false)?.let { text ->
+                    brand.getNonProprietaryNameFormatted(shouldIncludeParens = false)?.let { text ->
                         Text(
                             text,
                             fontSize = 13.sp,
@@ -120,11 +120,11 @@ fun MedicationCard(
                         // never reached because of the enclosing check. Links in the text are
                         // enabled only when the brand has a page.
                         BrandRegulatoryText(
-                            htmlText = brand.regStatementHtml ?: brand.regStatement ?: "",
-                            enabled = brand.hasPage(),
-                            linkColor = R.color.reg_statement_link,
-                            onTextClick = onTextClick,
-                            onBrandClick = { onBrandClick() }
+                            regText = brand.regStatementHtml ?: brand.regStatement ?: "",
+                            linkify = brand.hasPage,
+                            textColor = R.color.reg_statement_link,
+                            onLinkClick = onTextClick,
+                            onClick = { onBrandClick() }
                         )
                     }
                 }
@@ -163,7 +163,7 @@ fun MedicationCard(
                                 colorFilter = ColorFilter.tint(colorResource(R.color.reg_link_icon_tint))
                             )
                             Text(
-                                regLink.label,
+                                regLink.name,
                                 modifier = Modifier.defaultMinSize(minHeight = 19.dp),
                                 fontSize = 14.sp,
                                 style = AppTypography.regular(),
@@ -194,8 +194,7 @@ fun MedicationCard(
                             modifier =
                                 Modifier.padding(start = 36.dp, top = 12.dp, end = 16.dp, bottom = 12.dp)
                                     .clickable(onClick = { onPersonClick(rep) }),
-                            person = ContactCardModel(rep, product, repSecondDetail = DetailFormatter.NullDetail),
-                            showTopDivider = true,
+                            personDisplay = ContactCardModel(rep, product, repSecondDetail = DetailFormatter.NullDetail),
                         )
                     }
                 }
@@ -212,7 +211,7 @@ fun MedicationCard(
 @Composable
 private fun DarkNoProfile() {
     PreviewBox(
-        defaultBrand
+        MedicationCardSingletons.defaultBrand
     )
 }
 
@@ -220,7 +219,7 @@ private fun DarkNoProfile() {
 @Composable
 private fun DarkNoReps() {
     PreviewBox(
-        regLinks
+        MedicationCardSingletons.regLinks
     )
 }
 
@@ -228,7 +227,7 @@ private fun DarkNoReps() {
 @Composable
 private fun DarkWithReps() {
     PreviewBox(
-        fullReps
+        MedicationCardSingletons.fullReps
     )
 }
 
@@ -236,7 +235,7 @@ private fun DarkWithReps() {
 @Composable
 private fun LightNoReps() {
     PreviewBox(
-        engageBrand
+        MedicationCardSingletons.engageBrand
     )
 }
 
@@ -244,7 +243,7 @@ private fun LightNoReps() {
 @Composable
 private fun LightWithReps() {
     PreviewBox(
-        twoReps
+        MedicationCardSingletons.twoReps
     )
 }
 

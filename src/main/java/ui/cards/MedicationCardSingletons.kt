@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.RegLink
-import ui.cards.Experience.ExperienceType
+import app.catalog.ExperienceType
 
 /**
  * Holds fixed MedicationCard variants built from factory defaults, one per case, each as a
@@ -13,17 +13,17 @@ import ui.cards.Experience.ExperienceType
 @Suppress("VariableNaming")
 internal object MedicationCardSingletons {
     /**
-     * CRM card with three reps; only the last is built with isActive = true, so one active rep
+     * CRM card with three reps; only the last is built with isInactive = false, so one active rep
      * sits beside inactive ones.
      */
     val fullReps: @Composable () -> Unit = {
         MedicationCard(
-            brand = Brand.createDefault(),
-            experienceType = ExperienceType.CRM,
-            repPeople = listOf(
+            brand = Brand.create(),
+            product = ExperienceType.CRM,
+            reps = listOf(
                 Person.createRep(),
                 Person.createRep(firstName = "Alvin"),
-                Person.createRep(firstName = "Zinedine", lastName = "Zidane", isActive = true),
+                Person.createRep(firstName = "Zinedine", lastName = "Zidane", isInactive = false),
             ),
         )
     }
@@ -33,9 +33,9 @@ internal object MedicationCardSingletons {
      */
     val twoReps: @Composable () -> Unit = {
         MedicationCard(
-            brand = Brand.createDefault(secondaryColorText = null),
-            experienceType = ExperienceType.Engage,
-            repPeople = listOf(
+            brand = Brand.create(),
+            product = ExperienceType.Engage,
+            reps = listOf(
                 Person.createRep(lastName = "Malcolm"),
                 Person.createRep(),
             ),
@@ -47,31 +47,31 @@ internal object MedicationCardSingletons {
      */
     val regLinks: @Composable () -> Unit = {
         MedicationCard(
-            brand = Brand.createDefault(
-                regLinkItems = listOf(
+            brand = Brand.create(
+                regLinks = listOf(
                     RegLink.create(name = "May cause existential dread, high fever, or the downfall of capitalism"),
                     RegLink.create(),
                 ),
-                regulatoryStatement = "Make a statement with your regulatory statement, we recommend the use of all caps.",
+                regStatement = "Make a statement with your regulatory statement, we recommend the use of all caps.",
             ),
-            experienceType = ExperienceType.Engage,
-            repPeople = null,
+            product = ExperienceType.Engage,
+            reps = null,
         )
     }
 
     val engageBrand: @Composable () -> Unit = {
         MedicationCard(
-            brand = Brand.createDefault(secondaryColorText = null),
-            experienceType = ExperienceType.Engage,
-            repPeople = null,
+            brand = Brand.create(),
+            product = ExperienceType.Engage,
+            reps = null,
         )
     }
 
     val defaultBrand: @Composable () -> Unit = {
         MedicationCard(
-            brand = Brand.createDefault(hasPage = false),
-            experienceType = ExperienceType.Engage,
-            repPeople = null,
+            brand = Brand.create(hasPage = false),
+            product = ExperienceType.Engage,
+            reps = null,
         )
     }
 }
