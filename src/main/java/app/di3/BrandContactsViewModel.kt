@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api.model.ContactCategory
 import app.contactcard.ResourceMapper
+import app.di.ContactRepository
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.BrandResource
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -15,7 +16,9 @@ import javax.inject.Inject
  * the list's sticky header that the category screen and its scroll listener share.
  */
 @HiltViewModel
-class BrandContactsViewModel @Inject constructor() : ViewModel() {
+class BrandContactsViewModel @Inject constructor(
+    private val contactRepository: ContactRepository,
+) : ViewModel() {
 
     private val brandData = MutableLiveData<Brand>()
     val brandLiveData: LiveData<Brand> = brandData

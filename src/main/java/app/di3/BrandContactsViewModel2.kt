@@ -3,23 +3,30 @@ package app.di3
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.analytics.BrandRepository
+import app.api.LoggingService
 import app.api.model.JobFunction
-import app.di.ContactRepository
+import app.contactcard.ResourceMapper
 import app.viewmodels.ContactListItem
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Person
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 
 /**
  * View model of a brand's contacts: the brand's reps grouped by role, each role under its header.
- * Refreshing takes each rep's latest state from the contact repository, so a connection made on a
- * rep's profile shows when the list is shown again.
+ * Refreshing loads the brand again, so a connection made on a rep's profile shows when the list is
+ * shown again.
  */
 @HiltViewModel
 class BrandContactsViewModel2 @Inject constructor(
-    private val contactRepository: ContactRepository,
+    private val brandPageService: BrandRepository,
 ) : ViewModel() {
+
+    private val disposables = CompositeDisposable()
 
     private lateinit var brand: Brand
     private var contactsByRole: Map<JobFunction, List<Person.Rep>> = emptyMap()
@@ -33,11 +40,25 @@ class BrandContactsViewModel2 @Inject constructor(
         publish()
     }
 
+    /** The brand's contacts grouped as the brand page groups them; a failed load keeps the list. */
     fun refresh() {
-        contactsByRole = contactsByRole.mapValues { (_, reps) ->
-            reps.map { rep -> contactRepository.getRep(rep.id) ?: rep }
-        }
-        publish()
+        brandPageService.getBrand(brand.id)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                contactsByRole = ResourceMapper.groupRepsByContact(
+                    ResourceMapper.mergeAccountManager(response.contacts),
+                    response.reps
+                )
+                publish()
+            }, { error ->
+                LoggingService.logError("Failed to load brand contacts", error)
+            })
+            .addTo(disposables)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.clear()
     }
 
     fun selectContact(person: Person.Rep) {
