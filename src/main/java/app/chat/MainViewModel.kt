@@ -231,9 +231,6 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    /** Whether the app may read the device contacts, as last checked. */
-    val contactPermission = MutableLiveData<app.contacts.di.PermissionChecker.PermissionStatus>()
-
     /** The user's own brands and the other brands of the user's companies, from the last load. */
     val ownBrands = MutableLiveData<List<com.velmeria.engage.framework.core.data.model.Brand>>()
     val otherBrands = MutableLiveData<List<com.velmeria.engage.framework.core.data.model.Brand>>()

@@ -102,7 +102,7 @@ class ChatListFragment : HiltChatFragment<ConfigurableFragment.NoConfig>() {
 
         return ComposeView(requireContext()).apply {
             setContentWithLifecycleAndTheme {
-                val contactsPermission by mainViewModel.userStateUpdates.observeAsState()
+                val contactsPermission by mainViewModel.contactPermission.observeAsState()
                 val chats by chatListViewModel.sortedChats.observeAsState()
                 // Remembered per composition; the dialog's visibility resets if the ComposeView is
                 // rebuilt.
