@@ -59,12 +59,12 @@ internal class NotificationPermissionsDialog : HiltBottomSheetFragment() {
     view.setContentWithLifecycleAndTheme {
       // Launching the request and then dismissing is fine because the launcher result is delivered
       // to the companion callback, not to this instance.
-      NotificationPermissionsContent(
-        onActivateNotifications = {
+      NotificationPermissionsModalContent(
+        onEnable = {
           requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
           this.dismiss()
         },
-        onSkipNotifications = {
+        onNotNow = {
           this.dismiss()
         }
       )

@@ -11,7 +11,7 @@ import javax.inject.Singleton
  * Helper class to manage displaying the notification permissions modal.
  */
 @Singleton
-internal class NotificationPermissionsHelper @Inject constructor(
+class NotificationPermissionsHelper @Inject constructor(
   @ApplicationContext private val context: Context
 ) {
 

@@ -85,8 +85,8 @@ fun NotificationPermissionsModalContent(
             modifier = Modifier.height(40.dp),
             onClick = onNotNow,
             text = stringResource(AppResources.StringKeys.notification_permission_not_now),
-            isPrimary = false,
-            backgroundColorResource = AppResources.ColorIds.secondary_button_background,
+            textColor = AppResources.ColorResources.CODE_RES_BLACK,
+            colorRes = AppResources.ColorIds.secondary_button_background,
         )
     }
 }

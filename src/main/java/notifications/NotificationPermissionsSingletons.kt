@@ -7,10 +7,10 @@ internal object NotificationPermissionsSingletons {
    * Mutable so the content shown by default can be replaced; both start as the same composable.
    */
   var defaultContent: @Composable () -> Unit = {
-    NotificationPermissionsContent()
+    NotificationPermissionsModalContent()
   }
 
   var secondDefaultContent: @Composable () -> Unit = {
-    NotificationPermissionsContent()
+    NotificationPermissionsModalContent()
   }
 }

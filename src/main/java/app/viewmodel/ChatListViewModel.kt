@@ -31,7 +31,7 @@ class ChatListViewModel @Inject constructor(
      * Chats are re-sorted on every emission so the newest activity comes first; the status passes
      * through unchanged from the repository's resource.
      */
-    val chats: LiveData<CacheHandler.StatefulData<List<Channel>>> = chatListRepository.chatList.map {
+    val chats: LiveData<CacheHandler.StatefulData<List<Channel>>> = chatListRepository.channels.map {
         CacheHandler.StatefulData(
             it.data.values.toList().sortedByDescending { it.lastActivity },
             it.state
@@ -40,7 +40,7 @@ class ChatListViewModel @Inject constructor(
 
     val sortedChats = chats.map { it.data }
 
-    val rawChatList get() = chatListRepository.chatList
+    val rawChatList get() = chatListRepository.channels
 
     /**
      * Throws if no person is signed in, so read this only while an authenticated profile exists.
@@ -51,7 +51,7 @@ class ChatListViewModel @Inject constructor(
     fun refreshChats() {
         // A failed refresh is logged and swallowed, so callers see no error and the list keeps its
         // last value.
-        chatListRepository.refreshChatList(false)
+        chatListRepository.loadChannels(false)
             .subscribe({ }, { LoggingService.error("Failed to refresh chat list", it) })
             .addTo(disposables)
     }

@@ -41,15 +41,15 @@ class RecipientsViewModel @Inject constructor(
 ) : ViewModel() {
 
     /** LiveData is a container that can hold a value and notifies its observers when there's a change */
-    private val recipientsLiveData = MutableLiveData<List<Person>>()
-    private val addressBookResults = MutableLiveData<List<AddressBookContact>>()
-    private val bannerWaitState = MutableLiveData<Boolean>()
+    val recipientsLiveData = MutableLiveData<List<Person>>()
+    val addressBookResults = MutableLiveData<List<AddressBookContact>>()
+    val bannerWaitState = MutableLiveData<Boolean>()
 
     /** Selection status returned by the last recipients search or email check */
     private val currentSelection: MutableState<String?> = mutableStateOf(null)
 
     /** LiveData that is true when the checked selection is SELF or INVALID */
-    private var invalidFlag = MutableLiveData(false)
+    var invalidFlag = MutableLiveData(false)
 
     /** RxJava Composite Disposable that stores the email check subscriptions */
     private val disposables = CompositeDisposable()
@@ -66,13 +66,10 @@ class RecipientsViewModel @Inject constructor(
     /**
      * Throws if no person is cached. Check isLoggedIn first.
      */
-    fun getCurrentPerson(): Person = profileRepository.profileCache.getCurrentPerson()!!
+    fun getCurrentPerson(): Person = profileRepository.getCurrentPerson()!!
 
 
-    fun getBannerWaitState(): MutableLiveData<Boolean> = bannerWaitState
-
-
-    fun isLoggedIn(): Boolean = profileRepository.profileCache.getCurrentPerson() != null
+    fun isLoggedIn(): Boolean = profileRepository.getCurrentPerson() != null
 
 
     /**
@@ -93,11 +90,11 @@ class RecipientsViewModel @Inject constructor(
         AppLogger.debug("READ_CONTACTS permission popup cannot be shown")
 
         // The modal is skipped entirely when the permission is already granted.
-        if (homeViewModel.userStateUpdates.value != PermissionStatus.GRANTED) {
+        if (homeViewModel.contactPermission.value != PermissionStatus.GRANTED) {
             AddressBookModal.showModal(fragmentManager, false,true, homeViewModel, {
                 // The state is read again when the action runs, because it may have changed while
                 // the modal was open.
-                val state = homeViewModel.userStateUpdates.value
+                val state = homeViewModel.contactPermission.value
                 // SHOW means the system dialog can still be requested; DO_NOT_SHOW sends the user
                 // to the app settings instead.
                 if (state == PermissionStatus.SHOW) {
@@ -155,7 +152,7 @@ class RecipientsViewModel @Inject constructor(
     fun runSearch(
         search: String?,
         shouldSearchAddressBook: Boolean,
-        searchObservable: () -> Observable<Pair<String, List<Person>>>
+        searchObservable: () -> Observable<out Pair<String?, List<Person>>>
     ) {
         // Disposing the previous search first means a slower earlier request can never overwrite
         // the list from a newer query.
@@ -165,7 +162,7 @@ class RecipientsViewModel @Inject constructor(
                 setSelection(selection)
                 // Results are re-sorted with Person.sortComparator so the order does not depend on
                 // the order of the server response.
-                recipientsLiveData.postValue(list.sortedWith(Person.sortComparator()))
+                recipientsLiveData.postValue(list.sortedWith(Person.sortComparator))
                 AppLogger.debug("Successfully updated the recipients list")
             }, {
                 AppLogger.debug("Unable to fetch new message recipients")
@@ -212,9 +209,9 @@ class RecipientsViewModel @Inject constructor(
     ) {
         // Seeded with the value current at registration. When that is null, the first emission
         // becomes the baseline, so it never counts as a change.
-        var state = homeViewModel.userStateUpdates.value
+        var state = homeViewModel.contactPermission.value
 
-        homeViewModel.userStateUpdates.observe(viewLifecycleOwner) {
+        homeViewModel.contactPermission.observe(viewLifecycleOwner) {
 
             if (state == null)
                 state = it
@@ -246,7 +243,7 @@ class RecipientsViewModel @Inject constructor(
         // Nothing is requested unless a person is cached. The activity must be a HomeActivity or
         // the cast throws.
         if (isLoggedIn()) {
-            (fragmentActivity as HomeActivity).requestContactsPermission(context, android.Manifest.permission.READ_CONTACTS)
+            (fragmentActivity as HomeActivity).checkPermission(context, android.Manifest.permission.READ_CONTACTS)
         }
     }
 
@@ -279,7 +276,7 @@ class RecipientsViewModel @Inject constructor(
     fun subscribeEmailCheck(
         selectOnValid: () -> Unit,
         doOnResponse: () -> Unit,
-        emailCheckObservable: () -> Observable<Pair<String, List<Person>>>
+        emailCheckObservable: () -> Observable<out Pair<String?, List<Person>>>
     ) {
         emailCheckObservable()
             .subscribe({ (selection) ->
@@ -325,21 +322,11 @@ class RecipientsViewModel @Inject constructor(
         invalidFlag.postValue(false)
     }
 
-    fun getAddressBookResults() = addressBookResults
     fun getDisposables() = disposables
-    fun getInvalidFlag() = invalidFlag
     /**
      * Null until the first search or email check response arrives.
      */
     fun getSelection() = currentSelection.value
-
-    /**
-     * Replaces the LiveData instance itself. Observers attached to the previous instance receive
-     * no further updates.
-     */
-    fun setInvalidFlag(responseFlag: MutableLiveData<Boolean>) {
-        invalidFlag = responseFlag
-    }
 
     fun setSelection(selection: String?) {
         currentSelection.value = selection

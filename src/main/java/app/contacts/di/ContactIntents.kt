@@ -13,7 +13,7 @@ fun Context.saveContact(rep: Person.Rep) {
     val intent = Intent(ContactsContract.Intents.Insert.ACTION)
         .setType(ContactsContract.RawContacts.CONTENT_TYPE)
         .putExtra(ContactsContract.Intents.Insert.NAME, rep.displayName)
-        .putExtra(ContactsContract.Intents.Insert.PHONE, rep.phone)
+        .putExtra(ContactsContract.Intents.Insert.PHONE, rep.phoneNumber)
         .putExtra(ContactsContract.Intents.Insert.EMAIL, rep.email)
         .putExtra(ContactsContract.Intents.Insert.COMPANY, rep.groupName)
         .putExtra(ContactsContract.Intents.Insert.JOB_TITLE, rep.title)

@@ -10,7 +10,7 @@ class DeviceContactSearch(val contactGrabber: AddressBookContacts) : ContactSear
         val allContacts = contactGrabber.readEmailContacts()
         //remove dupes
         val filtered = allContacts.fold(mutableListOf<AddressBookContact>()) { list, contact ->
-            if (!list.any { it.getSearchKey() == contact.getSearchKey() }) {
+            if (!list.any { it.searchKey == contact.searchKey }) {
                 list.add(contact)
             }
             list
@@ -92,7 +92,7 @@ class DeviceContactSearch(val contactGrabber: AddressBookContacts) : ContactSear
      */
     class ContactComparator : Comparator<AddressBookContact> {
         override fun compare(o1: AddressBookContact, o2: AddressBookContact): Int {
-            return compareValues(o1.getSearchKey(), o2.getSearchKey())
+            return compareValues(o1.searchKey, o2.searchKey)
         }
     }
 }

@@ -54,4 +54,12 @@ object AppTypography {
             color = colorResource(AppResources.ColorIds.Text),
         )
     }
+
+    /** Titles of modals and screens. */
+    @Composable
+    fun headline() = bold()
+
+    /** Running text. */
+    @Composable
+    fun body() = regular()
 }

@@ -18,14 +18,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.cache.CacheHandler
-import chatui.Chats
+import app.chat2.Chats
 import app.chat2.HiltChatFragment
 import com.velmeria.engage.framework.core.data.model.Channel
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.myveeva.shared.R
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
 import com.velmeria.myveeva.shared.ui.connect.InviteFragment
-import components.chatTabActionBar
+import ui.components.ChatTabActionBar
 import app.config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -102,7 +102,7 @@ class ChatListFragment : HiltChatFragment<ConfigurableFragment.NoConfig>() {
 
         return ComposeView(requireContext()).apply {
             setContentWithLifecycleAndTheme {
-                val contactsPermission by mainViewModel.userStateUpdates.observeAsState()
+                val contactsPermission by mainViewModel.contactPermission.observeAsState()
                 val chats by chatListViewModel.sortedChats.observeAsState()
                 // Remembered per composition; the dialog's visibility resets if the ComposeView is
                 // rebuilt.
@@ -126,16 +126,16 @@ class ChatListFragment : HiltChatFragment<ConfigurableFragment.NoConfig>() {
                     // The action bar opens the address book with an empty query and no
                     // device-contact search; device contacts are searched only once input arrives
                     // with permission granted.
-                    chatTabActionBar(isHcp) {
+                    ChatTabActionBar(isHcp) {
                         recipientsViewModel.searchAddressBook("", false)
                         shouldShowAddressBook.value = true
                     }
                     Chats(
-                        chatRooms = chats,
-                        person = mainViewModel.getCurrentPerson(),
-                        user = mainViewModel.currentUser,
-                        viewModel = { it: Channel -> navigateToChatThread(it) },
-                        addConnectionScreen = { goToAddConnection() }
+                        historicalChats = chats,
+                        currentUser = person,
+                        experienceType = mvConfig.currentUser,
+                        onChatClick = { it: Channel -> navigateToChatThread(it) },
+                        onAddConnectionClick = { goToAddConnection() }
                     )
 
                     val stringEnterEmail = stringResource(R.string.enter_email)
@@ -192,8 +192,7 @@ class ChatListFragment : HiltChatFragment<ConfigurableFragment.NoConfig>() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mainViewModel.main()
-        mainViewModel.loadCurrentUser()
+        mainViewModel.refreshUser()
         chatListViewModel.refreshChats()
         // Requested here and again in onResume, so the request happens twice on first start.
         recipientsViewModel.requestContactsPermission(requireActivity(), requireContext())
@@ -203,7 +202,7 @@ class ChatListFragment : HiltChatFragment<ConfigurableFragment.NoConfig>() {
             // Only runs when a channel ID or person was passed in; waits for the first fully
             // loaded chat list so a partial cache never triggers a false "not found" dialog.
             val disposable = chatListViewModel.chats.toObservable()
-                .filter { it.loadState == CacheHandler.LoadState.FULLY_LOADED }
+                .filter { it.state == CacheHandler.LoadState.FULLY_LOADED }
                 .map { it.data }
                 .subscribe(
                     {
@@ -255,13 +254,13 @@ class ChatListFragment : HiltChatFragment<ConfigurableFragment.NoConfig>() {
             requireContext(),
             title = getString(R.string.channel_not_found_title),
             message = getString(R.string.channel_not_found_message),
-            isCancelable = false)
+            allowDismissOnOutsideTap = false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Shown each time the view is created, not once per fragment.
-        pushNotificationPermissions.show(ApplicationModal.ModalType.CHAT_LIST, parentFragmentManager)
+        pushNotificationPermissions.show(ApplicationModal.Trigger.CHAT_LIST, parentFragmentManager)
     }
 
     private fun sendNewMessage(email: String, name: String?, message: String) {
