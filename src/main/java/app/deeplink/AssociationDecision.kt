@@ -7,4 +7,4 @@ package app.deeplink
 /**
  * Enum for accepting or declining an association with a brand
  */
-internal enum class AssociationDecision { ACCEPT, DECLINE }
+enum class AssociationDecision { ACCEPT, DECLINE }

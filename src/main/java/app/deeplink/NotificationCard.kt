@@ -215,7 +215,7 @@ sealed class NotificationCard(
          */
         override val badge
             get() = if (type == Notification.NotificationType.SCHCRMREQUEST &&
-                product.isRepUser &&
+                product.isRepUser() &&
                 isUpcoming
             )
                 AppResources.string.badge_upcoming
@@ -227,7 +227,7 @@ sealed class NotificationCard(
          * cases stop being pending once any decision is recorded.
          */
         override val isPending: Boolean
-            get() = (isResponseNeeded || (type == Notification.NotificationType.SCHADVREQUEST && product.isHCPUser)) && event == null
+            get() = (isResponseNeeded || (type == Notification.NotificationType.SCHADVREQUEST && product.isHCPUser())) && event == null
 
         override val secondaryBadge: Int?
             get() = scheduleAction
@@ -241,9 +241,9 @@ sealed class NotificationCard(
             get() = when {
                 isCrmScheduleRequest ->
                     when {
-                        product.isRepUser && isUpcoming ->
+                        product.isRepUser() && isUpcoming ->
                             AppResources.string.title_crm_request_upcoming
-                        product.isRepUser ->
+                        product.isRepUser() ->
                             AppResources.string.title_crm_request_rep
                         else ->
                             AppResources.string.title_crm_request
@@ -269,9 +269,9 @@ sealed class NotificationCard(
         val scheduleText
             get() = when {
                 scheduleDetails != null ->
-                    TimeFormatter.formatDate(scheduleDetails.date, AppLocale.currentLocale)
+                    TimeFormatter.formatDateShort(scheduleDetails.date.atStartOfDay(), AppLocale.getCurrentLocale())
                 scheduleAdvDetails != null ->
-                    TimeFormatter.formatDateTime(scheduleAdvDetails.localDateTime, AppLocale.currentLocale)
+                    TimeFormatter.formatDateTime(scheduleAdvDetails.localDateTime, AppLocale.getCurrentLocale())
                 else ->
                     null
             }
@@ -332,7 +332,7 @@ sealed class NotificationCard(
         private val hcpOnly =
             person.isContact &&
                 person.hasChannelId &&
-                product.isHCPUser
+                product.isHCPUser()
 
         val isHcpOnly get() = hcpOnly
 

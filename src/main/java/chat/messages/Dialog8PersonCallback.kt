@@ -1,6 +1,6 @@
 package chat.messages
 
-import chat.messages.model.MessageReceipt
+import messaging.ChatMessage as MessageReceipt
 import com.velmeria.engage.framework.core.data.model.Person
 
 /**

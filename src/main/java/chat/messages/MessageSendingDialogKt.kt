@@ -42,13 +42,12 @@ import com.velmeria.engage.framework.core.data.model.RegLink
 import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import app.text.ResourceProvider
-import components.ContactRow
-import components.MessageEntry
-import components.SendDialog
-import components.personItems
+import actionbar.ContactListItem
+import actionbar.FullScreenDialog
+import actionbar.shareContactItems
 import kotlinx.coroutines.delay
-import receipt.MessageReceipt
-import resources.R
+import messaging.ChatMessage as MessageReceipt
+import com.velmeria.myveeva.shared.R
 
 @Composable
 fun MessageSendingDialog(
@@ -77,8 +76,8 @@ fun MessageSendingDialog(
     sendEmailInvite: ((String, String?, String) -> Unit)? = null,
     sendMessageToPerson: ((String, Person?, String?) -> Unit)? = null,
     onUrlClicked: (MessageReceipt?, String, Boolean) -> Unit,
-    onEmailOrPhoneClicked: (Boolean, String, MessageReceipt?) -> Unit,
-    onRegLinkClick: (Brand?, RegLink?, Brand.ActionType?, Boolean, MessageReceipt?) -> Unit
+    onEmailOrPhoneClicked: (Boolean, String, MessageReceipt) -> Unit,
+    onRegLinkClick: (Brand, RegLink, Brand.ActionType, Boolean, MessageReceipt?) -> Unit
 ) {
     // These are remembered on first composition, so later changes to the initial values passed in
     // are not picked up.
@@ -98,12 +97,12 @@ fun MessageSendingDialog(
         !((selectedEmail.isNullOrEmpty() && selectedContact == null) || message.isBlank())
     }
 
-    SendDialog(
+    FullScreenDialog(
         dialogOpen,
         WindowInsets.systemBars,
         dialogTitle,
         sendEnabled,
-        onSendClick = {
+        onTrailingClick = {
             val send = sendMessage
             if (send != null && messageReceipt != null) {
                 // A typed address wins over the chosen contact's address, and the same rule
@@ -114,20 +113,20 @@ fun MessageSendingDialog(
                     message,
                     selectedPerson?.id,
                     selectedEmail ?: selectedContact?.email,
-                    selectedPerson?.accountId
+                    selectedPerson?.displayName
                 )
             } else if (sendEmailInvite != null) {
                 val email = selectedEmail ?: selectedContact?.email
                 // With no typed address and a contact that has no email, the tap does nothing.
                 if (email != null) {
-                    sendEmailInvite(email, selectedContact?.name, message)
+                    sendEmailInvite(email, selectedContact?.displayName, message)
                 }
             } else {
                 // If none of the four senders was passed, the tap is a no-op.
                 sendMessageToPerson?.invoke(message, selectedPerson, selectedEmail ?: selectedContact?.email)
             }
         },
-        onResetClick = {
+        onBack = {
             selectedPerson = null
             selectedEmail = null
             selectedContact = null
@@ -213,8 +212,8 @@ private fun MessageSendingContent(
     addressBookEnabled: Boolean,
     onSelectedPersonClick: () -> Unit,
     onUrlClicked: (MessageReceipt?, String, Boolean) -> Unit,
-    onEmailOrPhoneClicked: (Boolean, String, MessageReceipt?) -> Unit,
-    onRegLinkClick: (Brand?, RegLink?, Brand.ActionType?, Boolean, MessageReceipt?) -> Unit
+    onEmailOrPhoneClicked: (Boolean, String, MessageReceipt) -> Unit,
+    onRegLinkClick: (Brand, RegLink, Brand.ActionType, Boolean, MessageReceipt?) -> Unit
 ) {
     Column(
         modifier = Modifier
@@ -241,7 +240,7 @@ private fun MessageSendingContent(
             InvalidEmailChatBanner(emailStatus) { emailRowClickReset() }
         }
 
-        RecipientSearchField(
+        MessageSendingSearchbar(
             query,
             {
                 // The caller's search runs before the local query changes, so both always receive
@@ -287,7 +286,7 @@ private fun MessageSendingContent(
                     color = colorResource(R.color.banner_text),
                     fontSize = 14.sp,
                     softWrap = true,
-                    style = MessagesTextStyles.hintText
+                    style = MessagesTextStyles.regular()
                 )
             }
         }
@@ -319,7 +318,7 @@ private fun MessageSendingContent(
                     // query it moves to the end of the e-mail section instead.
                     if (query.isEmpty() && addressBook.showAddContacts) {
                         item {
-                            ContactRow(
+                            ContactListItem(
                                 Modifier.clickable { addMyContactsClicked() },
                                 {
                                     Image(
@@ -327,14 +326,14 @@ private fun MessageSendingContent(
                                         contentDescription = null
                                     )
                                 },
-                                ResourceProvider.composeString(R.string.add_my_contacts),
+                                ResourceProvider.getStringResource(R.string.add_my_contacts),
                                 null,
                                 null
                             )
                         }
                     }
                     // Matching people come before the send-by-email rows.
-                    personItems(recipients, selectedPerson, true) { onPersonSelected(it) }
+                    shareContactItems(recipients, selectedPerson, true) { onPersonSelected(it) }
                     if (query.isNotEmpty()) {
                         sendViaEmailItems(
                             query,
@@ -383,7 +382,7 @@ private fun MessageSendingContent(
                     onSelectedPersonClick()
                 } else {
                     item {
-                        MessageEntry(
+                        MessageSendingPreview(
                             message,
                             onMessageChange,
                             messageReceipt,
@@ -429,13 +428,13 @@ private fun EmailChatBanner(isNewEmailFlow: Boolean) {
             colorFilter = ColorFilter.tint(colorResource(R.color.banner_text))
         )
         Text(
-            text = ResourceProvider.composeString(
+            text = ResourceProvider.getStringResource(
                 if (isNewEmailFlow) R.string.email_invite_banner else R.string.email_chat_banner
             ),
             modifier = Modifier.padding(start = 8.dp),
             fontSize = 14.sp,
             lineHeight = 17.sp,
-            style = MessagesTextStyles.bannerText
+            style = MessagesTextStyles.regular()
         )
     }
 }
@@ -464,9 +463,9 @@ private fun InvalidEmailChatBanner(emailStatus: String?, onClose: () -> Unit) {
                 // "SELF" gets its own text; every other status, null included, falls back to the
                 // generic invalid message.
                 val text = if (emailStatus == "SELF") {
-                    ResourceProvider.composeString(R.string.own_email_not_allowed)
+                    ResourceProvider.getStringResource(R.string.own_email_not_allowed)
                 } else {
-                    ResourceProvider.composeString(R.string.invalid_email)
+                    ResourceProvider.getStringResource(R.string.invalid_email)
                 }
                 Text(
                     text = text,
@@ -474,7 +473,7 @@ private fun InvalidEmailChatBanner(emailStatus: String?, onClose: () -> Unit) {
                     color = colorResource(R.color.error),
                     fontSize = 14.sp,
                     lineHeight = 17.sp,
-                    style = MessagesTextStyles.errorText
+                    style = MessagesTextStyles.regular()
                 )
             }
         }
@@ -509,7 +508,7 @@ private fun LazyListScope.sendViaEmailItems(
         item { Divider() }
         if (!hideEmail) {
             item {
-                ContactRow(
+                ContactListItem(
                     Modifier.clickable { onEmailClick(query) },
                     {
                         Image(
@@ -525,8 +524,8 @@ private fun LazyListScope.sendViaEmailItems(
         }
         // Duplicates are dropped before keying because LazyColumn rejects two items with the same
         // key; for example three matches where two share a uniqueKey give two rows.
-        items(addressBookMatches.distinctBy { it.uniqueKey() }, key = { it.uniqueKey() }) { contact ->
-            ContactRow(
+        items(addressBookMatches.distinctBy { it.searchKey }, key = { it.searchKey }) { contact ->
+            ContactListItem(
                 Modifier.clickable { onAddressBookContactClicked(contact) },
                 {
                     Image(
@@ -534,15 +533,15 @@ private fun LazyListScope.sendViaEmailItems(
                         contentDescription = null
                     )
                 },
-                contact.name,
+                contact.displayName,
                 contact.email,
-                contact.detail,
+                contact.emailType,
                 colorResource(R.color.contact_detail)
             )
         }
         if (showAddContactsItem) {
             item {
-                ContactRow(
+                ContactListItem(
                     Modifier.clickable { onAddMyContactsClick() },
                     {
                         Image(
@@ -550,7 +549,7 @@ private fun LazyListScope.sendViaEmailItems(
                             contentDescription = null
                         )
                     },
-                    ResourceProvider.composeString(R.string.add_my_contacts),
+                    ResourceProvider.getStringResource(R.string.add_my_contacts),
                     null,
                     null
                 )

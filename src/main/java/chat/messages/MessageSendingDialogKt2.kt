@@ -49,7 +49,7 @@ fun MessageSendingPreview(
     isDbcMessage: Boolean = false,
     onUrlClicked: (ChatMessage, String, Boolean) -> Unit,
     onEmailOrPhoneClicked: (Boolean, String, ChatMessage) -> Unit,
-    onRegLinkClick: (Brand, RegLink, Brand.LinkType, Boolean, ChatMessage) -> Unit,
+    onRegLinkClick: (Brand, RegLink, Brand.ActionType, Boolean, ChatMessage) -> Unit,
 ) {
     Column(modifier = Modifier.padding(horizontal = 16.dp)) {
         // remember keeps one FocusRequester across recompositions, so the request reaches the
@@ -69,7 +69,7 @@ fun MessageSendingPreview(
             modifier = Modifier
                 .padding(top = 16.dp, bottom = 48.dp)
                 .focusRequester(focusRequester),
-            textStyle = MessagesTextStyles.messageTextStyle().copy(fontSize = 17.sp),
+            textStyle = MessagesTextStyles.regular().copy(fontSize = 17.sp),
             keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Sentences),
             singleLine = false,
             cursorBrush = SolidColor(colorResource(AppResources.color.input_cursor)),
@@ -87,7 +87,7 @@ fun MessageSendingPreview(
                             modifier = Modifier,
                             color = colorResource(AppResources.color.input_hint),
                             fontSize = 17.sp,
-                            style = MessagesTextStyles.messageTextStyle(),
+                            style = MessagesTextStyles.regular(),
                         )
                     }
                     // Drawn after the hint, so the editable text sits above it in the Box.

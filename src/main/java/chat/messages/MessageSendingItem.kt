@@ -29,18 +29,18 @@ class MessageSendingItem(
     fun ItemContent(item: LazyItemScope) {
         // The three callbacks take their arguments in different orders, so keep each signature as
         // MessageField expects.
-        MessageField(
-            text = text,
-            onTextChange = onTextChange,
-            message = message,
-            showSend = showSend,
-            isEnabled = isEnabled,
-            placeholder = placeholder,
-            showBrand = showBrand,
-            showRegLink = showRegLink,
-            onSend = onSend,
-            onReceipt = onReceipt,
-            onLink = onLink
+        MessageSendingPreview(
+            text,
+            onTextChange,
+            message,
+            showSend,
+            isEnabled,
+            placeholder,
+            showBrand,
+            showRegLink,
+            onSend,
+            onReceipt,
+            onLink
         )
     }
 }

@@ -480,11 +480,9 @@ fun SearchbarAddressBookContactSelected() {
             person = null,
             email = "",
             addressBookContact = AddressBookContact(
-                id = "abc123",
                 displayName = "Test Test",
-                firstName = "Test",
-                lastName = "Test",
-                email = "testtest@gmail.com"
+                email = "testtest@gmail.com",
+                emailType = null
             ),
             selectContact = {},
             selectEmail = {},

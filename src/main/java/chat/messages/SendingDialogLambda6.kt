@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import com.velmeria.myveeva.shared.AppResources
 import app.text.ResourceProvider
 import chat.messages.model.FieldConfigFactory
-import chat.messages.model.MessageReceipt
+import messaging.ChatMessage as MessageReceipt
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Message
 import com.velmeria.engage.framework.core.data.model.Person

@@ -46,11 +46,11 @@ import com.velmeria.myveeva.shared.R
 import app.text.ResourceProvider
 import app.text.clickableNoIndicator
 import app.text.previewText
-import config.AppVariant
+import app.catalog.ExperienceType as AppVariant
 import app.contactcard.ContactCardModel
 import app.deeplink.AssociationDecision
-import notifications.NotificationCard as NotificationCardModel
-import roles.RepType
+import app.deeplink.NotificationCard as NotificationCardModel
+import app.api.model.JobFunction as RepType
 import app.ui.callbacks.AppTypography
 import java.time.ZonedDateTime
 
@@ -60,13 +60,13 @@ import java.time.ZonedDateTime
 @Preview(showBackground = true)
 private fun PreviewScheduleRequestInPerson() {
     val rep = Person.createRep(isContact = true)
-    val advDetails = ScheduleAdvDetails.create(meetingType = ScheduleAdvDetails.MeetingType.IN_PERSON, location = "Cardio Clinic")
+    val advDetails = ScheduleAdvDetails.create(meetingType = ScheduleAdvDetails.MeetingType.IN_PERSON, officeName = "Cardio Clinic")
 
     PreviewTheme {
         NotificationCard(
             currentUserId = "currentUserId",
             notificationCard = NotificationCardModel.create(
-                Notification.create(notificationType = Notification.NotificationType.SCHADVREQUEST, person = rep, createdAt = null, scheduleInfo = advDetails),
+                Notification.create(type = Notification.NotificationType.SCHADVREQUEST, person = rep, scheduleDetails = null, scheduleAdvDetails = advDetails),
                 AppVariant.Engage,
                 null
             ),
@@ -78,14 +78,14 @@ private fun PreviewScheduleRequestInPerson() {
 @Composable
 @Preview(showBackground = true)
 private fun PreviewScheduleRequestPhoneCall() {
-    val rep = Person.createRep(isContact = true, repType = RepType.SALES)
+    val rep = Person.createRep(isContact = true, roleCategory = RepType.SALES)
     val advDetails = ScheduleAdvDetails.create(meetingType = ScheduleAdvDetails.MeetingType.PHONE, phoneNumber = "+15555555555")
 
     PreviewTheme {
         NotificationCard(
             currentUserId = "currentUserId",
             notificationCard = NotificationCardModel.create(
-                Notification.create(notificationType = Notification.NotificationType.SCHREQUEST, person = rep, createdAt = null, scheduleInfo = advDetails),
+                Notification.create(type = Notification.NotificationType.SCHREQUEST, person = rep, scheduleDetails = null, scheduleAdvDetails = advDetails),
                 AppVariant.Engage,
                 null
             ),
@@ -98,13 +98,13 @@ private fun PreviewScheduleRequestPhoneCall() {
 @Preview(showBackground = true)
 private fun PreviewScheduleRequestPhoneCallWithExt() {
     val rep = Person.createRep(isContact = true)
-    val advDetails = ScheduleAdvDetails.create(meetingType = ScheduleAdvDetails.MeetingType.PHONE, phoneNumber = "+15555555555", phoneExt = "1234")
+    val advDetails = ScheduleAdvDetails.create(meetingType = ScheduleAdvDetails.MeetingType.PHONE, phoneNumber = "+15555555555", phoneExtension = "1234")
 
     PreviewTheme {
         NotificationCard(
             currentUserId = "currentUserId",
             notificationCard = NotificationCardModel.create(
-                Notification.create(notificationType = Notification.NotificationType.SCHREQUEST, person = rep, createdAt = null, scheduleInfo = advDetails),
+                Notification.create(type = Notification.NotificationType.SCHREQUEST, person = rep, scheduleDetails = null, scheduleAdvDetails = advDetails),
                 AppVariant.Engage,
                 null
             ),
@@ -116,14 +116,14 @@ private fun PreviewScheduleRequestPhoneCallWithExt() {
 @Composable
 @Preview(showBackground = true)
 private fun PreviewScheduleRequestVirtual() {
-    val rep = Person.createRep(isContact = true, repType = RepType.SALES)
+    val rep = Person.createRep(isContact = true, roleCategory = RepType.SALES)
     val advDetails = ScheduleAdvDetails.create()
 
     PreviewTheme {
         NotificationCard(
             currentUserId = "currentUserId",
             notificationCard = NotificationCardModel.create(
-                Notification.create(notificationType = Notification.NotificationType.SCHREQUEST, person = rep, createdAt = null, scheduleInfo = advDetails),
+                Notification.create(type = Notification.NotificationType.SCHREQUEST, person = rep, scheduleDetails = null, scheduleAdvDetails = advDetails),
                 AppVariant.Engage,
                 null
             ),
@@ -145,11 +145,11 @@ private fun Preview_ConnectionReq_inviteMessage_dark() {
             currentUserId = "currentUserId",
             notificationCard = NotificationCardModel.create(
                 Notification.create(
-                    notificationType = Notification.NotificationType.CXREQUEST,
+                    type = Notification.NotificationType.CXREQUEST,
                     person = hcp,
                     inviteMessage = "Hey there! It's been a while since the big pharma convention so you might not remember me- " +
                             "Fake, with the hair and the glasses. I'm sure you remember.",
-                    hasUnread = true
+                    unreadMessages = true
                 ),
                 AppVariant.Engage
             ),
@@ -161,17 +161,17 @@ private fun Preview_ConnectionReq_inviteMessage_dark() {
 @Composable
 @Preview(showBackground = true, name = "New conn request w/ unread, shows message indicator")
 private fun Preview_ConnectionReq_unread() {
-    val rep = Person.createRep(isContact = true, repType = RepType.SALES, channelType = Channel.NotifyMode.CHAT)
+    val rep = Person.createRep(isContact = true, roleCategory = RepType.SALES, channelType = Channel.NotifyMode.CHAT)
     PreviewTheme {
         NotificationCard(
             currentUserId = "currentUserId",
             notificationCard = NotificationCardModel.create(
                 Notification.create(
-                    notificationType = Notification.NotificationType.CXREQUEST,
+                    type = Notification.NotificationType.CXREQUEST,
                     person = rep,
                     inviteMessage = "Hey there! It's been a while since the big pharma convention so you might not remember me- " +
                             "Fake, with the hair and the glasses. I'm sure you remember.",
-                    hasUnread = true
+                    unreadMessages = true
                 ),
                 AppVariant.Engage
             ),
@@ -189,10 +189,10 @@ private fun Preview_ConnectionReq_unread_inviteMessage() {
             currentUserId = "currentUserId",
             notificationCard = NotificationCardModel.create(
                 Notification.create(
-                    notificationType = Notification.NotificationType.CXREQUEST,
+                    type = Notification.NotificationType.CXREQUEST,
                     person = hcp,
                     inviteMessage = "Hey there!",
-                    hasUnread = true
+                    unreadMessages = true
                 ),
                 AppVariant.Engage
             ),
@@ -214,10 +214,10 @@ private fun Preview_ConnectionReq_unread_no_inviteMessage() {
             currentUserId = "currentUserId",
             notificationCard = NotificationCardModel.create(
                 Notification.create(
-                    notificationType = Notification.NotificationType.CXREQUEST,
+                    type = Notification.NotificationType.CXREQUEST,
                     person = hcp,
                     inviteMessage = null,
-                    hasUnread = true
+                    unreadMessages = true
                 ),
                 AppVariant.Engage
             ),
@@ -229,12 +229,12 @@ private fun Preview_ConnectionReq_unread_no_inviteMessage() {
 @Composable
 @Preview(showBackground = true, uiMode = UI_MODE_NIGHT_YES, name = "New conn unread, shows View Message button")
 private fun Preview_NewConnection_unread() {
-    val rep = Person.createRep(channelId = "testChannel", isContact = true, repType = RepType.SALES, channelType = Channel.NotifyMode.CHAT)
+    val rep = Person.createRep(channelId = "testChannel", isContact = true, roleCategory = RepType.SALES, channelType = Channel.NotifyMode.CHAT)
     PreviewTheme {
         NotificationCard(
             currentUserId = "currentUserId",
             notificationCard = NotificationCardModel.create(
-                Notification.create(notificationType = Notification.NotificationType.CXCREATED, person = rep, hasUnread = true),
+                Notification.create(type = Notification.NotificationType.CXCREATED, person = rep, unreadMessages = true),
                 AppVariant.Engage,
                 AssociationDecision.ACCEPT
             ),
@@ -246,12 +246,12 @@ private fun Preview_NewConnection_unread() {
 @Composable
 @Preview(showBackground = true)
 private fun PreviewNewConnectionCanChat() {
-    val rep = Person.createRep(channelId = "testChannel", isContact = true, repType = RepType.SALES, channelType = Channel.NotifyMode.CHAT)
+    val rep = Person.createRep(channelId = "testChannel", isContact = true, roleCategory = RepType.SALES, channelType = Channel.NotifyMode.CHAT)
     PreviewTheme {
         NotificationCard(
             currentUserId = "currentUserId",
             notificationCard = NotificationCardModel.create(
-                Notification.create(notificationType = Notification.NotificationType.CXCREATED, person = rep),
+                Notification.create(type = Notification.NotificationType.CXCREATED, person = rep),
                 AppVariant.Engage,
                 AssociationDecision.ACCEPT
             ),
@@ -271,13 +271,13 @@ private fun PreviewLongConnectionRequest() {
         firstName = "Pat Example Now Has A Really Long Name To See How It Wraps",
         lastName = "But Really This Is Almost Comically Long At This Point Isn't It",
         isContact = true,
-        repType = RepType.SALES
+        roleCategory = RepType.SALES
     )
     PreviewTheme {
         NotificationCard(
             currentUserId = "currentUserId",
             notificationCard = NotificationCardModel.create(
-                Notification.create(notificationType = Notification.NotificationType.CXREQUEST, person = rep, hasUnread = false),
+                Notification.create(type = Notification.NotificationType.CXREQUEST, person = rep, unreadMessages = false),
                 AppVariant.Engage
             ),
             personDisplay = ContactCardModel(rep, AppVariant.EngageConnect)
@@ -289,12 +289,12 @@ private fun PreviewLongConnectionRequest() {
 @Preview(showBackground = true)
 private fun PreviewCRMScheduleRequestInPerson() {
     val rep = Person.createRep(isContact = true)
-    val advDetails = ScheduleAdvDetails.create(meetingType = ScheduleAdvDetails.MeetingType.IN_PERSON, location = "Batcave")
+    val advDetails = ScheduleAdvDetails.create(meetingType = ScheduleAdvDetails.MeetingType.IN_PERSON, officeName = "Batcave")
     PreviewTheme {
         NotificationCard(
             currentUserId = "currentUserId",
             notificationCard = NotificationCardModel.create(
-                Notification.create(notificationType = Notification.NotificationType.SCHCRMREQUEST, person = rep, createdAt = null, scheduleInfo = advDetails),
+                Notification.create(type = Notification.NotificationType.SCHCRMREQUEST, person = rep, scheduleDetails = null, scheduleAdvDetails = advDetails),
                 AppVariant.EngageConnect,
                 null
             ),
@@ -312,7 +312,7 @@ private fun PreviewCRMScheduleRequestAccepted() {
         NotificationCard(
             currentUserId = "currentUserId",
             notificationCard = NotificationCardModel.create(
-                Notification.create(notificationType = Notification.NotificationType.SCHCRMACCEPTED, person = rep, createdAt = null, scheduleInfo = advDetails),
+                Notification.create(type = Notification.NotificationType.SCHCRMACCEPTED, person = rep, scheduleDetails = null, scheduleAdvDetails = advDetails),
                 AppVariant.EngageConnect,
                 AssociationDecision.ACCEPT
             ),
@@ -330,7 +330,7 @@ private fun PreviewCRMScheduleRequestDeclined() {
         NotificationCard(
             currentUserId = "currentUserId",
             notificationCard = NotificationCardModel.create(
-                Notification.create(notificationType = Notification.NotificationType.SCHCRMDECLINED, person = rep, createdAt = null, scheduleInfo = advDetails),
+                Notification.create(type = Notification.NotificationType.SCHCRMDECLINED, person = rep, scheduleDetails = null, scheduleAdvDetails = advDetails),
                 AppVariant.EngageConnect,
                 AssociationDecision.DECLINE
             ),
@@ -347,7 +347,7 @@ private fun PreviewScheduleRequest() {
         NotificationCard(
             currentUserId = "currentUserId",
             notificationCard = NotificationCardModel.create(
-                Notification.create(notificationType = Notification.NotificationType.SCHREQUEST, person = rep),
+                Notification.create(type = Notification.NotificationType.SCHREQUEST, person = rep),
                 AppVariant.Engage,
                 null
             ),
@@ -369,13 +369,13 @@ private fun PreviewAdvRequestAsRep_Future() {
         // personDisplay.
         val hcp = Person.createHcp()
         val notification = Notification.create(
-            notificationType = Notification.NotificationType.SCHADVREQUEST,
+            type = Notification.NotificationType.SCHADVREQUEST,
             person = hcp,
-            createdAt = null,
-            scheduleInfo = ScheduleAdvDetails.create(
-                time = ZonedDateTime.now().plusDays(7L),
+            scheduleDetails = null,
+            scheduleAdvDetails = ScheduleAdvDetails.create(
+                dateTime = ZonedDateTime.now().plusDays(7L),
                 meetingType = ScheduleAdvDetails.MeetingType.PHONE,
-                location = "Blah Office",
+                officeName = "Blah Office",
                 phoneNumber = "(123) 456-7890"
             )
         )
@@ -397,13 +397,13 @@ private fun PreviewAdvRequestAsRep_Past() {
     PreviewTheme {
         val hcp = Person.createHcp()
         val notification = Notification.create(
-            notificationType = Notification.NotificationType.SCHADVREQUEST,
+            type = Notification.NotificationType.SCHADVREQUEST,
             person = hcp,
-            createdAt = null,
-            scheduleInfo = ScheduleAdvDetails.create(
-                time = ZonedDateTime.now().minusDays(1L),
+            scheduleDetails = null,
+            scheduleAdvDetails = ScheduleAdvDetails.create(
+                dateTime = ZonedDateTime.now().minusDays(1L),
                 meetingType = ScheduleAdvDetails.MeetingType.PHONE,
-                location = "Blah Office",
+                officeName = "Blah Office",
                 phoneNumber = "(123) 456-7890"
             )
         )
@@ -423,7 +423,7 @@ private fun PreviewScheduleRequestAccepted() {
         NotificationCard(
             currentUserId = "currentUserId",
             notificationCard = NotificationCardModel.create(
-                Notification.create(notificationType = Notification.NotificationType.SCHACCEPTED, person = rep),
+                Notification.create(type = Notification.NotificationType.SCHACCEPTED, person = rep),
                 AppVariant.Engage,
                 AssociationDecision.ACCEPT
             ),
@@ -440,7 +440,7 @@ private fun PreviewScheduleRequestDeclined() {
         NotificationCard(
             currentUserId = "currentUserId",
             notificationCard = NotificationCardModel.create(
-                Notification.create(notificationType = Notification.NotificationType.SCHDECLINED, person = rep),
+                Notification.create(type = Notification.NotificationType.SCHDECLINED, person = rep),
                 AppVariant.Engage,
                 AssociationDecision.DECLINE
             ),
@@ -459,7 +459,7 @@ private fun PreviewChatOrPingButton() {
         ChatPingButton(
             Modifier,
             NotificationCardModel.create(
-                Notification.create(notificationType = Notification.NotificationType.CXCREATED, person = Person.createRep()),
+                Notification.create(type = Notification.NotificationType.CXCREATED, person = Person.createRep()),
                 AppVariant.Engage
             )
         )
@@ -473,7 +473,7 @@ private fun PreviewAcceptDeclineButtons() {
         AcceptDeclineButtons(
             Modifier,
             NotificationCardModel.create(
-                Notification.create(notificationType = Notification.NotificationType.CXREQUEST, person = Person.createRep()),
+                Notification.create(type = Notification.NotificationType.CXREQUEST, person = Person.createRep()),
                 AppVariant.Engage
             )
         )
@@ -523,7 +523,7 @@ fun NotificationCard(
     // ConnectionCard branch, so meeting cards ignore it.
     CardContainer(
         modifier = Modifier.fillMaxWidth(),
-        isCurrentUser = notificationCard.person.isCurrentUser(currentUserId),
+        isCurrentUser = notificationCard.person.id == currentUserId,
         onClick = onPrimary
     ) {
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -531,14 +531,14 @@ fun NotificationCard(
                 // The title has weight 2 and the event text weight 1, so on a 300dp row they get
                 // 200dp and 100dp.
                 Text(
-                    stringResource(notificationCard.title()),
+                    stringResource(notificationCard.titleRes),
                     modifier = Modifier.weight(2f),
                     fontSize = 14.sp,
                     textAlign = TextAlign.Start,
                     style = AppTypography.regular()
                 )
                 Text(
-                    notificationCard.event(),
+                    notificationCard.formattedTimestamp,
                     modifier = Modifier.weight(1f),
                     fontSize = 14.sp,
                     textAlign = TextAlign.End,
@@ -551,10 +551,10 @@ fun NotificationCard(
             // subtype therefore needs its own branch here before the status row and buttons below
             // can use it.
             when (notificationCard) {
-                is NotificationCardModel.ConnectionCard -> {
+                is NotificationCardModel.PersonNotificationCard -> {
                     // Connection cards show the unread dot on the contact row whenever the card is
                     // not read, whatever the request type.
-                    val showUnread = !notificationCard.isRead()
+                    val showUnread = notificationCard.notification.new
                     // Connection content is indented 61dp and meeting content 56dp. The status row
                     // and buttons below take whichever indent the branch chose.
                     contentModifier = Modifier.padding(start = 61.dp)
@@ -562,44 +562,44 @@ fun NotificationCard(
                     // Only connection requests get the message or info area. Accepted or created
                     // connections show just the contact row.
                     if (notificationCard.type == Notification.NotificationType.CXREQUEST) {
-                        val message = notificationCard.message
+                        val message = notificationCard.subtitle
                         // A non-empty invite message wins. The info bubble appears only when there
                         // is no message and the notification is flagged unread, so a read request
                         // with no message shows neither.
                         if (!message.isNullOrEmpty()) {
                             OptionalExpandableMessage(contentModifier, message)
-                        } else if (notificationCard.notification.hasUnread == true) {
+                        } else if (notificationCard.notification.unreadMessages == true) {
                             // In this branch the message is null or empty, so fillWidth is false
                             // and the bubble keeps its natural width.
                             InfoBubble(contentModifier, R.string.connection_request_info, !message.isNullOrEmpty())
                         }
                     }
                 }
-                is NotificationCardModel.MeetingCard -> {
+                is NotificationCardModel.MeetingNotificationCard -> {
                     contentModifier = Modifier.padding(start = 56.dp)
                     MeetingDetails(card = notificationCard)
                 }
             }
 
-            val statusText = notificationCard.statusText()
+            val statusText = notificationCard.secondaryBadge
             // The status line needs both a decision and status text. A decision with no text, or
             // text with no decision, shows nothing.
-            if (notificationCard.decision() != null && statusText != null) {
+            if (notificationCard.event != null && statusText != null) {
                 Row(modifier = contentModifier) {
                     Text(
                         stringResource(statusText),
-                        color = colorResource(notificationCard.statusColor),
+                        color = colorResource(notificationCard.labelRes),
                         fontSize = 13.sp,
                         style = AppTypography.bold()
                     )
                 }
             }
-            if (notificationCard.buttonsVisible()) {
+            if (notificationCard.isPending) {
                 AcceptDeclineButtons(contentModifier, notificationCard, onSecondary, onTertiary)
             }
             // The chat button needs showChatButton on a connection card and must also pass the
             // person's own chat check inside ChatPingButton. Meeting cards never show it.
-            if (notificationCard is NotificationCardModel.ConnectionCard && notificationCard.showChatButton) {
+            if (notificationCard is NotificationCardModel.PersonNotificationCard && notificationCard.isHcpOnly) {
                 ChatPingButton(contentModifier, notificationCard, onQuaternary)
             }
         }
@@ -611,10 +611,10 @@ fun NotificationCard(
  * badge bubble.
  */
 @Composable
-private fun MeetingDetails(modifier: Modifier = Modifier, card: NotificationCardModel.MeetingCard) {
+private fun MeetingDetails(modifier: Modifier = Modifier, card: NotificationCardModel.MeetingNotificationCard) {
     Row(modifier = modifier, horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.Top) {
         Image(
-            painter = painterResource(card.iconRes),
+            painter = painterResource(card.headlineRes),
             contentDescription = null
         )
         // The 40dp minimum height with centered arrangement keeps a short text block vertically
@@ -629,7 +629,7 @@ private fun MeetingDetails(modifier: Modifier = Modifier, card: NotificationCard
                 // name from collapsing to zero width.
                 BoxWithConstraints {
                     Text(
-                        text = card.person.displayName(),
+                        text = card.person.displayTitle,
                         fontSize = 17.sp,
                         style = AppTypography.bold(),
                         modifier = Modifier.widthIn(min = 5.dp, max = maxWidth)
@@ -638,15 +638,15 @@ private fun MeetingDetails(modifier: Modifier = Modifier, card: NotificationCard
             }
             // Each detail line is drawn only when its text is non-null, so a card with neither
             // shows just the name and badge.
-            card.secondaryText()?.let {
+            card.scheduleText?.let {
                 Text(it, fontSize = 14.sp, style = AppTypography.bold())
             }
-            card.tertiaryText()?.let {
+            card.scheduleLabel?.let {
                 Text(it, fontSize = 14.sp, style = AppTypography.regular())
             }
             // The bubble stretches to full width only when the card carries a non-empty message. A
             // null badge draws nothing.
-            InfoBubble(Modifier.padding(top = 8.dp), card.badge, !card.message.isNullOrEmpty())
+            InfoBubble(Modifier.padding(top = 8.dp), card.badge, !card.subtitle.isNullOrEmpty())
         }
     }
 }
@@ -692,7 +692,7 @@ private fun InfoBubble(modifier: Modifier = Modifier, labelRes: Int?, fillWidth:
  * zero in every state, so both stay flat when pressed or disabled.
  */
 @Composable
-private fun AcceptDeclineButtons(
+internal fun AcceptDeclineButtons(
     modifier: Modifier,
     card: NotificationCardModel,
     onAccept: () -> Unit = {},
@@ -720,8 +720,8 @@ private fun AcceptDeclineButtons(
             // This when is an expression, so it must cover every NotificationCardModel subtype,
             // and a new subtype will not compile until it gets a label.
             val acceptTextRes = when (card) {
-                is NotificationCardModel.ConnectionCard -> R.string.accept_connection
-                is NotificationCardModel.MeetingCard -> R.string.accept_meeting
+                is NotificationCardModel.PersonNotificationCard -> R.string.accept_connection
+                is NotificationCardModel.MeetingNotificationCard -> R.string.accept_meeting
             }
 
             Text(
@@ -830,7 +830,7 @@ fun OptionalExpandableMessage(modifier: Modifier, message: String) {
  * anyone else with isChatAvailable().
  */
 @Composable
-private fun ChatPingButton(modifier: Modifier, card: NotificationCardModel, onClick: () -> Unit = {}) {
+internal fun ChatPingButton(modifier: Modifier, card: NotificationCardModel, onClick: () -> Unit = {}) {
     var person: Person = card.person
     val showButton = if (person is Person.Rep) {
         person = person as Person.Rep
@@ -862,7 +862,7 @@ private fun ChatPingButton(modifier: Modifier, card: NotificationCardModel, onCl
                 if (person.canPing()) {
                     image = R.drawable.ic_ping
                     text = R.string.ping
-                } else if (card.notification.hasUnread == true) {
+                } else if (card.notification.unreadMessages == true) {
                     image = R.drawable.ic_chat
                     text = R.string.view_message
                 } else {

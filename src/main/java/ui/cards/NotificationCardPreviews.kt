@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.catalog.ExperienceType
-import deeplink.NotificationCard
+import app.deeplink.NotificationCard
 import com.velmeria.engage.framework.core.data.model.Channel
 import com.velmeria.engage.framework.core.data.model.Notification
 import com.velmeria.engage.framework.core.data.model.Person
@@ -31,11 +31,11 @@ object NotificationCardPreviews {
      * notification before rendering the ping button.
      */
     val cardLambda = @Composable {
-        val rep = Person.PersonFactory.createRep(isChatEnabled = true, notifyMode = Channel.NotifyMode.CHAT)
+        val rep = Person.PersonFactory.createRep(channelType = Channel.NotifyMode.CHAT)
         val notification = Notification.create(person = rep)
-        renderChatPingButton(
+        ChatPingButton(
             Modifier,
-            NotificationCard.factory.create(notification, ExperienceType.Engage)
+            NotificationCard.create(notification, ExperienceType.Engage)
         )
     }
 
@@ -44,11 +44,11 @@ object NotificationCardPreviews {
      * instead.
      */
     val cardAltLambda = @Composable {
-        val rep = Person.PersonFactory.createRep(isChatEnabled = true, notifyMode = Channel.NotifyMode.CHAT)
+        val rep = Person.PersonFactory.createRep(channelType = Channel.NotifyMode.CHAT)
         val notification = Notification.create(person = rep)
-        renderAcceptDeclineButtons(
+        AcceptDeclineButtons(
             Modifier,
-            NotificationCard.factory.create(notification, ExperienceType.Engage)
+            NotificationCard.create(notification, ExperienceType.Engage)
         )
     }
 

@@ -141,44 +141,44 @@ class ChatListFragment : HiltChatFragment<ConfigurableFragment.NoConfig>() {
                     val stringEnterEmail = stringResource(R.string.enter_email)
 
                     MessageSendingDialog(
-                        showAddressBook = shouldShowAddressBook,
-                        addressBookText = stringEnterEmail,
-                        onNameAddressBookInputChanged = {
+                        dialogOpen = shouldShowAddressBook,
+                        dialogTitle = stringEnterEmail,
+                        search = {
                             recipientsViewModel.searchAddressBook(it,
                                 contactsPermission == PermissionChecker.PermissionStatus.GRANTED)
                         },
-                        addressBookRecipients = recipientsLiveData.orEmpty(),
-                        recipientsAddressBook = AddressBook(
+                        recipients = recipientsLiveData.orEmpty(),
+                        addressBook = AddressBook(
                             addressBookResultsLiveData.orEmpty(),
                             isHcp && contactsPermission != PermissionChecker.PermissionStatus.GRANTED),
-                        checkAddressBookEmail = recipientsViewModel::checkNewMsgAddressBookContactEmail,
-                        selection = recipientsViewModel.getSelection(),
-                        updateRecipientSelection = recipientsViewModel::emailRowCheck,
-                        isInvalid = invalidFlag ?: false,
-                        checkIfInvalid = recipientsViewModel::emailRowClickReset,
-                        openPermissionPopupSelection = {
+                        checkAddressBookContactEmail = recipientsViewModel::checkAddressBookEmail,
+                        emailStatus = recipientsViewModel.getSelection(),
+                        emailRowClicked = recipientsViewModel::updateInvalidFlag,
+                        showInvalidEmailBanner = invalidFlag ?: false,
+                        emailRowClickReset = recipientsViewModel::clearInvalidFlag,
+                        addMyContactsClicked = {
                             recipientsViewModel.showPermissionPopup(this@ChatListFragment.mainViewModel, parentFragmentManager, requireActivity(), requireContext())
                         },
-                        contactId = recipientsViewModel.getCurrentPerson().id,
-                        linkedCode = null,
-                        showLinkedCode = false,
-                        shouldShowAddEmailButton = isHcp && !bannerWait,
-                        openMessageThread = { contact ->
+                        currentUserId = recipientsViewModel.getCurrentPerson().id,
+                        messageReceipt = null,
+                        canClickSenderPerson = false,
+                        addressBookEnabled = isHcp && !bannerWait,
+                        onPersonChosen = { contact ->
                             contact.channelId?.run(::navigateToChatThreadById)
                         },
-                        onMessageSentSelection = { email: String, name: String?, message: String ->
+                        sendEmailInvite = { email: String, name: String?, message: String ->
                             sendNewMessage(email, name, message)
                         },
-                        selectOpenLink = { _, url, _ -> IntentUtils.openLink(requireContext(), url) },
-                        copyText = { share, value, _ ->
+                        onUrlClicked = { _, url, _ -> IntentUtils.openLink(requireContext(), url) },
+                        onEmailOrPhoneClicked = { share, value, _ ->
                             if (share) {
                                 IntentUtils.shareText(requireContext(), arrayOf(value))
                             } else {
                                 IntentUtils.copyText(requireContext(), value)
                             }
                         },
-                        openSocial = { _, regLink, _, _, _ ->
-                            IntentUtils.openLink(requireContext(), regLink.link)
+                        onRegLinkClick = { _, regLink, _, _, _ ->
+                            IntentUtils.openLink(requireContext(), regLink.url)
                         }
                     )
                 }
