@@ -1,6 +1,6 @@
 package chat.messages
 
-import actionbar.PersonAvatar
+import actionbar.Avatar
 import android.content.res.Configuration.UI_MODE_NIGHT_YES
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -145,11 +145,10 @@ fun MessageSendingSearchbar(
                 // describe different selections.
                 when {
                     person != null -> {
-                        PersonAvatar(
+                        Avatar(
                             person = person,
                             size = 45.dp,
-                            showCounter = true,
-                            showIndicator = true
+                            showAvatarBadge = true
                         )
                     }
 
