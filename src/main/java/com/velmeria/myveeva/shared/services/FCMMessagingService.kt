@@ -23,7 +23,10 @@ class FCMMessagingService : InjectableMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
-        val json = message.data["json"]?.takeIf { it.isNotEmpty() }?.let { JSONObject(it) } ?: JSONObject()
+        // The target is the "json" payload; keys sent beside it as plain data fill what it lacks.
+        val json = (message.data["json"]?.takeIf { it.isNotEmpty() }?.let { JSONObject(it) } ?: JSONObject()).apply {
+            EXTRA_KEYS.filter { !has(it) }.forEach { key -> message.data[key]?.let { put(key, it) } }
+        }
         val navigation = buildNavigation(this, json)
         val title = message.notification?.title ?: message.data["title"] ?: getString(R.string.app_name)
         val body = message.notification?.body ?: message.data["body"]
