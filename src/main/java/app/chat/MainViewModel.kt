@@ -16,8 +16,6 @@ import app.api.ChatLinkTracker
 import app.api.SocketEventStream
 import app.chat4.ClientEvent
 import app.config.AppConfig
-import app.api.LoggingService
-import app.contacts.di.PermissionChecker
 import app.config.factory.PermissionStore
 import app.deeplink.DeepLink
 import app.di.ChatListRepository
@@ -107,15 +105,5 @@ class MainViewModel @Inject constructor(
         @JvmStatic
         fun noop() {
         }
-    }
-
-    /** READ_CONTACTS permission state, as HomeActivity last checked it. */
-    val contactPermission = MutableLiveData<PermissionChecker.PermissionStatus>()
-
-    /** Fetches the signed-in user's profile again; a failure keeps the cached one. */
-    fun refreshUser() {
-        profileRepository.fetchProfile()
-            .subscribe({ }, { LoggingService.error("Failed to refresh the current user", it) })
-            .addTo(disposables)
     }
 }
