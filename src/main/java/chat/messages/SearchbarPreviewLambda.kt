@@ -12,20 +12,20 @@ internal object SearchbarPreviewLambda {
         val contact = AddressBookContact("Alex Sample", "VeryLongSampleAddressForTwoRows@mail.example", null)
         
         MessageSendingSearchbar(
-            criteriaText = "",
-            onCriteriaTextChange = QueryChangeLambda.instance,
-            showResults = false,
-            personResults = null,
-            participantResults = null,
-            onPersonSelected = PersonSelectLambda.instance,
-            onParticipantSelected = ParticipantSelectLambda.instance,
-            selectedContact = contact,
-            onSearchSubmit = SearchSubmitLambda.instance,
-            onDismiss = DismissLambda.instance,
-            isExpanded = false,
-            onExpandedChange = ToggleLambda.instance,
-            isLoading = false,
-            isSending = false
+            query = "",
+            onQueryChange = QueryChangeLambda.instance,
+            showClearButton = false,
+            person = null,
+            email = null,
+            selectContact = PersonSelectLambda.instance,
+            selectAddressBookContact = ParticipantSelectLambda.instance,
+            addressBookContact = contact,
+            selectEmail = SearchSubmitLambda.instance,
+            clearOptionalMessage = DismissLambda.instance,
+            focusRequested = false,
+            enabledChange = ToggleLambda.instance,
+            clearRequested = false,
+            clearButtonEnabled = false
         )
     }
 }
