@@ -8,6 +8,7 @@ import app.deeplink.NotificationCard
 import app.di.ContactRepository
 import com.velmeria.engage.framework.core.data.model.Notification
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -49,4 +50,23 @@ class NotificationStore(
                 if (it.message == accepted.id) NotificationCard.create(accepted, mvConfig.currentUser, AssociationDecision.ACCEPT) else it
             })
         }.ignoreElements()
+
+    /** The cards, and each change to them. */
+    fun cardUpdates(): Observable<List<NotificationCard>> = cards
+
+    /** Deletes a notification (this is how a connection request is declined) and drops its card. */
+    fun deleteNotification(notification: Notification): Completable =
+        notificationService.deleteNotification(notification.id).doOnComplete {
+            cards.onNext(currentCards().filter { it.message != notification.id })
+        }
+
+    /** Accepts or declines a meeting request; its card shows the answer. */
+    fun answerMeeting(notification: Notification, accept: Boolean): Completable =
+        (if (accept) schedulingService.acceptNotification(notification) else schedulingService.declineNotification(notification))
+            .doOnNext { answered ->
+                val decision = if (accept) AssociationDecision.ACCEPT else AssociationDecision.DECLINE
+                cards.onNext(currentCards().map {
+                    if (it.message == answered.id) NotificationCard.create(answered, mvConfig.currentUser, decision) else it
+                })
+            }.ignoreElements()
 }
