@@ -7,6 +7,7 @@ import app.api.AppLogger
 import app.ui.callbacks.AppTypography
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import com.velmeria.myveeva.shared.AppResources
+import com.velmeria.myveeva.shared.R
 import ui.components.ModalContent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -72,7 +73,7 @@ fun AddContactsSuccessModalPopup(
                     text = stringResource(AppResources.StringKeys.addContactsSuccessTitle),
                     color = colorResource(AppResources.ColorIds.modalTitle),
                     fontSize = 27.sp,
-                    style = AppTypography.titleStyle()
+                    style = AppTypography.bold()
                 )
                 Button(
                     modifier = Modifier.padding(top = 20.dp, bottom = 47.dp).fillMaxWidth()
@@ -93,7 +94,7 @@ fun AddContactsSuccessModalPopup(
                 text = stringResource(AppResources.StringKeys.addContactsInProgressTitle),
                 color = colorResource(AppResources.ColorIds.modalTitle),
                 fontSize = 27.sp,
-                style = AppTypography.titleStyle()
+                style = AppTypography.bold()
             )
             CircularProgressIndicator(
                 modifier = Modifier
@@ -146,7 +147,7 @@ private fun AddContactsCanNotDisplayPopupPreview() {
 
 @SuppressLint("UnnecessaryComposedModifier")
 @Composable
-private fun AddressBookModalContent(
+fun AddressBookModalContent(
     isLoaded: Boolean,
     onConfirm: () -> Unit,
     onDismiss: () -> Unit,
@@ -160,15 +161,14 @@ private fun AddressBookModalContent(
     )
     val dismissButtonText = stringResource(AppResources.StringKeys.addressBookDismiss)
     ModalContent(
-        icon = addressBookImageLambda,
-        title = addressBookTitleLambda,
-        infoMessage = infoMessage,
-        subtitle = null,
-        confirmButtonText = confirmButtonText,
-        dismissButtonText = dismissButtonText,
-        onConfirm = onConfirm,
+        avatar = MessageComposables.addressBookImageLambda,
+        title = stringResource(R.string.address_book_title),
+        message = infoMessage,
+        secondaryText = confirmButtonText,
+        dismissText = dismissButtonText,
+        minHeight = false,
+        onSecondaryClick = onConfirm,
         onDismiss = onDismiss,
-        isDarkMode = true
     )
 }
 

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
 import actionbar.ActionBar
-import actionbar.PersonAvatar
+import actionbar.Avatar
 
 import app.ui.callbacks.AppTypography
 
@@ -47,9 +47,9 @@ fun actionBar(
     openMoreActionsMenu: () -> Unit,
 ) {
     ActionBar(
-        onBack = onBack,
+        onBackClick = onBack,
         backgroundBrush = person?.avatarBrush,
-        action = {
+        actions = {
             if (person != null) {
                 val titleColor = colorResource(id = ColorIds.action_bar_text)
                 // The subtitle uses the same colour resource as the title.
@@ -78,12 +78,12 @@ fun actionBar(
                             modifier = navigabilityModifier.size(32.dp)
                         )
                     } else {
-                        PersonAvatar(
+                        Avatar(
                             modifier = navigabilityModifier,
                             person = person,
-                            dimensions = 38.dp,
-                            showBadge = true,
-                            showBorder = true,
+                            size = 38.dp,
+                            borderWidth = 1.dp,
+                            showAvatarBadge = true,
                         )
                     }
                     Column(
@@ -96,7 +96,7 @@ fun actionBar(
                             fontSize = dpToSp(16.dp),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            style = AppTypography.actionBarTitleStyle()
+                            style = AppTypography.semiBold()
                         )
                         // With a null subtitle the row is left out entirely, so the title sits
                         // alone and centred vertically. An empty string still takes up a line.
@@ -107,7 +107,7 @@ fun actionBar(
                                 fontSize = dpToSp(11.dp),
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
-                                style = AppTypography.actionBarTitleStyle()
+                                style = AppTypography.semiBold()
                             )
                         }
                     }
@@ -169,7 +169,7 @@ fun actionBarPreview(
 @Composable
 fun chattingWithHcpPreview() {
     actionBarPreview(
-        person = Person.createHcp(false, isViewerMonitoring = true),
+        person = Person.createHcp(isContact = true),
         subtitle = null,
         showIcon = false,
         showScheduleMeeting = true,
@@ -185,7 +185,7 @@ fun chattingWithHcpPreview() {
 @Composable
 fun chattingWithRepPreview() {
     actionBarPreview(
-        person = Person.createRep(null, isCurrentUser = true),
+        person = Person.createRep(email = null),
         subtitle = "Sales",
         showIcon = false,
         showScheduleMeeting = true,
@@ -200,10 +200,9 @@ fun longNamePreview() {
     // column.
     actionBarPreview(
         person = Person.createRep(
-            null,
+            email = null,
             displayName = "Really Really Really Really Really",
             lastName = "Really Really Really Long Name",
-            isCurrentUser = true,
         ),
         subtitle = "Sales",
         showIcon = false,

@@ -53,7 +53,7 @@ object MessageComposables {
                 color = colorResource(id = R.color.address_book_text) ,
                 fontSize = 17.sp,
                 textAlign = TextAlign.Center,
-                style = AppTypography.titleStyle()
+                style = AppTypography.bold()
             )
             Text(
                 text = stringResource(id = R.string.address_book_subtitle),
@@ -62,7 +62,7 @@ object MessageComposables {
                 color = colorResource(id = R.color.address_book_text) ,
                 fontSize = 17.sp,
                 textAlign = TextAlign.Center,
-                style = AppTypography.bodyStyle()
+                style = AppTypography.regular()
             )
         }
     }
@@ -73,9 +73,9 @@ object MessageComposables {
     /**
      * Shows the modal content in the checked state with no-op callbacks, so toggling does nothing.
      */
-    val toggleOnLambda: @Composable () -> Unit = { AddressBookModalContent(isChecked = true, {}, {}) }
+    val toggleOnLambda: @Composable () -> Unit = { AddressBookModalContent(isLoaded = true, {}, {}) }
     /**
      * Same as toggleOnLambda but with isChecked false; callbacks are no-ops here too.
      */
-    val toggleOffLambda: @Composable () -> Unit = { AddressBookModalContent(isChecked = false, {}, {}) }
+    val toggleOffLambda: @Composable () -> Unit = { AddressBookModalContent(isLoaded = false, {}, {}) }
 }

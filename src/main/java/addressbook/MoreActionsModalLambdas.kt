@@ -13,30 +13,30 @@ object MoreActionsModalLambdas {
      * effect on the content.
      */
     val disconnectModalLambda = @Composable {
-        moreActionsModalContent(
-            showPhone = true,
-            phoneNumber = "+1 (123) 123-4567",
-            connectionInstruction = InviteStatus.DISCONNECT,
-            onCopyPhone = { },
-            onStartConnect = { },
-            onStartDisconnect = { },
-            onTerminateConnection = { },
-            onTextPhone = { },
-            onCallPhone = { },
+        MoreActionsModalContent(
+            showContentItem = true,
+            phone = "+1 (123) 123-4567",
+            status = InviteStatus.DISCONNECT,
+            onContentClick = { },
+            onContactClick = { },
+            onInviteClick = { },
+            onDisconnectClick = { },
+            onConnectClick = { },
+            onDismiss = { },
         )
     }
 
     val connectModalLambda = @Composable {
-        moreActionsModalContent(
-            showPhone = true,
-            phoneNumber = "+1 (123) 123-4567",
-            connectionInstruction = InviteStatus.CONNECT,
-            onCopyPhone = { },
-            onStartConnect = { },
-            onStartDisconnect = { },
-            onTerminateConnection = { },
-            onTextPhone = { },
-            onCallPhone = { },
+        MoreActionsModalContent(
+            showContentItem = true,
+            phone = "+1 (123) 123-4567",
+            status = InviteStatus.CONNECT,
+            onContentClick = { },
+            onContactClick = { },
+            onInviteClick = { },
+            onDisconnectClick = { },
+            onConnectClick = { },
+            onDismiss = { },
         )
     }
 
@@ -45,30 +45,30 @@ object MoreActionsModalLambdas {
      * to copy, text or call.
      */
     val disconnectNoPhoneLambda = @Composable {
-        moreActionsModalContent(
-            showPhone = false,
-            phoneNumber = null,
-            connectionInstruction = InviteStatus.DISCONNECT,
-            onCopyPhone = { },
-            onStartConnect = { },
-            onStartDisconnect = { },
-            onTerminateConnection = { },
-            onTextPhone = { },
-            onCallPhone = { },
+        MoreActionsModalContent(
+            showContentItem = false,
+            phone = null,
+            status = InviteStatus.DISCONNECT,
+            onContentClick = { },
+            onContactClick = { },
+            onInviteClick = { },
+            onDisconnectClick = { },
+            onConnectClick = { },
+            onDismiss = { },
         )
     }
 
     val connectNoPhoneLambda = @Composable {
-        moreActionsModalContent(
-            showPhone = false,
-            phoneNumber = null,
-            connectionInstruction = InviteStatus.CONNECT,
-            onCopyPhone = { },
-            onStartConnect = { },
-            onStartDisconnect = { },
-            onTerminateConnection = { },
-            onTextPhone = { },
-            onCallPhone = { },
+        MoreActionsModalContent(
+            showContentItem = false,
+            phone = null,
+            status = InviteStatus.CONNECT,
+            onContentClick = { },
+            onContactClick = { },
+            onInviteClick = { },
+            onDisconnectClick = { },
+            onConnectClick = { },
+            onDismiss = { },
         )
     }
 
@@ -77,16 +77,16 @@ object MoreActionsModalLambdas {
      * status.
      */
     val inviteSentLambda = @Composable {
-        moreActionsModalContent(
-            showPhone = false,
-            phoneNumber = null,
-            connectionInstruction = InviteStatus.INVITE_SENT,
-            onCopyPhone = { },
-            onStartConnect = { },
-            onStartDisconnect = { },
-            onTerminateConnection = { },
-            onTextPhone = { },
-            onCallPhone = { },
+        MoreActionsModalContent(
+            showContentItem = false,
+            phone = null,
+            status = InviteStatus.INVITE_SENT,
+            onContentClick = { },
+            onContactClick = { },
+            onInviteClick = { },
+            onDisconnectClick = { },
+            onConnectClick = { },
+            onDismiss = { },
         )
     }
 }

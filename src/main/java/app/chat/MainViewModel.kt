@@ -106,4 +106,7 @@ class MainViewModel @Inject constructor(
         fun noop() {
         }
     }
+
+    /** READ_CONTACTS state as HomeActivity last checked it; the address-book modal and the chat follow it. */
+    val contactPermission = MutableLiveData<app.contacts.di.PermissionChecker.PermissionStatus>()
 }

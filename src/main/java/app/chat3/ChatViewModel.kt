@@ -168,7 +168,7 @@ class ChatViewModel @Inject constructor(
         // with another person are ignored, and the previous person is only disposed if one was
         // recorded.
         if (!hasSubscribedPerson) {
-            val contactStream = contactRepository.observeContact(chatPerson)
+            val contactStream = contactRepository.observePerson(chatPerson)
 
             // Drop the previous person's subscription before following the new one
             if (previousPersonId != null)
@@ -225,8 +225,8 @@ class ChatViewModel @Inject constructor(
                 .loadLatestMessages()
                 .subscribe(
                     { event ->
-                        updateLoadingState(event.cursor ?: "")
-                        updateMessages(event.messages)
+                        updateLoadingState(event.next ?: "")
+                        updateMessages(event.pages)
                         // Setting the flag here is what later lets subscribeToProfileUpdates start
                         // following new messages.
                         forwardEnabledLiveData.postValue(true)
@@ -245,7 +245,7 @@ class ChatViewModel @Inject constructor(
             .loadOlderMessages()
             .subscribe(
                 { event ->
-                    event.messages.forEach {
+                    event.pages.forEach {
                         addIncomingMessage(
                             ContactSelectionFactory.createForUser(
                                 it,
@@ -268,8 +268,8 @@ class ChatViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { event ->
-                    updateLoadingState(event.cursor ?: "")
-                    updateMessages(event.messages)
+                    updateLoadingState(event.next ?: "")
+                    updateMessages(event.pages)
                 },
                 {
                     chatLoadingState.postValue(HeaderState.NONE)
@@ -296,7 +296,7 @@ class ChatViewModel @Inject constructor(
         val channelWrapper = this.channelWrapper ?: return null
         val currentPerson = otherPersonStore.value ?: return null
         // Without an explicit choice, ping mode follows the other person's setting.
-        val defaultPingInsteadOfChat = currentPerson.isPingEnabled
+        val defaultPingInsteadOfChat = currentPerson.canPing()
 
         val message =
             LocalMessage.createTemporary(
@@ -310,7 +310,7 @@ class ChatViewModel @Inject constructor(
                 messageType = messageType,
                 originalAuthor = originalAuthor,
                 forwardedComment = forwardedComment,
-                forwardedMessageHasOptionalMessage = forwardOptionalMessage,
+                forwardOptionalMessage = forwardOptionalMessage,
             )
 
         // Published locally before sending, so the message shows at once; its key lets the server
@@ -352,7 +352,7 @@ class ChatViewModel @Inject constructor(
 
         // The whole map is posted, not just the new message, and postMessages sorts it before it
         // reaches observers.
-        messagesById.values.toList().postMessages()
+        postMessages(messagesById.values.toList())
     }
 
     @ExperimentalTextApi
@@ -366,7 +366,7 @@ class ChatViewModel @Inject constructor(
         // A pending message whose inner message is external is shown as FAILED; the mark is set
         // here on every recomputation, not stored elsewhere.
         for (message in pending) {
-            if ((message is LocalMessage && message.message.isExternal) || (message is ContactSelectionFactory && message.message.isExternal)) {
+            if ((message is LocalMessage && message.message.external) || (message is ContactSelectionFactory && message.message.external)) {
                 message.state.value = DeliveryState.FAILED
             }
         }
@@ -424,7 +424,7 @@ class ChatViewModel @Inject constructor(
             it + messages.map { message -> messageKey(message) to message }
         }.values.toList()
 
-        messagesById.postMessages()
+        postMessages(messagesById)
     }
 
     fun subscribeToChannelSocket(channelWrapper: MessageRepository) {
@@ -499,7 +499,7 @@ class ChatViewModel @Inject constructor(
                 val userId = profileRepository.authState.currentPerson()?.id
                 // Messages marked own are only wrapped with user state when a non-empty user id is
                 // known.
-                if (message.isOwn && userId != null && userId.isNotEmpty()) {
+                if (message.sender.id == userId && userId != null && userId.isNotEmpty()) {
                     ContactSelectionFactory.createForUser(message, userId)
                 } else {
                     ContactSelectionFactory.createWithoutState(message)
@@ -806,7 +806,7 @@ class ChatViewModel @Inject constructor(
             .addTo(disposables)
     }
 
-    fun sortMessages(unsortedList: List<ChatMessage>): List<ChatMessage> = unsortedList.sortedWith(IndexTieBreakComparator(ScoreDescendingComparator()))
+    fun sortMessages(unsortedList: List<ChatMessage>): List<ChatMessage> = unsortedList.sortedWith(IndexTieBreakComparator(ScoreDescendingComparator))
 
     @ExperimentalTextApi
     fun resetState() {
@@ -986,10 +986,10 @@ class ChatViewModel @Inject constructor(
             get() =
                 me is Person.HCP &&
                     otherPerson is Person.Rep &&
-                    otherPerson.isVerified &&
-                    otherPerson.isConnectable &&
+                    otherPerson.licenseAccepted &&
+                    otherPerson.canChat() &&
                     !otherPerson.isDisabled &&
-                    !otherPerson.isSuspended
+                    !otherPerson.isInactive
 
         val isRepWithActiveHcp: Boolean
             get() =
@@ -1013,7 +1013,7 @@ class ChatViewModel @Inject constructor(
             get() = otherPerson?.isDisabled != true && otherPerson?.isContact != true && hasLoadedInitialMessages
 
         val isOtherRepRestricted: Boolean
-            get() = otherPerson is Person.Rep && otherPerson.isRestricted
+            get() = otherPerson is Person.Rep && !otherPerson.canChat() && !otherPerson.canPing()
 
         val hasApprovedContent: Boolean
             get() = !approvedContent.isNullOrEmpty()
@@ -1028,7 +1028,7 @@ class ChatViewModel @Inject constructor(
         val isPingMode: Boolean
             get() =
                 me is Person.Rep &&
-                    (me as Person.Rep).messagingMode == Channel.MessagingMode.PING &&
+                    (me as Person.Rep).canPing() &&
                     otherPerson?.isDisabled != true
 
         val canRequestSamples: Boolean
@@ -1047,8 +1047,8 @@ class ChatViewModel @Inject constructor(
             get() {
                 val requests = sampleRequests?.values?.flatten()
                 if (canRequestSamples && !requests.isNullOrEmpty()) {
-                    val samples = requests.filter { it.sampleType == SampleType.SAMPLE_SAMPLE }
-                    val materials = requests.filter { it.sampleType == SampleType.SAMPLE_MATERIAL }
+                    val samples = requests.filter { it.subType == SampleType.SAMPLE_SAMPLE }
+                    val materials = requests.filter { it.subType == SampleType.SAMPLE_MATERIAL }
                     return when {
                         samples.size == requests.size -> R.string.sample_request_samples
                         materials.size == requests.size -> R.string.sample_request_materials
@@ -1065,7 +1065,7 @@ class ChatViewModel @Inject constructor(
                 val otherIsDisabled = otherPerson != null && otherPerson.isDisabled
                 val meIsRep = me is Person.Rep
                 val otherIsRep = otherPerson is Person.Rep
-                val otherAllowsRepMessages = (otherPerson as? Person.Rep)?.allowsRepMessages == true
+                val otherAllowsRepMessages = (otherPerson as? Person.Rep)?.canChat() == true
                 return (meIsRep && (!otherIsRep || otherAllowsRepMessages)) ||
                     (!meIsRep && !otherIsRep && otherIsContact && !otherIsDisabled)
             }
@@ -1091,4 +1091,12 @@ class ChatViewModel @Inject constructor(
         val showEmptyState: Boolean
             get() = messages.isNullOrEmpty() && hasLoadedInitialMessages
     }
+
+    /** Signals observers when new channel messages fail to load; read as [replyStateLiveData]. */
+    val newMessagesEvent: MutableLiveData<OneShotEvent>
+        get() = replyState
+
+    /** The view model's subscriptions, for helpers that subscribe on its behalf. */
+    val subscriptions: CompositeDisposable
+        get() = disposables
 }

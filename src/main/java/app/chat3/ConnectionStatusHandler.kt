@@ -15,14 +15,14 @@ class ConnectionStatusHandler(
     override fun accept(it: Pair<String, List<Person>>) {
         onStartCallback()
 
-        viewModel.updateConnectionState(it.first)
+        viewModel.selectedChannelId = it.first
 
         // Only these five states trigger a callback or a posted value; any other string is
         // recorded but nothing else happens.
         when (it.first) {
             "INVALID", "SELF" -> {
                 // postValue lets this run off the main thread; the observer sees the value later.
-                viewModel.connectionStatus.postValue(true)
+                viewModel.composeEnabled.postValue(true)
             }
             "HIDE", "AUTOCONNECT", "VALID" -> {
                 onReadyCallback()

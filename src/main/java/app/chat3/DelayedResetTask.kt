@@ -9,6 +9,6 @@ class DelayedResetTask(
     private val viewModel: ChatViewModel,
 ) : TimerTask() {
     override fun run() {
-        viewModel.setTyping(false)
+        viewModel.setTypingIndicator(false)
     }
 }

@@ -14,7 +14,7 @@ class NewMessagesErrorHandler(
      * Logged at debug level; the event is posted even on failure so observers still get a signal.
      */
     override fun accept(it: Throwable) {
-        LoggingService.logDebug("Error loading new channel messages: ${repository.message.id}", it)
+        LoggingService.logDebug("Error loading new channel messages: ${repository.channel.id}", it)
         viewModel.newMessagesEvent.postEvent()
     }
 }

@@ -11,7 +11,7 @@ class ReadStatusSubscriber(private val repository: MessageRepository, private va
      * disposed with the view model.
      */
     override fun accept(it: Boolean) {
-        repository.updateReadStatus(it)
+        repository.sendTypingStatus(it)
             .subscribe({ noOpComplete() }, ReadStatusErrorIgnorer)
             .addTo(viewModel.subscriptions)
     }

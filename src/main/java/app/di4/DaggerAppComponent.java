@@ -41,7 +41,7 @@ import com.velmeria.myveeva.shared.ui.me.OfficesFragment;
 import com.velmeria.myveeva.shared.ui.me.PrivacySettingsFragment;
 import com.velmeria.myveeva.shared.ui.messages.AddressBookModal;
 import com.velmeria.myveeva.shared.ui.messages.MessagesFragment;
-import com.velmeria.myveeva.shared.ui.messages.MoreActionsModal;
+import com.velmeria.myveeva.shared.ui.messages.MessagesDialogFragment;
 import com.velmeria.myveeva.shared.ui.notifications.NotificationsFragment;
 import com.velmeria.myveeva.shared.ui.offices.OfficeDetailsFragment;
 import com.velmeria.myveeva.shared.ui.profiles.ProfileEditFragment;
@@ -1874,7 +1874,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectMoreActionsModal(MoreActionsModal moreActionsModal) {
+    public void inject(MessagesDialogFragment messagesDialogFragment) {
     }
 
     @Override

@@ -44,12 +44,12 @@ fun MessageDateTime(
     val timePassed = timePrev == null || Duration.between(timePrev, timeThis).toHours() > 0
     if (timePassed) {
         Text(
-            TimeFormatter.formatMessageTime(timeThis, locale),
+            TimeFormatter.formatDateWithDayLabel(timeThis, locale),
             modifier = modifier.padding(
                 horizontal = dimensionResource(AppResources.DimenIds.timeHorizontalPadding),
                 vertical = dimensionResource(AppResources.DimenIds.timeVerticalPadding)
             ),
-            style = MessagesTextStyles.regular,
+            style = MessagesTextStyles.regular(),
             color = colorResource(AppResources.ColorResources.timeText),
             fontSize = 12.sp,
         )

@@ -37,18 +37,18 @@ class AddressBookModal(
             setContentWithLifecycleAndTheme {
                 // Recomposes whenever the status changes. Before the first value arrives it is
                 // null, so the else branch shows nothing.
-                val permissionStatus = homeViewModel.userStateUpdates.observeAsState()
+                val permissionStatus = homeViewModel.contactPermission.observeAsState()
                 when (permissionStatus.value) {
                     PermissionStatus.SHOW, PermissionStatus.DO_NOT_SHOW -> {
                         // The same content serves both states. The flag only tells it whether the
                         // status is SHOW.
                         AddressBookModalContent(
                             permissionStatus.value == PermissionStatus.SHOW,
-                            onAddMyContactsClicked = {
+                            onConfirm = {
                                 onAddMyContacts.invoke()
                                 dismiss()
                             },
-                            cancel = {
+                            onDismiss = {
                                 dismiss()
                             }
                         )

@@ -52,7 +52,7 @@ import app.analytics.NotificationService
 import app.viewmodel.PersonActionViewModel
 import app.chat3.ChatViewModel
 import javax.inject.Inject
-import addressbook.ChatThreadActionBar
+import addressbook.actionBar
 import addressbook.Hilt_MessagesFragment
 import app.api.ConnectEntryPoint
 import app.api.AppLogger
@@ -107,7 +107,7 @@ class MessagesFragment : Hilt_MessagesFragment<MessagesFragment.Config>(), Remov
      */
     private fun onProfile() {
         AppLogger.logInfo("User profile clicked from message header")
-        val person = chatViewModel.person.value
+        val person = chatViewModel.otherPersonStore.value
         person?.let {
             navigateToProfile(it, "CHAT_THREAD_HEADER")
         }
@@ -135,10 +135,10 @@ class MessagesFragment : Hilt_MessagesFragment<MessagesFragment.Config>(), Remov
     private fun observeViewState() {
         // Snapshot taken before observing so a change can be told apart from the replay LiveData
         // delivers to a new observer.
-        var viewState = viewModel.contactPermission.value
+        var viewState = mainViewModel.contactPermission.value
 
         // Observe contact permission state changes
-        viewModel.contactPermission.observe(viewLifecycleOwner) { state ->
+        mainViewModel.contactPermission.observe(viewLifecycleOwner) { state ->
             // Handle changes in read contacts permission state
             if (viewState == null) {
                 // Seeds the baseline from the first delivered state when no value existed before
@@ -156,9 +156,9 @@ class MessagesFragment : Hilt_MessagesFragment<MessagesFragment.Config>(), Remov
             if (state != viewState) {
                 viewState = state
                 if (state == PermissionStatus.GRANTED) {
-                    AddressBookModal.showModal(parentFragmentManager, false, false, viewModel,
-                            addPersonHandler = {},
-                            successHandler = {
+                    AddressBookModal.showModal(parentFragmentManager, false, false, mainViewModel,
+                            onAddMyContacts = {},
+                            doOnDismiss = {
                                 permissionPopupVisible.postValue(false)
                             }
                     )
@@ -171,7 +171,7 @@ class MessagesFragment : Hilt_MessagesFragment<MessagesFragment.Config>(), Remov
                 requireContext(),
                 R.string.brand_load_error_title,
                 messageId = R.string.brand_load_error_message,
-                cancelable = false
+                allowDismissOnOutsideTap = false
             )
         }
 
@@ -181,7 +181,7 @@ class MessagesFragment : Hilt_MessagesFragment<MessagesFragment.Config>(), Remov
     }
 
     private fun updateContactPermission() {
-        (requireActivity() as HomeActivity).requestContactsPermission(requireContext(), Manifest.permission.READ_CONTACTS)
+        (requireActivity() as HomeActivity).checkPermission(requireContext(), Manifest.permission.READ_CONTACTS)
     }
 
     /**
@@ -189,12 +189,12 @@ class MessagesFragment : Hilt_MessagesFragment<MessagesFragment.Config>(), Remov
      */
     private fun onDisconnect() {
         AppLogger.logInfo("More Action menu disconnect button tapped")
-        val person = chatViewModel.person.value ?: return
+        val person = chatViewModel.otherPersonStore.value ?: return
 
         AnalyticsTracker.logActionDetail(
-            actionDetailEntityId = person.id,
-            eventAction = AnalyticsEvent.CLICK_REMOVE_CONNECTION_MENU,
-            contactEntryPoint = ContactEntryPoint.CHAT_THREAD_HEADER_MENU
+            userId = person.id,
+            actionType = AnalyticsEvent.CLICK_REMOVE_CONNECTION_MENU,
+            actionDetail = ContactEntryPoint.CHAT_THREAD_HEADER_MENU
         )
         showRemoveDialog(requireContext(), person.id)
     }
@@ -207,12 +207,12 @@ class MessagesFragment : Hilt_MessagesFragment<MessagesFragment.Config>(), Remov
      */
     private fun launchSchedulerWebView(initiatedSchLink: String) {
         AppLogger.logInfo("Launching HCP initiated scheduler from chat")
-        chatViewModel.logEntryPoint(ConnectEntryPoint.CHAT_THREAD_SCHEDULE)
+        chatViewModel.sendInvite(ConnectEntryPoint.CHAT_THREAD_SCHEDULE)
         // Built with secure = true from an API path, unlike the fetched schedule link which opens
         // with secure = false.
         AuthWebviewDialogFragment.newInstance(
             schedulingService.toApiPath(initiatedSchLink),
-            secure = true
+            isMeetingRequest = true
         ).also { webviewDialog = it }.show(childFragmentManager, "WebviewDialog")
     }
 
@@ -222,7 +222,7 @@ class MessagesFragment : Hilt_MessagesFragment<MessagesFragment.Config>(), Remov
             .subscribe({ scheduleLink ->
                 AuthWebviewDialogFragment.newInstance(
                     scheduleLink,
-                    secure = false
+                    isMeetingRequest = false
                 )
                     .also { webviewDialog = it }
                     .show(childFragmentManager, "WebviewDialog")
@@ -236,13 +236,13 @@ class MessagesFragment : Hilt_MessagesFragment<MessagesFragment.Config>(), Remov
     }
 
     private fun launchSchedulerFromMenu() {
-        val person = chatViewModel.person.value ?: return
+        val person = chatViewModel.otherPersonStore.value ?: return
         AppLogger.logInfo("Schedule meeting clicked in more actions menu")
 
         AnalyticsTracker.logActionDetail(
-            actionDetailEntityId = person.id,
-            eventAction = AnalyticsEvent.CLICK_SCHEDULE,
-            contactEntryPoint = ContactEntryPoint.CHAT_THREAD_HEADER_MENU
+            userId = person.id,
+            actionType = AnalyticsEvent.CLICK_SCHEDULE,
+            actionDetail = ContactEntryPoint.CHAT_THREAD_HEADER_MENU
         )
         if (person is Person.Rep) {
             // A rep without an HCP-initiated link makes the menu item log the click but open
@@ -254,23 +254,23 @@ class MessagesFragment : Hilt_MessagesFragment<MessagesFragment.Config>(), Remov
     }
 
     private fun launchSharedSchedulingWebViewFromHeader() {
-        val person = chatViewModel.person.value
+        val person = chatViewModel.otherPersonStore.value
         // A dialog already recorded in activeDialog blocks a second scheduling flow; a null person
         // means the header has nothing to schedule with.
         if (activeDialog == null && person != null) {
             // An HCP viewing a rep gets the rep's HCP-initiated link; an HCP viewing anyone else
             // gets nothing, and a non-HCP always gets the fetched schedule link.
-            if (schedulerViewModel.isHcpUser && person is Person.Rep) {
+            if (schedulerViewModel.isHcpUser() && person is Person.Rep) {
                 // HCP initiated sch link webview launch
                 person.hcpInitiatedSchLink?.let {
                     AnalyticsTracker.logActionDetail(
-                        actionDetailEntityId = person.id,
-                        eventAction = AnalyticsEvent.CLICK_SCHEDULE,
-                        contactEntryPoint = ContactEntryPoint.CHAT_THREAD_HEADER
+                        userId = person.id,
+                        actionType = AnalyticsEvent.CLICK_SCHEDULE,
+                        actionDetail = ContactEntryPoint.CHAT_THREAD_HEADER
                     )
                     launchSchedulerWebView(it)
                 }
-            } else if (!schedulerViewModel.isHcpUser) {
+            } else if (!schedulerViewModel.isHcpUser()) {
                 // HCP should not see the schedule meeting modal.
                 showMeetingSchedulingModal(person.id)
             }
@@ -295,17 +295,17 @@ class MessagesFragment : Hilt_MessagesFragment<MessagesFragment.Config>(), Remov
         AppLogger.logInfo("Prompting user to navigate to the brand page")
 
         DialogUtils.showChoiceDialog(requireContext(),
-            R.string.brand_page_nav_message,
-            R.string.proceed,
-            R.string.cancel,
-            R.string.brand_page_nav_title,
-            false,
-            {
+            messageId = R.string.brand_page_nav_message,
+            positiveId = R.string.proceed,
+            negativeId = R.string.cancel,
+            titleId = R.string.brand_page_nav_title,
+            setCancelable = false,
+            onPositiveButtonClicked = {
                 AppLogger.logInfo("Clearing selections and navigating to brand page")
                 brand.trackBrandProfileActivity(
-                    entryPoint = Brand.ActionType.SAMPLES_SELECTOR,
-                    action = Brand.ActionType.BRAND_PROFILE,
-                    brandId = brand.id
+                    actionCategory = Brand.ActionType.SAMPLES_SELECTOR,
+                    actionType = Brand.ActionType.BRAND_PROFILE,
+                    referenceId = brand.id
                 )
 
                 // Clear Selection States
@@ -330,14 +330,14 @@ class MessagesFragment : Hilt_MessagesFragment<MessagesFragment.Config>(), Remov
     }
 
     private fun openMoreActionsMenu() {
-        val person = chatViewModel.person.value ?: return
+        val person = chatViewModel.otherPersonStore.value ?: return
 
         MessagesDialogFragment.show(parentFragmentManager, person,
             ::launchSchedulerFromMenu,
             { dialPhone(it) },
             ::onViewProfileClicked,
             ::onDisconnect,
-            { chatViewModel.logEntryPoint(ConnectEntryPoint.CHAT_THREAD_HEADER_MENU) }
+            { chatViewModel.sendInvite(ConnectEntryPoint.CHAT_THREAD_HEADER_MENU) }
         )
     }
 
@@ -346,7 +346,7 @@ class MessagesFragment : Hilt_MessagesFragment<MessagesFragment.Config>(), Remov
      */
     private fun onViewProfileClicked() {
         AppLogger.logInfo("User profile clicked from more actions menu")
-        val person = chatViewModel.person.value ?: return
+        val person = chatViewModel.otherPersonStore.value ?: return
         navigateToProfile(person, "CHAT_THREAD_HEADER_MENU")
     }
 
@@ -356,19 +356,19 @@ class MessagesFragment : Hilt_MessagesFragment<MessagesFragment.Config>(), Remov
      */
     private fun requestReadContactPermission() {
         // GRANTED and unknown states fall through with no modal.
-        when(viewModel.contactPermission.value) {
+        when(mainViewModel.contactPermission.value) {
             PermissionStatus.DO_NOT_SHOW -> {
                 AppLogger.logInfo("READ_CONTACTS permission popup cannot be shown")
                 // System prompts can no longer be shown, so the modal's action sends the user to
                 // the app settings instead.
-                AddressBookModal.showModal(parentFragmentManager, false, true, viewModel, {
+                AddressBookModal.showModal(parentFragmentManager, false, true, mainViewModel, {
                     // Show settings
                     IntentUtils.openAppSettings(requireContext())
                 })
             }
             PermissionStatus.SHOW -> {
                 AppLogger.logInfo("READ_CONTACTS permission has not been granted, showing modal")
-                AddressBookModal.showModal(parentFragmentManager, false, true, viewModel, {
+                AddressBookModal.showModal(parentFragmentManager, false, true, mainViewModel, {
                     // Request code 101 is passed to the activity's permission request; the result
                     // is picked up through the permission state refreshed in onResume.
                     requireActivity().requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS), 101)
@@ -381,20 +381,20 @@ class MessagesFragment : Hilt_MessagesFragment<MessagesFragment.Config>(), Remov
 
     private fun dialPhone(phoneNumber: String) {
         // Nothing is dialled or logged if the chat partner is not loaded yet.
-        val connectionId = chatViewModel.person.value?.id ?: return
+        val connectionId = chatViewModel.otherPersonStore.value?.id ?: return
 
         AnalyticsTracker.logActionDetail(
-            actionDetailEntityId = connectionId,
-            eventAction = AnalyticsEvent.CLICK_PHONE,
-            contactEntryPoint = ContactEntryPoint.CHAT_THREAD_HEADER_MENU
+            userId = connectionId,
+            actionType = AnalyticsEvent.CLICK_PHONE,
+            actionDetail = ContactEntryPoint.CHAT_THREAD_HEADER_MENU
         )
 
-        chatViewModel.logEntryPoint(ConnectEntryPoint.CHAT_THREAD_PHONE)
+        chatViewModel.sendInvite(ConnectEntryPoint.CHAT_THREAD_PHONE)
         IntentUtils.dialPhone(requireContext(), phoneNumber)
     }
 
     override val message: String
-        get() = ResourceProvider.getString(R.string.remove_connection_message, chatViewModel.person.value!!.displayName)
+        get() = ResourceProvider.getString(R.string.remove_connection_message, chatViewModel.otherPersonStore.value!!.displayName)
 
     override fun removeConnection(connectionId: String) {
         // The passed connectionId is not used; the view model disconnects its own current chat.
@@ -404,7 +404,7 @@ class MessagesFragment : Hilt_MessagesFragment<MessagesFragment.Config>(), Remov
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The shared view model needs the channel before the view observes it.
-        viewModel.channelId = channelId
+        chatViewModel.openChannel(channelId)
         // Refreshed in onCreate and onResume so a permission changed in system settings is picked
         // up on return.
         updateContactPermission()
@@ -422,14 +422,14 @@ class MessagesFragment : Hilt_MessagesFragment<MessagesFragment.Config>(), Remov
             setContentWithLifecycleAndTheme {
                 // Observed from Compose so the header recomposes when the channel or membership
                 // changes.
-                val channel = chatViewModel.channel(channelId).observeAsState()
-                val channelMember = chatViewModel.contentInfo.observeAsState().value
-                val localPerson = viewModel.person
+                val channel = chatViewModel.getChannelLiveData(channelId).observeAsState()
+                val channelMember = chatViewModel.messagesInfoState.observeAsState().value
+                val localPerson = mainViewModel.profileRepository.authState.currentPerson
                 // The header shows the other member of the channel relative to the signed-in
                 // person; null until the channel loads.
-                val chatPerson = channel.value?.findOtherMember(localPerson)
+                val chatPerson = localPerson?.let { channel.value?.findOtherMember(it) }
                 val chatPartialEmail = channel.value?.partialEmail
-                val contactPermission by viewModel.contactPermission.observeAsState()
+                val contactPermission by mainViewModel.contactPermission.observeAsState()
                 // Defaults to true so the permission popup is visible until a state says
                 // otherwise.
                 val popupVisibility by permissionPopupVisible.observeAsState(true)
@@ -437,14 +437,14 @@ class MessagesFragment : Hilt_MessagesFragment<MessagesFragment.Config>(), Remov
                 // Use the chat layout and underneath is the display of the messages.
                 Scaffold(
                     topBar = {
-                        val headerTitle = viewModel.chatTitle
-                        ChatThreadActionBar.actionBar(
-                            headerTitle = headerTitle,
-                            displayPerson = chatPerson,
-                            displayEmail = schedulerViewModel.getDisplayEmail(chatPerson),
-                            hasEmail = chatPartialEmail != null,
-                            isActiveMember = channelMember?.isActive() ?: false,
-                            showInviteButton = schedulerViewModel.shouldShowInvite(chatPerson, chatPartialEmail),
+                        val headerTitle = localPerson?.id.orEmpty()
+                        actionBar(
+                            currentUserId = headerTitle,
+                            person = chatPerson,
+                            subtitle = schedulerViewModel.getDisplayEmail(chatPerson),
+                            showIcon = chatPartialEmail != null,
+                            showScheduleMeeting = channelMember?.isOtherPersonDisabled == false,
+                            showMoreActions = schedulerViewModel.shouldShowInvite(chatPerson, chatPartialEmail),
                             onBack = {
                                 val controller = findNavController()
                                 if (controller.isPreviousClassIn(ChatListFragment::class.qualifiedName!!)) {
@@ -453,9 +453,9 @@ class MessagesFragment : Hilt_MessagesFragment<MessagesFragment.Config>(), Remov
                                     controller.navigateToUri("veevaengage://chat/list", FadeAnimation)
                                 }
                             },
-                            onProfileClicked = ::onProfile,
-                            onScheduleClicked = ::launchSharedSchedulingWebViewFromHeader,
-                            onMoreActionsClick = ::openMoreActionsMenu
+                            onPersonClick = ::onProfile,
+                            onScheduleMeeting = ::launchSharedSchedulingWebViewFromHeader,
+                            openMoreActionsMenu = ::openMoreActionsMenu
                         )
                     },
                     content = { paddingValues ->
@@ -482,7 +482,7 @@ class MessagesFragment : Hilt_MessagesFragment<MessagesFragment.Config>(), Remov
         updateContactPermission()
     }
 
-    override fun getCancelLabel(): String {
+    override val cancelLabel: String get() {
         return getString(R.string.cancel)
     }
 }
