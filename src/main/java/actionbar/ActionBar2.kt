@@ -130,7 +130,7 @@ fun ActionBar(
 @Preview(name = "Dark", uiMode = Configuration.UI_MODE_NIGHT_YES, showBackground = true)
 @Preview(name = "Light", showBackground = true)
 fun Basic() {
-    PreviewBox(ActionBarSingletons.actionBarPreview1)
+    PreviewBox(ActionBarSingletons.actionBarLambda1)
 }
 
 /**
@@ -138,7 +138,7 @@ fun Basic() {
  * variants render the bar against a visible surface.
  */
 @Composable
-fun PreviewBox(content: @Composable () -> Unit) {
+private fun PreviewBox(content: @Composable () -> Unit) {
     PreviewTheme {
         Box(
             modifier = Modifier
@@ -154,5 +154,5 @@ fun PreviewBox(content: @Composable () -> Unit) {
 @Preview(name = "Dark", uiMode = Configuration.UI_MODE_NIGHT_YES, showBackground = true)
 @Preview(name = "Light", showBackground = true)
 fun WithDivider() {
-    PreviewBox(ActionBarSingletons.actionBarPreview2)
+    PreviewBox(ActionBarSingletons.actionBarLambda2)
 }

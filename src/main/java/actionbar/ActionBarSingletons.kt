@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
  */
 internal object ActionBarSingletons {
     val `actionBarLambda1` = @Composable {
-        ActionBar(onMicClick = { })
+        ActionBar(title = "Title")
     }
 
     val `actionBarLambda2` = @Composable {
-        ActionBar(onMicClick = { }, isRecording = true)
+        ActionBar(title = "Title", showDivider = true)
     }
 }

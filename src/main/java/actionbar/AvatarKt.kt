@@ -32,14 +32,25 @@ import com.velmeria.engage.framework.core.data.model.HCPCard
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.RepCard
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
+import app.text.firstEmoji
+import java.util.Locale
 
-@Composable fun Avatar(modifier: Modifier = Modifier, hcpCard: HCPCard, size: Dp, borderWidth: Dp = 0.dp, hasCustomColor: Boolean = false, extraPadding: Boolean = false): Unit = Avatar(modifier = modifier, name = hcpCard.upperCaseLastName, isDeleted = false, photoUrl = hcpCard.photoUrl, size = size, borderWidth = borderWidth, fillColor = colorResource(hcpAvatarColor), hasCustomColor = hasCustomColor, extraPadding = extraPadding, content = null)
+// Resources the avatar draws with.
+private val hcpAvatarColor = R.color.avatar_hcp_fill
+private val borderColor = R.color.borderColor
+private val highlightColor = R.color.avatar_highlight
+private val ringColor = R.color.avatar_ring
+private val deletedUserIcon = R.drawable.avatar
+private val avatarIcon = R.drawable.ic_badge_product_user
+private val placeholder = R.drawable.placeholder_image
+
+@Composable fun Avatar(modifier: Modifier = Modifier, hcpCard: HCPCard, size: Dp, borderWidth: Dp = 0.dp, hasCustomColor: Boolean = false, extraPadding: Boolean = false): Unit = Avatar(modifier = modifier, name = hcpCard.lastName.firstEmoji().uppercase(Locale.ROOT), isDeleted = false, photoUrl = hcpCard.photoUrl, size = size, borderWidth = borderWidth, fillColor = colorResource(hcpAvatarColor), hasCustomColor = hasCustomColor, extraPadding = extraPadding, content = null)
 
 /**
  * parseColor throws on a primaryColor string it cannot parse, so a malformed rep colour fails
  * composition.
  */
-@Composable fun Avatar(modifier: Modifier = Modifier, repCard: RepCard, size: Dp, borderWidth: Dp = 0.dp, hasCustomColor: Boolean = false, extraPadding: Boolean = false): Unit = Avatar(modifier = modifier, name = repCard.upperLastName, isDeleted = false, photoUrl = repCard.photoUrl, size = size, borderWidth = borderWidth, fillColor = Color(android.graphics.Color.parseColor(repCard.primaryColor)), hasCustomColor = hasCustomColor, extraPadding = extraPadding, content = null)
+@Composable fun Avatar(modifier: Modifier = Modifier, repCard: RepCard, size: Dp, borderWidth: Dp = 0.dp, hasCustomColor: Boolean = false, extraPadding: Boolean = false): Unit = Avatar(modifier = modifier, name = repCard.upperLastName, isDeleted = false, photoUrl = repCard.photoUrl, size = size, borderWidth = borderWidth, fillColor = Color(repCard.primaryColorInt), hasCustomColor = hasCustomColor, extraPadding = extraPadding, content = null)
 
 @Composable fun Avatar(modifier: Modifier = Modifier, name: String, isDeleted: Boolean, photoUrl: String?, size: Dp, borderWidth: Dp, fillColor: Color, hasCustomColor: Boolean, extraPadding: Boolean, content: (@Composable (Modifier) -> Unit)?) {
 	// Background fill is transparent whenever an image covers the circle (deleted icon or photo);
@@ -54,7 +65,7 @@ import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 				Row(Modifier.fillMaxSize().padding(borderWidth + size * if (extraPadding) 0.15f else 0.01f), verticalAlignment = Alignment.CenterVertically) {
 					// The wide size range lets AutosizeText fit the name to whatever width the
 					// padded circle leaves; text colour is the opposite of the fill chosen above.
-					AutosizeText(name, FontSizeRange(5.sp, 9000.sp), Modifier.fillMaxWidth(), if (hasCustomColor) fillColor else colorResource(highlightColor), horizontalAlignment = TextAlign.Center, verticalArrangement = Alignment.Center)
+					AutosizeText(name, FontSizeRange(5.sp, 9000.sp), Modifier.fillMaxWidth(), if (hasCustomColor) fillColor else colorResource(highlightColor), textAlign = TextAlign.Center, alignment = Alignment.Center)
 				}
 			} else {
 				val myContext = LocalContext.current
@@ -80,7 +91,7 @@ import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
  * badge in its accent colour. The contact badge wins when both apply, and non-rep people never get
  * a badge.
  */
-@Composable fun Avatar(modifier: Modifier = Modifier, person: Person, size: Dp, borderWidth: Dp = 0.dp, hasCustomColor: Boolean = false, extraPadding: Boolean = false, showAvatarBadge: Boolean = false, isSelectedRep: Boolean = false): Unit = Avatar(modifier, person.lastNameUpper, person.isDeleted, person.photoUrl, size, borderWidth, Color(person.accentColor), hasCustomColor, extraPadding, if (showAvatarBadge && person is Person.Rep && person.isContact) AvatarImage else if (isSelectedRep && person is Person.Rep) {
+@Composable fun Avatar(modifier: Modifier = Modifier, person: Person, size: Dp, borderWidth: Dp = 0.dp, hasCustomColor: Boolean = false, extraPadding: Boolean = false, showAvatarBadge: Boolean = false, isSelectedRep: Boolean = false): Unit = Avatar(modifier, person.lastNameUpper, person.isDeleted, person.photoUrl, size, borderWidth, Color(person.accentColor), hasCustomColor, extraPadding, if (showAvatarBadge && person is Person.Rep && person.isContact) AvatarSingletons.AvatarImage else if (isSelectedRep && person is Person.Rep) {
 	{ m: Modifier ->
 		BoxWithOptionalBorder(m, size * 0.02f, colorResource(ringColor), Color(person.accentColor)) {
 			// The icon is half the badge's width (0.2 of avatar versus 0.4).
@@ -89,14 +100,14 @@ import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 	}
 } else null)
 
-@Preview("Bordered Image", showBackground = true) @Composable fun PreviewAvatarBorder(): Unit = PreviewTheme(borderedImageContent)
-@Preview("Briefcase Dark", showBackground = true, uiMode = UI_MODE_NIGHT_YES) @Composable fun PreviewAvatarBriefcase(): Unit = PreviewTheme(briefcaseDarkContent)
-@Preview("Briefcase Light", showBackground = true) @Composable fun PreviewAvatarBriefcaseLight(): Unit = PreviewTheme(personGroupAvatar)
-@Preview("Deleted User", showBackground = true, uiMode = UI_MODE_NIGHT_YES) @Composable fun PreviewAvatarDeletedUser(): Unit = PreviewTheme(personBare)
-@Preview("Extra Initials Padding", showBackground = true) @Composable fun PreviewAvatarExtraPadding(): Unit = PreviewTheme(extraPaddingContent)
-@Preview("Dark, Narrow Initials, Large, Gold", showBackground = true, uiMode = UI_MODE_NIGHT_YES) @Composable fun PreviewAvatarLargeNarrow(): Unit = PreviewTheme(largeNarrowContent)
-@Preview("Normal Initials", showBackground = true) @Composable fun PreviewAvatarNoPhoto(): Unit = PreviewTheme(personEmpty)
-@Preview("Dark, Photo", showBackground = true, uiMode = UI_MODE_NIGHT_YES) @Composable fun PreviewAvatarPhoto(): Unit = PreviewTheme(photoContent)
-@Preview("Small, Red", showBackground = true) @Composable fun PreviewAvatarSmall(): Unit = PreviewTheme(smallRedContent)
-@Preview("Smaller, Inverted, Red", showBackground = true, uiMode = UI_MODE_NIGHT_YES) @Composable fun PreviewAvatarSmallerInv(): Unit = PreviewTheme(smallerInvertedContent)
-@Preview("Wide Initials, Orange Star", showBackground = true, uiMode = UI_MODE_NIGHT_YES) @Composable fun PreviewAvatarWideInitials(): Unit = PreviewTheme(wideInitialsContent)
+@Preview("Bordered Image", showBackground = true) @Composable fun PreviewAvatarBorder(): Unit = PreviewTheme(AvatarSingletons.PersonPeterAvatar)
+@Preview("Briefcase Dark", showBackground = true, uiMode = UI_MODE_NIGHT_YES) @Composable fun PreviewAvatarBriefcase(): Unit = PreviewTheme(AvatarSingletons.PersonMichaelGroup)
+@Preview("Briefcase Light", showBackground = true) @Composable fun PreviewAvatarBriefcaseLight(): Unit = PreviewTheme(AvatarSingletons.PersonGroupAvatar)
+@Preview("Deleted User", showBackground = true, uiMode = UI_MODE_NIGHT_YES) @Composable fun PreviewAvatarDeletedUser(): Unit = PreviewTheme(AvatarSingletons.PersonBare)
+@Preview("Extra Initials Padding", showBackground = true) @Composable fun PreviewAvatarExtraPadding(): Unit = PreviewTheme(AvatarSingletons.PersonWoodrow)
+@Preview("Dark, Narrow Initials, Large, Gold", showBackground = true, uiMode = UI_MODE_NIGHT_YES) @Composable fun PreviewAvatarLargeNarrow(): Unit = PreviewTheme(AvatarSingletons.PersonFrankGroup)
+@Preview("Normal Initials", showBackground = true) @Composable fun PreviewAvatarNoPhoto(): Unit = PreviewTheme(AvatarSingletons.PersonEmpty)
+@Preview("Dark, Photo", showBackground = true, uiMode = UI_MODE_NIGHT_YES) @Composable fun PreviewAvatarPhoto(): Unit = PreviewTheme(AvatarSingletons.PersonFrankAvatar)
+@Preview("Small, Red", showBackground = true) @Composable fun PreviewAvatarSmall(): Unit = PreviewTheme(AvatarSingletons.RepCardIvan)
+@Preview("Smaller, Inverted, Red", showBackground = true, uiMode = UI_MODE_NIGHT_YES) @Composable fun PreviewAvatarSmallerInv(): Unit = PreviewTheme(AvatarSingletons.RepCardMichael)
+@Preview("Wide Initials, Orange Star", showBackground = true, uiMode = UI_MODE_NIGHT_YES) @Composable fun PreviewAvatarWideInitials(): Unit = PreviewTheme(AvatarSingletons.PersonFrank)

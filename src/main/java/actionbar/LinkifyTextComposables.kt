@@ -1,5 +1,7 @@
 package actionbar
 
+import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
+
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -17,14 +19,14 @@ object LinkifyTextComposables {
     val urlTextLambda: @Composable () -> Unit = {
         LinkifyText(
             text = "Could have URLs like www.google.com or http://www.cnn.com/stuff",
-            textSize = 14.sp
+            fontSize = 14.sp
         )
     }
 
     val noUrlTextLambda: @Composable () -> Unit = {
         LinkifyText(
             text = "Could have no URLs",
-            textSize = 14.sp
+            fontSize = 14.sp
         )
     }
 
@@ -34,20 +36,18 @@ object LinkifyTextComposables {
     val testMessageWithUrlLambda: @Composable () -> Unit = {
         HtmlText(
             "testing message with URL www.google.com",
-            onLinkClick = { },
+            onUrlClick = { },
             onClick = { },
-            italicText = false,
-            boldText = true,
+            style = MessagesTextStyles.bold(),
         )
     }
 
     val testMessageNoUrlLambda: @Composable () -> Unit = {
         HtmlText(
             "testing message with no URL",
-            onLinkClick = { },
+            onUrlClick = { },
             onClick = { },
-            italicText = false,
-            boldText = true,
+            style = MessagesTextStyles.bold(),
         )
     }
 
@@ -57,9 +57,9 @@ object LinkifyTextComposables {
     val centeredBoldTextLambda: @Composable () -> Unit = {
         HtmlText(
             text = "testing text that is centered and bold, here's URL google.com",
-            onLinkClick = { },
+            onUrlClick = { },
             onClick = { },
-            textAlignment = TextAlign.Center, italicText = false, boldText = true,
+            textAlign = TextAlign.Center, style = MessagesTextStyles.bold(),
         )
     }
 
@@ -71,14 +71,13 @@ object LinkifyTextComposables {
         HtmlText(
             text = "By signing up for Example Portal, you agree to our <a href=''>terms of use</a> and acknowledge our <a href=''>privacy statement</a>.",
             modifier = Modifier.padding(horizontal = 16.dp),
-            onLinkClick = { },
-            backGroundColor = 40.sp,
-            textColor = AppResources.ColorResources.textColor,
-            borderColor = AppResources.ColorResources.borderColor,
-            textAlignment = TextAlign.Center,
-            italicText = false,
-            boldText = true,
-            underlineText = false
+            onUrlClick = { },
+            fontSize = 40.sp,
+            textColorResId = AppResources.ColorResources.textColor,
+            linkColorResId = AppResources.ColorResources.borderColor,
+            textAlign = TextAlign.Center,
+            style = MessagesTextStyles.bold(),
+            underlineLinks = false
         )
     }
 
@@ -89,18 +88,17 @@ object LinkifyTextComposables {
     val emptyTextSmallLambda: @Composable () -> Unit = {
         LinkifyText(
             text = "",
-            textSize = 14.sp,
-            isText = false
+            fontSize = 14.sp,
+            clickable = false
         )
     }
 
     val emptyTextFieldLambda: @Composable () -> Unit = {
         HtmlText(
             text = "",
-            onLinkClick = { },
+            onUrlClick = { },
             onClick = { },
-            italicText = false,
-            boldText = true,
+            style = MessagesTextStyles.bold(),
         )
     }
 

@@ -75,7 +75,7 @@ fun HtmlText(text: String, modifier: Modifier = Modifier, softWrap: Boolean = tr
         }
 
         // A null onLongClick falls back to a no-op because this call takes a non-null handler.
-        ClickableText(text = linkifiedText, style = style,  fontSize = fontSize,  color = colorResource(linkColor), textAlign = textAlign, softWrap = softWrap, overflow = overflow, maxLines = maxLines, onTextLayout = onTextLayout, onClick = onTextClicked, onLongClick = onLongClick ?: EmptyAction, modifier = modifier)
+        ClickableText(text = linkifiedText, style = style,  fontSize = fontSize,  color = colorResource(linkColor), textAlign = textAlign, softWrap = softWrap, overflow = overflow, maxLines = maxLines, onTextLayout = onTextLayout, onClick = onTextClicked, onLongPress = onLongClick ?: EmptyAction, modifier = modifier)
     }
 }
 
@@ -84,23 +84,23 @@ fun HtmlText(text: String, modifier: Modifier = Modifier, softWrap: Boolean = tr
  */
 @Preview(name = "light mode with bold and centered text", showBackground = true, uiMode = UI_MODE_NIGHT_YES)
 @Composable
-fun HtmlText_Bold_CenterAligned() = PreviewBox(LinkifyTextComposables.centeredBoldText)
+fun HtmlText_Bold_CenterAligned() = PreviewBox(LinkifyTextComposables.centeredBoldTextLambda)
 
 @Preview(name = "dark mode without link", showBackground = true, uiMode = UI_MODE_NIGHT_YES)
 @Composable
-fun HtmlText_No_Link() = PreviewBox(LinkifyTextComposables.testMessageNoUrl)
+fun HtmlText_No_Link() = PreviewBox(LinkifyTextComposables.testMessageNoUrlLambda)
 
 @Preview(name = "dark mode with large and centered text with 2 non-underlined links", showBackground = true, uiMode = UI_MODE_NIGHT_YES)
 @Composable
-fun HtmlText_Terms_and_Privacy() = PreviewBox(LinkifyTextComposables.signUpText)
+fun HtmlText_Terms_and_Privacy() = PreviewBox(LinkifyTextComposables.signUpTextLambda)
 
 @Preview(name = "empty dark mode", showBackground = true, uiMode = UI_MODE_NIGHT_YES)
 @Composable
-fun HtmlText_empty() = PreviewBox(LinkifyTextComposables.emptyTextField)
+fun HtmlText_empty() = PreviewBox(LinkifyTextComposables.emptyTextFieldLambda)
 
 @Preview(name = "light mode with link", showBackground = true)
 @Composable
-fun HtmlText_with_link() = PreviewBox(LinkifyTextComposables.testMessageWithUrl)
+fun HtmlText_with_link() = PreviewBox(LinkifyTextComposables.testMessageWithUrlLambda)
 
 
 
@@ -119,22 +119,22 @@ fun LinkifyText(modifier: Modifier = Modifier, text: String, fontSize: TextUnit,
 
 @Preview(name = "dark mode", showBackground = true, uiMode = UI_MODE_NIGHT_YES)
 @Composable
-fun Linkify_No_Link() = PreviewBox(LinkifyTextComposables.noUrlText)
+fun Linkify_No_Link() = PreviewBox(LinkifyTextComposables.noUrlTextLambda)
 
 @Preview(name = "light mode", showBackground = true)
 @Preview(name = "dark mode", showBackground = true, uiMode = UI_MODE_NIGHT_YES)
 @Composable
-fun Linkify_With_Link() = PreviewBox(LinkifyTextComposables.urlText)
+fun Linkify_With_Link() = PreviewBox(LinkifyTextComposables.urlTextLambda)
 
 @Preview(name = "empty light mode", showBackground = true)
 @Composable
-fun Linkify_empty() = PreviewBox(LinkifyTextComposables.emptyTextSmall)
+fun Linkify_empty() = PreviewBox(LinkifyTextComposables.emptyTextSmallLambda)
 
 /**
  * Wraps preview content in the app theme, background colour and 16 dp padding.
  */
 @Composable
-fun PreviewBox(content: @Composable () -> Unit) = PreviewTheme {
+private fun PreviewBox(content: @Composable () -> Unit) = PreviewTheme {
     Box(modifier = Modifier.background(colorResource(Dimens.ColorResources.backgroundColor)).padding(16.dp),
       content = { content() }
     )

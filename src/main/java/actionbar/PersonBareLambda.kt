@@ -9,7 +9,7 @@ import com.velmeria.engage.framework.core.data.model.Person
  */
 object PersonBareLambda {
     val INSTANCE = @Composable {
-        PersonAvatar(
+        Avatar(
             person = Person.create(
                 isDeleted = true,
             ),

@@ -10,7 +10,7 @@ import com.velmeria.engage.framework.core.data.model.Person
  */
 object PersonEmptyLambda {
     val INSTANCE = @Composable {
-        PersonAvatar(
+        Avatar(
             person = Person.create(
                 photoUrl = null,
             ),

@@ -9,14 +9,14 @@ import com.velmeria.engage.framework.core.data.model.Person
  */
 object PersonFrankAvatarLambda {
     val INSTANCE = @Composable {
-        PersonAvatar(
+        Avatar(
             person = Person.createRep(
                 firstName = "Frank",
                 lastName = "Furter",
                 photoUrl = "https://avatars.example/avatar.png",
             ),
             size = 60.dp,
-            padding = 15.dp,
+            extraPadding = true,
         )
     }
 }

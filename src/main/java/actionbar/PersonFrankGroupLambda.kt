@@ -11,7 +11,7 @@ import com.velmeria.engage.framework.core.data.model.Person
  */
 object PersonFrankGroupLambda {
     val INSTANCE = @Composable {
-        PersonAvatar(
+        Avatar(
             person = Person.createRep(
                 firstName = "Frank",
                 lastName = "Furter",
@@ -20,7 +20,7 @@ object PersonFrankGroupLambda {
                 unreadNotifications = 1,
             ),
             size = 60.dp,
-            showGroupRim = true,
+            borderWidth = 2.dp,
         )
     }
 }

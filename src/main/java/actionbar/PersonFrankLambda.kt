@@ -10,14 +10,14 @@ import com.velmeria.engage.framework.core.data.model.Person
  */
 object PersonFrankLambda {
     val INSTANCE = @Composable {
-        PersonAvatar(
+        Avatar(
             person = Person.createRep(
                 firstName = "Frank",
                 lastName = "Furter",
                 photoUrl = null,
             ),
             size = 60.dp,
-            showGroup = true,
+            showAvatarBadge = true,
         )
     }
 }

@@ -10,13 +10,13 @@ import com.velmeria.engage.framework.core.data.model.Person
  */
 object PersonGroupAvatarLambda {
     val INSTANCE = @Composable {
-        PersonAvatar(
+        Avatar(
             person = Person.createRep(
                 group = Group.create(primaryColor = "#22FF88"),
                 photoUrl = "https://avatars.example/avatar.png",
             ),
             size = 60.dp,
-            showGroupRim = true,
+            borderWidth = 2.dp,
         )
     }
 }

@@ -11,7 +11,7 @@ import com.velmeria.engage.framework.core.data.model.Person
  */
 object PersonMichaelGroupLambda {
     val INSTANCE = @Composable {
-        PersonAvatar(
+        Avatar(
             person = Person.createRep(
                 firstName = "Michael",
                 lastName = "Jordan",
@@ -19,7 +19,7 @@ object PersonMichaelGroupLambda {
                 photoUrl = null,
             ),
             size = 15.dp,
-            showMyRim = true,
+            hasCustomColor = true,
         )
     }
 }

@@ -10,7 +10,7 @@ import com.velmeria.engage.framework.core.data.model.Person
  */
 object PersonPeterAvatarLambda {
     val INSTANCE = @Composable {
-        PersonAvatar(
+        Avatar(
             person = Person.createRep(
                 photoUrl = "https://avatars.example/avatar.png"
             ),

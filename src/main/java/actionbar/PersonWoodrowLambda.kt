@@ -9,7 +9,7 @@ import com.velmeria.engage.framework.core.data.model.Person
  */
 object PersonWoodrowLambda {
     val INSTANCE = @Composable {
-        PersonAvatar(
+        Avatar(
             person = Person.createRep(
                 firstName = "Woodrow",
                 lastName = "Wilson",
@@ -17,8 +17,7 @@ object PersonWoodrowLambda {
                 unreadNotifications = 1,
             ),
             size = 60.dp,
-            showMyRim = true,
-            showDefaultAvatar = true,
+            hasCustomColor = true,
         )
     }
 }

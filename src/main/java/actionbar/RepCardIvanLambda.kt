@@ -10,15 +10,15 @@ import com.velmeria.engage.framework.core.data.model.RepCard
  */
 object RepCardIvanLambda {
     val INSTANCE = @Composable {
-        RepAvatar(
-            repCard = RepCard.FACTORY.create(
+        Avatar(
+            repCard = RepCard.create(
                 firstName = "Ivan",
                 lastName = "Ivanov",
-                avatarURL = null,
-                groupColor = "#FFCA84"
+                photoUrl = null,
+                primaryColor = "#FFCA84"
             ),
             size = 80.dp,
-            padding = 15.dp,
+            extraPadding = true,
         )
     }
 }

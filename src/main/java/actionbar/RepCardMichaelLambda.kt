@@ -10,15 +10,15 @@ import com.velmeria.engage.framework.core.data.model.RepCard
  */
 object RepCardMichaelLambda {
     val INSTANCE = @Composable {
-        RepAvatar(
-            repCard = RepCard.FACTORY.create(
+        Avatar(
+            repCard = RepCard.create(
                 firstName = "Michael",
                 lastName = "Jordan",
-                avatarURL = null,
-                groupColor = "#FF0000"
+                photoUrl = null,
+                primaryColor = "#FF0000"
             ),
             size = 30.dp,
-            padding = 2.dp,
+            extraPadding = true,
         )
     }
 }

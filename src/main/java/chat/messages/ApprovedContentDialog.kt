@@ -62,7 +62,7 @@ fun ApprovedContentDialog(
     sendContent: (ApprovedContent) -> Unit,
 ) {
     // sort content according to approved content brands list sort order
-    val indexedBrands = ListSorter.sort(brands)
+    val indexedBrands = ListSorter.indexBrands(brands)
     // Brands absent from indexedBrands compare as null, and compareValues orders null before any
     // value, so unindexed brands come first. Two brands that compare equal are treated as the same
     // key by the sorted map, so one brand's content would replace the other's.
@@ -76,8 +76,8 @@ fun ApprovedContentDialog(
         // list indices mix headings and items, for example heading at 0 and items at 1 and 2.
         for ((brand, content) in sortedMap) {
             // A brand with an empty content list still gets a heading with nothing beneath it.
-            add(ContentBlock.HeadingBlock(brand.displayName))
-            addAll(content.map { ContentBlock.ApprovedContentBlock(it) })
+            add(ContentBlock.Heading(brand.displayName))
+            addAll(content.map { ContentBlock.ApprovedContent(it) })
         }
     }
     // Saved so the chosen item survives configuration changes; null means nothing is selected,
@@ -87,10 +87,10 @@ fun ApprovedContentDialog(
 
     FullScreenDialog(
         dialogOpen,
-        contentWindowInsets = WindowInsets.systemBars,
-        ResourceProvider.getStringResource(StringResources.dialogTitle),
-        selectedIndex.value != null,
-        confirmButtonClicked = {
+        windowInsets = WindowInsets.systemBars,
+        title = ResourceProvider.getStringResource(StringResources.dialogTitle),
+        enabled = selectedIndex.value != null,
+        onTrailingClick = {
             val index = selectedIndex.value
             if (index != null) {
                 // selectedIndex is an index into contentBlocks, which is rebuilt on every
@@ -100,14 +100,14 @@ fun ApprovedContentDialog(
                 val contentBlock = contentBlocks[index]
                 // Heading blocks are never selectable, but the type check keeps a stray index on a
                 // heading from sending anything; the selection is cleared either way.
-                if (contentBlock is ContentBlock.ApprovedContentBlock) sendContent(contentBlock.approvedContent)
+                if (contentBlock is ContentBlock.ApprovedContent) sendContent(contentBlock.approvedContent)
                 setSelectedIndex(null)
             }
         },
-        cancelButtonClicked = {
+        onBack = {
             setSelectedIndex(null)
         },
-        dialogContent = {
+        content = {
             ApprovedContentDialogContent(
                 contentBlocks, selectedIndex.value,
                 onSelectIndex = {
@@ -129,7 +129,7 @@ fun ApprovedContentDialogContent(
     LazyColumn {
         itemsIndexed(contentBlocks) { index, contentBlock ->
             when (contentBlock) {
-                is ContentBlock.HeadingBlock -> {
+                is ContentBlock.Heading -> {
                     Text(
                         contentBlock.content,
                         Modifier.fillMaxWidth()
@@ -140,7 +140,7 @@ fun ApprovedContentDialogContent(
                     )
                 }
 
-                is ContentBlock.ApprovedContentBlock -> {
+                is ContentBlock.ApprovedContent -> {
                     val approvedContent = contentBlock.approvedContent
                     val selected = selectedIndex == index
                     Row(
@@ -193,14 +193,13 @@ fun ApprovedContentDialogContent(
                                 MessageBubble(
                                     Modifier.padding(top = 12.dp),
                                     true,
-                                    showTail = true,
+                                    alwaysLight = true,
                                 ) { _ ->
                                     HtmlText(
                                         it,
-                                        textStyle = MessagesTextStyles.regular(),
+                                        style = MessagesTextStyles.regular(),
                                         fontSize = 17.sp,
-                                        disableLinks = true,
-                                        selectable = false,
+                                        clickable = false,
                                     )
                                 }
                             }
@@ -340,28 +339,28 @@ fun ApprovedContentDialogContent(
 fun ApprovedContentDialogPreview() {
     ApprovedContentDialogContent(
         mutableListOf<ContentBlock>().apply {
-            add(ContentBlock.HeadingBlock("Group C"))
-            add(ContentBlock.ApprovedContentBlock(
-                Content.Companion.create(name = "Argentina", message = "6 points")
+            add(ContentBlock.Heading("Group C"))
+            add(ContentBlock.ApprovedContent(
+                Content.createApprovedContent(name = "Argentina", message = "6 points")
             ))
-            add(ContentBlock.ApprovedContentBlock(
-                Content.Companion.create(
+            add(ContentBlock.ApprovedContent(
+                Content.createApprovedContent(
                     name = "Poland",
                     header = "In the last 16",
-                    linkImageUrl = "https://picsum.photos/200",
+                    linkImageURL = "https://picsum.photos/200",
                     linkName = "Def by France"
                 )
             ))
-            add(ContentBlock.HeadingBlock("Group D"))
-            add(ContentBlock.ApprovedContentBlock(
-                Content.Companion.create(
+            add(ContentBlock.Heading("Group D"))
+            add(ContentBlock.ApprovedContent(
+                Content.createApprovedContent(
                     name = "France",
                     message = "6 points",
                     linkName = "Def by Argentina"
                 )
             ))
-            add(ContentBlock.ApprovedContentBlock(
-                Content.Companion.create(name = "Australia")
+            add(ContentBlock.ApprovedContent(
+                Content.createApprovedContent(name = "Australia")
             ))
         },
         4,

@@ -59,7 +59,7 @@ import app.api.ConnectEntryPoint
 @Composable
 internal fun ChatThreadBottomSection(
     contentInfo: ChatViewModel.ContentInfo,
-    messagesInfo: ChatViewModel.ChatMessagesInfo,
+    messagesInfo: ChatViewModel.MessagesInfo,
     showChatThreadInput: Boolean,
     chatThreadInput: String?,
     bottomSectionButtonType: ContactAction,
@@ -79,12 +79,12 @@ internal fun ChatThreadBottomSection(
 
     // The result of isPingOnly() is used as the first branch's condition and excluded again in the
     // later branches.
-    val isContactable = contentInfo.isPingOnly()
-    val isSending = contentInfo.isSending()
-    val repIsDeleted = contentInfo.isDeleted()
-    val rep = contentInfo.person
-    val bottomButtonIsVisible = messagesInfo.showBottomButton
-    val isConnectable = contentInfo.isConnectable()
+    val isContactable = contentInfo.isPingMode
+    val isSending = contentInfo.canSendChat
+    val repIsDeleted = contentInfo.otherPerson?.isDeleted == true
+    val rep = contentInfo.otherPerson
+    val bottomButtonIsVisible = messagesInfo.hasLoadedInitialMessages
+    val isConnectable = contentInfo.showsConnectPrompt
 
     // Only the first matching branch renders, so order sets priority. Ping-only wins over an
     // active send state, and deletion wins over inactivity. If no branch matches, the section
@@ -100,7 +100,7 @@ internal fun ChatThreadBottomSection(
                 // sample request is available. It expands from the bottom so it grows upward above
                 // the input.
                 AnimatedVisibility(
-                    visible = contentInfo.hasApprovedContent() || contentInfo.hasShareContact() || contentInfo.hasSampleRequest(),
+                    visible = contentInfo.hasApprovedContent || contentInfo.canSendContent || contentInfo.canRequestSamples,
                     modifier = Modifier.fillMaxWidth(),
                     enter = expandVertically(expandFrom = Alignment.Bottom),
                     exit = shrinkVertically()
@@ -109,11 +109,11 @@ internal fun ChatThreadBottomSection(
                         // The builder adds its items straight into this LazyRow's scope, so the
                         // set of items follows contentInfo.
                         ChatThreadRowBuilder(
-                            onApprovedContentButtonClick = onApprovedContentButtonClick,
+                            experienceType = product,
                             contentInfo = contentInfo,
-                            onShareContactButtonClick = onShareContactButtonClick,
-                            onSampleRequestButtonClick = onSampleRequestButtonClick,
-                            product = product,
+                            onFirstClick = onApprovedContentButtonClick,
+                            onSecondClick = onShareContactButtonClick,
+                            onThirdClick = onSampleRequestButtonClick,
                         ).populate(this) }
                 }
                 ChatInput(
@@ -288,7 +288,7 @@ fun BottomSectionButton(buttonType: ContactAction, onClick: (entryPoint: Connect
         Modifier
             .border(1.dp, colorResource(R.color.BorderSecondary), RoundedCornerShape(100.dp))
             .conditional(buttonType == ContactAction.CONNECT || buttonType == ContactAction.VIEW_ACCOUNT) {
-                clickable { onClick(ConnectEntryPoint.NONE) }
+                clickable { onClick(ConnectEntryPoint.CHAT_THREAD_CONNECT) }
             }
             .padding(vertical = 6.dp)
             .composed { horizontalPadding }
@@ -449,16 +449,16 @@ private fun Disconnected() {
     // A disconnected rep with the bottom button visible reaches the reconnect branch with a
     // CONNECT button.
     ChatThreadBottomSectionPreview(
-        contentInfo = ChatViewModel.ContentInfo(
-            person = Person.createRep(isContact = false),
-            user = Person.create(),
-            isConnectionActive = true,
-            sharedContent = null,
-            sharedContact = null,
+        contentInfo = ChatViewModel.ContentInfo.create(
+            otherPerson = Person.createRep(isContact = false),
+            me = Person.create(),
+            hasLoadedInitialMessages = true,
+            approvedContent = null,
+            sampleRequests = null,
         ),
-        chatMessagesInfo = ChatViewModel.ChatMessagesInfo(
-            showBottomButton = true,
-            chatMessages = null,
+        chatMessagesInfo = ChatViewModel.MessagesInfo(
+            hasLoadedInitialMessages = true,
+            messages = null,
         ),
         bottomSectionButtonType = ContactAction.CONNECT,
         experienceType = ExperienceType.Engage,
@@ -470,16 +470,16 @@ private fun Disconnected() {
 private fun Reconnecting() {
     // Same as the disconnected preview, but SENDING_INVITE replaces the button with a spinner.
     ChatThreadBottomSectionPreview(
-        contentInfo = ChatViewModel.ContentInfo(
-            person = Person.createRep(isContact = false),
-            user = Person.create(),
-            isConnectionActive = true,
-            sharedContent = null,
-            sharedContact = null,
+        contentInfo = ChatViewModel.ContentInfo.create(
+            otherPerson = Person.createRep(isContact = false),
+            me = Person.create(),
+            hasLoadedInitialMessages = true,
+            approvedContent = null,
+            sampleRequests = null,
         ),
-        chatMessagesInfo = ChatViewModel.ChatMessagesInfo(
-            showBottomButton = true,
-            chatMessages = null,
+        chatMessagesInfo = ChatViewModel.MessagesInfo(
+            hasLoadedInitialMessages = true,
+            messages = null,
         ),
         bottomSectionButtonType = ContactAction.SENDING_INVITE,
         experienceType = ExperienceType.Engage,
@@ -493,16 +493,16 @@ private fun Deleted() {
     // A deleted person reaches the deleted-user disclaimer, since the earlier branches do not
     // match.
     ChatThreadBottomSectionPreview(
-        contentInfo = ChatViewModel.ContentInfo(
-            person = Person.create(isDeleted = true),
-            user = Person.createRep(),
-            isConnectionActive = true,
-            sharedContent = null,
-            sharedContact = null,
+        contentInfo = ChatViewModel.ContentInfo.create(
+            otherPerson = Person.create(isDeleted = true),
+            me = Person.createRep(),
+            hasLoadedInitialMessages = true,
+            approvedContent = null,
+            sampleRequests = null,
         ),
-        chatMessagesInfo = ChatViewModel.ChatMessagesInfo(
-            showBottomButton = true,
-            chatMessages = null,
+        chatMessagesInfo = ChatViewModel.MessagesInfo(
+            hasLoadedInitialMessages = true,
+            messages = null,
         ),
         bottomSectionButtonType = ContactAction.NONE,
         experienceType = ExperienceType.CRM,
@@ -515,16 +515,16 @@ private fun PingOnly() {
     // The leading true is isPingOnly, so the disclaimer also shows the view-account button.
     ChatThreadBottomSectionPreview(
         true,
-        ChatViewModel.ContentInfo(
-            person = Person.create(isContact = true),
-            user = Person.createRep(channelType = Channel.NotifyMode.PING),
-            isConnectionActive = false,
-            sharedContent = null,
-            sharedContact = null,
+        ChatViewModel.ContentInfo.create(
+            otherPerson = Person.create(isContact = true),
+            me = Person.createRep(channelType = Channel.NotifyMode.PING),
+            hasLoadedInitialMessages = false,
+            approvedContent = null,
+            sampleRequests = null,
         ),
-        ChatViewModel.ChatMessagesInfo(
-            showBottomButton = true,
-            chatMessages = null,
+        ChatViewModel.MessagesInfo(
+            hasLoadedInitialMessages = true,
+            messages = null,
         ),
         ContactAction.NONE,
         ExperienceType.CRM,
@@ -537,16 +537,16 @@ private fun HasContent() {
     // Non-null shared content and contacts give the action row something to show above the input
     // when the send branch applies.
     ChatThreadBottomSectionPreview(
-        contentInfo = ChatViewModel.ContentInfo(
-            sharedContent = mapOf(Brand.createDefault() to listOf()),
-            sharedContact = mapOf(Brand.createDefault() to listOf()),
-            person = Person.createRep(isContact = true),
-            user = Person.createRep(),
-            isConnectionActive = true,
+        contentInfo = ChatViewModel.ContentInfo.create(
+            approvedContent = mapOf(Brand.create() to listOf()),
+            sampleRequests = mapOf(Brand.create() to listOf()),
+            otherPerson = Person.createRep(isContact = true),
+            me = Person.createRep(),
+            hasLoadedInitialMessages = true,
         ),
-        chatMessagesInfo = ChatViewModel.ChatMessagesInfo(
-            showBottomButton = true,
-            chatMessages = null,
+        chatMessagesInfo = ChatViewModel.MessagesInfo(
+            hasLoadedInitialMessages = true,
+            messages = null,
         ),
         bottomSectionButtonType = ContactAction.NONE,
         experienceType = ExperienceType.CRM,
@@ -557,16 +557,16 @@ private fun HasContent() {
 @Composable
 private fun HCP_To_HCP_Bottom() {
     ChatThreadBottomSectionPreview(
-        contentInfo = ChatViewModel.ContentInfo(
-            sharedContent = null,
-            sharedContact = null,
-            person = Person.create(isContact = true),
-            user = Person.create(),
-            isConnectionActive = true,
+        contentInfo = ChatViewModel.ContentInfo.create(
+            approvedContent = null,
+            sampleRequests = null,
+            otherPerson = Person.create(isContact = true),
+            me = Person.create(),
+            hasLoadedInitialMessages = true,
         ),
-        chatMessagesInfo = ChatViewModel.ChatMessagesInfo(
-            showBottomButton = true,
-            chatMessages = null,
+        chatMessagesInfo = ChatViewModel.MessagesInfo(
+            hasLoadedInitialMessages = true,
+            messages = null,
         ),
         bottomSectionButtonType = ContactAction.NONE,
         experienceType = ExperienceType.Engage,
@@ -578,16 +578,16 @@ private fun HCP_To_HCP_Bottom() {
 private fun NoContent() {
     // The text passed here becomes the chat input's initial value.
     ChatThreadBottomSectionPreview(
-        contentInfo = ChatViewModel.ContentInfo(
-            sharedContent = null,
-            sharedContact = null,
-            person = Person.createRep(isContact = true),
-            user = Person.create(),
-            isConnectionActive = true,
+        contentInfo = ChatViewModel.ContentInfo.create(
+            approvedContent = null,
+            sampleRequests = null,
+            otherPerson = Person.createRep(isContact = true),
+            me = Person.create(),
+            hasLoadedInitialMessages = true,
         ),
-        chatMessagesInfo = ChatViewModel.ChatMessagesInfo(
-            showBottomButton = true,
-            chatMessages = null,
+        chatMessagesInfo = ChatViewModel.MessagesInfo(
+            hasLoadedInitialMessages = true,
+            messages = null,
         ),
         bottomSectionButtonType = ContactAction.NONE,
         experienceType = ExperienceType.Engage,
@@ -600,16 +600,16 @@ private fun NoContent() {
 private fun InactiveRep() {
     // An inactive rep shows the inactive-user text with the rep's raw display name.
     ChatThreadBottomSectionPreview(
-        contentInfo = ChatViewModel.ContentInfo(
-            sharedContent = null,
-            sharedContact = null,
-            person = Person.createRep(name = "Jordan Sample", isInactive = true),
-            user = Person.create(),
-            isConnectionActive = true,
+        contentInfo = ChatViewModel.ContentInfo.create(
+            approvedContent = null,
+            sampleRequests = null,
+            otherPerson = Person.createRep(name = "Jordan Sample", isInactive = true),
+            me = Person.create(),
+            hasLoadedInitialMessages = true,
         ),
-        chatMessagesInfo = ChatViewModel.ChatMessagesInfo(
-            showBottomButton = true,
-            chatMessages = null
+        chatMessagesInfo = ChatViewModel.MessagesInfo(
+            hasLoadedInitialMessages = true,
+            messages = null
         ),
         bottomSectionButtonType = ContactAction.NONE,
         experienceType = ExperienceType.Engage,
@@ -621,7 +621,7 @@ private fun InactiveRep() {
 private fun ChatThreadBottomSectionPreview(
     isPingOnly: Boolean = false,
     contentInfo: ChatViewModel.ContentInfo,
-    chatMessagesInfo: ChatViewModel.ChatMessagesInfo,
+    chatMessagesInfo: ChatViewModel.MessagesInfo,
     bottomSectionButtonType: ContactAction,
     experienceType: ExperienceType,
     chatThreadInput: String? = "",

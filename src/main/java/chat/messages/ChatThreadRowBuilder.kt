@@ -24,15 +24,15 @@ internal class ChatThreadRowBuilder(
      */
     fun populate(lazyRow: LazyListScope) {
         lazyRow.item {
-            chatPillBar(
-                experienceType = experienceType,
-                showCommentsButton = contentInfo.showCommentsButton(),
-                onCommentsClick = onFirstClick,
-                commentCount = contentInfo.commentCount(),
-                onReactionClick = onSecondClick,
-                isLiked = contentInfo.isLiked(),
-                reactionCount = contentInfo.reactionCount(),
-                onReferClick = onThirdClick
+            ChatPillBar(
+                product = experienceType,
+                showFirstButton = contentInfo.hasApprovedContent,
+                onFirstClick = onFirstClick,
+                showSecondButton = contentInfo.canSendContent,
+                onSecondClick = onSecondClick,
+                showDivider = (contentInfo.hasApprovedContent || contentInfo.canSendContent) && contentInfo.sampleRequestLabel != null,
+                thirdButtonTextRes = contentInfo.sampleRequestLabel,
+                onThirdClick = onThirdClick
             )
         }
     }

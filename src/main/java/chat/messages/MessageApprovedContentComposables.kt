@@ -20,14 +20,14 @@ object MessageApprovedContentComposables {
      */
     object SimpleHeaderContent {
         val instance: @Composable () -> Unit = {
-            MessageApprovedContainer(
-                isExpanded = true,
-                approvedContent = MessageContent.ApprovedContent(
-                    ApprovedMessageContent.toContentItem(
-                        Content.FACTORY.createApprovedContent(
+            MessageApprovedContentContainer(
+                isMe = true,
+                messageBody = messaging.ApprovedContent(
+                    ApprovedMessageContent.fromContent(
+                        Content.createApprovedContent(
                             header = "Simple header",
                             footer = "Simple footer",
-                            linkImageUrl = "http://www.vendor.example",
+                            linkImageURL = "http://www.vendor.example",
                             linkUrl = "http://www.vendor.example",
                             message = "Some great content"
                         )
@@ -43,11 +43,11 @@ object MessageApprovedContentComposables {
      */
     object HtmlHeaderContent {
         val instance: @Composable () -> Unit = {
-            MessageApprovedContainer(
-                isExpanded = true,
-                approvedContent = MessageContent.ApprovedContent(
-                    ApprovedMessageContent.toContentItem(
-                        Content.FACTORY.createApprovedContent(
+            MessageApprovedContentContainer(
+                isMe = true,
+                messageBody = messaging.ApprovedContent(
+                    ApprovedMessageContent.fromContent(
+                        Content.createApprovedContent(
                             header = "Header with some <u>HTML</u> embedded in it <a href='http://www.google.com'>including links</a> and such"
                         )
                     )
@@ -62,11 +62,11 @@ object MessageApprovedContentComposables {
      */
     object EmptyContent {
         val instance: @Composable () -> Unit = {
-            MessageApprovedContainer(
-                isExpanded = false,
-                approvedContent = MessageContent.ApprovedContent(
-                    ApprovedMessageContent.toContentItem(
-                        Content.FACTORY.createApprovedContent()
+            MessageApprovedContentContainer(
+                isMe = false,
+                messageBody = messaging.ApprovedContent(
+                    ApprovedMessageContent.fromContent(
+                        Content.createApprovedContent()
                     )
                 )
             )
@@ -79,11 +79,11 @@ object MessageApprovedContentComposables {
      */
     object FallbackTextContent {
         val instance: @Composable () -> Unit = {
-            MessageApprovedContainer(
-                isExpanded = false,
-                approvedContent = MessageContent.ApprovedContent(
-                    ApprovedMessageContent.toContentItem(
-                        Content.FACTORY.createApprovedContent(
+            MessageApprovedContentContainer(
+                isMe = false,
+                messageBody = messaging.ApprovedContent(
+                    ApprovedMessageContent.fromContent(
+                        Content.createApprovedContent(
                             fallbackText = "This is message fallback text",
                             footer = "This is a footer with some <u>HTML</u> and a <a href='http://www.cnn.com/'>link</a> or <a href='http://www.vendor.example'>two</a>"
                         )

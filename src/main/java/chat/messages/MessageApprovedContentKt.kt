@@ -83,9 +83,9 @@ private fun MessageApprovedContent(
   MessageBubble(
     modifier = modifier,
     isMe = isMe,
-    true,
+    alwaysLight = true,
     onExpandedChange = onExpandedChange,
-    menuItems = pressHoldMenuItems(onCopyClick = onMenuItemClick, null, null)
+    menuItems = pressHoldMenuItems(onMenuItemClick, null, null)
   ) { onPressHold ->
 
     Column(
@@ -93,20 +93,21 @@ private fun MessageApprovedContent(
     ) {
       // The header slot has three outcomes, in priority order: HTML header if present, nothing if
       // a link card will render, otherwise the plain fallback header text.
-      if (messageBody.header.isNullOrEmpty().not()) {
-        messageBody.header.HtmlText(
-          textStyle = MessagesTextStyles.regular(),
+      if (messageBody.content.header.isNullOrEmpty().not()) {
+        HtmlText(
+          text = messageBody.content.header,
+          style = MessagesTextStyles.regular(),
           fontSize = 17.sp,
           softWrap = true,
-          underline = false,
-          onLink = onLinkClick,
-          onPressHold = onPressHold
+          underlineLinks = false,
+          onUrlClick = onLinkClick,
+          onLongClick = onPressHold
         )
-      } else if (messageBody.linkUrl.isNullOrEmpty().not()) {
+      } else if (messageBody.content.linkUrl.isNullOrEmpty().not()) {
         // The inset card below stands in for the header when a link is present
       } else {
         Text(
-          text = messageBody.fallbackHeader,
+          text = messageBody.content.message,
           color = colorResource(ColorResources.textPrimary),
           fontSize = 17.sp,
           style = MessagesTextStyles.regular()
@@ -115,10 +116,10 @@ private fun MessageApprovedContent(
 
       // The inset card appears only for a non-empty linkUrl; tapping it passes that URL to
       // onFooterClick, and a long press opens the same press-hold menu as the bubble text.
-      if (messageBody.linkUrl.isNullOrEmpty().not()) {
+      if (messageBody.content.linkUrl.isNullOrEmpty().not()) {
         MessageInsetApprovedContent(
           onTap = {
-            onFooterClick(messageBody.linkUrl)
+            onFooterClick(messageBody.content.linkUrl)
           },
           onLongPress = onPressHold
         ) {
@@ -127,11 +128,11 @@ private fun MessageApprovedContent(
           ) {
             // The image sits above the title and is fixed at a 4:3 ratio, so a 300dp-wide card
             // reserves 225dp of height while the placeholder shows.
-            if (!messageBody.imageUrl.isNullOrEmpty()) {
+            if (!messageBody.content.linkImageUrl.isNullOrEmpty()) {
               Image(
                 painter = rememberAsyncImagePainter(
                   model = ImageRequest.Builder(LocalContext.current)
-                    .data(messageBody.imageUrl)
+                    .data(messageBody.content.linkImageUrl)
                     .crossfade(true)
                     .placeholder(DrawableRes.imagePlaceholder)
                     .error(DrawableRes.imageError)
@@ -143,16 +144,17 @@ private fun MessageApprovedContent(
                   .aspectRatio(4f / 3f)
               )
             }
-            // The title is rendered with onLink = null, so links inside it do nothing; the whole
+            // The title is rendered with onUrlClick = null, so links inside it do nothing; the whole
             // card's tap handles navigation instead.
-            messageBody.linkTitle?.let {
-              it.HtmlText(
-                textStyle = MessagesTextStyles.semiBold(),
+            messageBody.content.linkName?.let {
+              HtmlText(
+                text = it,
+                style = MessagesTextStyles.semiBold(),
                 fontSize = 17.sp,
                 softWrap = true,
-                underline = false,
-                onLink = null,
-                color = ColorResources.insetTitle
+                underlineLinks = false,
+                onUrlClick = null,
+                textColorResId = ColorResources.insetTitle
               )
             }
           }
@@ -161,15 +163,16 @@ private fun MessageApprovedContent(
 
       // The footer is smaller than the header (14sp vs 17sp) and underlines its links in
       // textPrimary.
-      if (messageBody.footer.isNullOrEmpty().not()) {
-        messageBody.footer.HtmlText(
-          textStyle = MessagesTextStyles.regular(),
+      if (messageBody.content.footer.isNullOrEmpty().not()) {
+        HtmlText(
+          text = messageBody.content.footer,
+          style = MessagesTextStyles.regular(),
           fontSize = 14.sp,
           softWrap = true,
-          underline = true,
-          onLink = onLinkClick,
-          linkColor = ColorResources.textPrimary,
-          onPressHold = onPressHold
+          underlineLinks = true,
+          onUrlClick = onLinkClick,
+          linkColorResId = ColorResources.textPrimary,
+          onLongClick = onPressHold
         )
       }
     }

@@ -14,8 +14,8 @@ internal object MessageBubbleComposables {
      */
     val url: @Composable () -> Unit = {
         MessageBubble(
-            isOutgoing = true,
-            isEditable = false,
+            isMe = true,
+            alwaysLight = false,
             content = {
                 LinkifyText(text = "Could have URLs like www.google.com or http://www.cnn.com/stuff", fontSize = 14.sp)
             })

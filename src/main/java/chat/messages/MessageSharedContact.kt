@@ -1,6 +1,6 @@
 package chat.messages
 
-import actionbar.PersonAvatar
+import actionbar.Avatar
 import android.content.res.Configuration.UI_MODE_NIGHT_YES
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -53,19 +53,19 @@ private fun MessageSharedContact(
     // isSelf is passed on as isDeleted, so the bubble gets the same value for both flags.
     MessageBubble(
         modifier = modifier,
-        isFromMe = isFromMe,
-        isDeleted = isSelf,
-        pressHoldMenuItems = pressHoldMenuItems(onRightChevronClicked, null, null),
-        onToggle = onToggle
+        isMe = isFromMe,
+        alwaysLight = false,
+        menuItems = pressHoldMenuItems(onRightChevronClicked, null, null),
+        onExpandedChange = onToggle
     ) { onLongPress ->
         MessageInsetShareContact(enabled = onClick != null && person.canBeEditedBy(currentUserId),
             onTap = { onClick?.invoke(person) },
             onLongPress = onLongPress,
             content = {
                 Row(horizontalArrangement = Arrangement.Start) {
-                    PersonAvatar(
+                    Avatar(
                         person = person,
-                        avatarSize = 45.dp
+                        size = 45.dp
                     )
 
                     // weight with fill = false lets the text column shrink so the edit icon keeps
@@ -242,12 +242,12 @@ private fun previewOtherPersonSendsShortName() =
 @Preview(name = "Rep with no group", showBackground = true)
 @Composable
 private fun previewRepWithNoGroup() =
-    previewBox(MessageSharedContactSingletons.repWithNoGroupContact)
+    previewBox(MessageSharedContactSingletons.blankContact)
 
 @Preview(name = "Rep with group and title, light mode always", showBackground = true)
 @Composable
 private fun previewLightModeRepWithGroupAndTitle() =
-    previewBox(MessageSharedContactSingletons.repWithGroupAndTitleContact)
+    previewBox(MessageSharedContactSingletons.namedGroupContact)
 
 /**
  * Both light and dark modes are set through uiMode; a preview with no uiMode uses the default

@@ -14,27 +14,23 @@ object MessageSharedContactSingletons {
      * Non-null onClick with an empty body makes the contact clickable without any effect.
      */
     val fakeHcpContact: @Composable () -> Unit = {
-        messageSharedContactContainer(
+        MessageSharedContactContainer(
             isFromMe = false,
             currentUserId = "currentUserId",
-            person = Person.PersonFactory.createHcp(
+            sharedContact = Person.PersonFactory.createHcp(
                 displayName = "Fake HCP"
             ),
-            isSelected = false,
-            onPersonSelected = null,
-            onPersonLongPressed = null,
+            isSelf = false,
             onClick = { }
         )
     }
 
     val blankContact: @Composable () -> Unit = {
-        messageSharedContactContainer(
+        MessageSharedContactContainer(
             isFromMe = true,
             currentUserId = "currentUserId",
-            person = Person.PersonFactory.createRep(),
-            isSelected = false,
-            onPersonSelected = null,
-            onPersonLongPressed = null,
+            sharedContact = Person.PersonFactory.createRep(),
+            isSelf = false,
             onClick = null
         )
     }
@@ -44,13 +40,11 @@ object MessageSharedContactSingletons {
      * inactive-state rendering.
      */
     val secondBlankContact: @Composable () -> Unit = {
-        messageSharedContactContainer(
+        MessageSharedContactContainer(
             isFromMe = true,
             currentUserId = "currentUserId",
-            person = Person.PersonFactory.createRep(isActive = false),
-            isSelected = false,
-            onPersonSelected = null,
-            onPersonLongPressed = null,
+            sharedContact = Person.PersonFactory.createRep(isInactive = true),
+            isSelf = false,
             onClick = null
         )
     }
@@ -60,13 +54,11 @@ object MessageSharedContactSingletons {
      * interaction is wired.
      */
     val thirdBlankContact: @Composable () -> Unit = {
-        messageSharedContactContainer(
+        MessageSharedContactContainer(
             isFromMe = false,
             currentUserId = "currentUserId",
-            person = Person.PersonFactory.createRep(isBlocked = true),
-            isSelected = false,
-            onPersonSelected = null,
-            onPersonLongPressed = null,
+            sharedContact = Person.PersonFactory.createRep(isInactive = true),
+            isSelf = false,
             onClick = null
         )
     }
@@ -76,18 +68,16 @@ object MessageSharedContactSingletons {
      * checked at once.
      */
     val longGroupNameContact: @Composable () -> Unit = {
-        messageSharedContactContainer(
+        MessageSharedContactContainer(
             isFromMe = false,
             currentUserId = "currentUserId",
-            person = Person.PersonFactory.createRep(
+            sharedContact = Person.PersonFactory.createRep(
                 displayName = "Here's a really long display name for wrapping example purposes",
-                userMainGroup = Group.GroupFactory.create(
+                group = Group.create(
                     name = "very long group name also, for wrapping purposes"
                 )
             ),
-            isSelected = false,
-            onPersonSelected = null,
-            onPersonLongPressed = null,
+            isSelf = false,
             onClick = { }
         )
     }
@@ -97,15 +87,13 @@ object MessageSharedContactSingletons {
      * available width.
      */
     val shortNameContact: @Composable () -> Unit = {
-        messageSharedContactContainer(
+        MessageSharedContactContainer(
             isFromMe = false,
             currentUserId = "currentUserId",
-            person = Person.PersonFactory.createHcp(
+            sharedContact = Person.PersonFactory.createHcp(
                 displayName = "H"
             ),
-            isSelected = false,
-            onPersonSelected = { },
-            onPersonLongPressed = null,
+            isSelf = false,
             onClick = { }
         )
     }
@@ -114,13 +102,11 @@ object MessageSharedContactSingletons {
      * createHcp with no arguments leaves the display name at whatever the factory defaults to.
      */
     val emptyNameContact: @Composable () -> Unit = {
-        messageSharedContactContainer(
+        MessageSharedContactContainer(
             isFromMe = true,
             currentUserId = "currentUserId",
-            person = Person.PersonFactory.createHcp(),
-            isSelected = false,
-            onPersonSelected = { },
-            onPersonLongPressed = null,
+            sharedContact = Person.PersonFactory.createHcp(),
+            isSelf = false,
             onClick = null
         )
     }
@@ -130,13 +116,11 @@ object MessageSharedContactSingletons {
      * an inactive HCP.
      */
     val wideContact: @Composable () -> Unit = {
-        messageSharedContactContainer(
+        MessageSharedContactContainer(
             isFromMe = true,
             currentUserId = "currentUserId",
-            person = Person.PersonFactory.createHcp(isActive = false),
-            isSelected = false,
-            onPersonSelected = { },
-            onPersonLongPressed = null,
+            sharedContact = Person.PersonFactory.createHcp(isDeleted = true),
+            isSelf = false,
             onClick = null
         )
     }
@@ -146,29 +130,25 @@ object MessageSharedContactSingletons {
      * the name.
      */
     val blankFlaggedContact: @Composable () -> Unit = {
-        messageSharedContactContainer(
+        MessageSharedContactContainer(
             isFromMe = false,
             currentUserId = "currentUserId",
-            person = Person.PersonFactory.createHcp(
-                flagged = true
+            sharedContact = Person.PersonFactory.createHcp(
+                isContact = true
             ),
-            isSelected = false,
-            onPersonSelected = null,
-            onPersonLongPressed = null,
+            isSelf = false,
             onClick = null
         )
     }
 
     val longDisplayNameContact: @Composable () -> Unit = {
-        messageSharedContactContainer(
+        MessageSharedContactContainer(
             isFromMe = false,
             currentUserId = "currentUserId",
-            person = Person.PersonFactory.createHcp(
+            sharedContact = Person.PersonFactory.createHcp(
                 displayName = "Here's a really long display name for wrapping example purposes"
             ),
-            isSelected = false,
-            onPersonSelected = { },
-            onPersonLongPressed = null,
+            isSelf = false,
             onClick = null
         )
     }
@@ -178,18 +158,16 @@ object MessageSharedContactSingletons {
      * person whose main group name is blank, next to the same person with a named group below.
      */
     val namedContact: @Composable () -> Unit = {
-        messageSharedContactContainer(
+        MessageSharedContactContainer(
             isFromMe = true,
             currentUserId = "currentUserId",
-            person = Person.PersonFactory.createRep(
+            sharedContact = Person.PersonFactory.createRep(
                 displayName = "Jordan Ellis",
-                userMainGroup = Group.GroupFactory.create(
+                group = Group.create(
                     name = ""
                 )
             ),
-            isSelected = false,
-            onPersonSelected = null,
-            onPersonLongPressed = null,
+            isSelf = false,
             onClick = null
         )
     }
@@ -199,19 +177,17 @@ object MessageSharedContactSingletons {
      * selection and the extra detail text are seen together here.
      */
     val namedGroupContact: @Composable () -> Unit = {
-        messageSharedContactContainer(
+        MessageSharedContactContainer(
             isFromMe = true,
             currentUserId = "currentUserId",
-            person = Person.PersonFactory.createRep(
+            sharedContact = Person.PersonFactory.createRep(
                 displayName = "Jordan Ellis",
-                userMainGroup = Group.GroupFactory.create(
+                group = Group.create(
                     name = "Verteo Biopharma"
                 ),
-                specialty = "Medical"
+                title = "Medical"
             ),
-            isSelected = true,
-            onPersonSelected = null,
-            onPersonLongPressed = null,
+            isSelf = true,
             onClick = null
         )
     }

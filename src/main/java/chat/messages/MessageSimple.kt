@@ -57,20 +57,19 @@ fun MessageSimple(
             modifier
         },
         isMe = isMe,
-        hideLinks = false,
-        showMsgBubbleCorner = true,
-        onExpandedChange = onExpandedChange,
+        alwaysLight = false,
+        onExpandedChange = onExpandedChange ?: {},
         menuItems = pressHoldMenuItems(
-            onForward = onForward,
-            onCopy = onCopy,
-            toCopy = AnnotatedString(messageBody.bodyText)
+            onOrderMessage = onForward,
+            copyAction = onCopy,
+            processedMessageText = AnnotatedString(messageBody.bodyText)
         )
     ) { onLongPress ->
         LinkifyText(
             text = messageBody.bodyText,
             fontSize = 17.sp,
-            onLinkClick = onLinkClick,
-            onLongLinkHold = onLongPress
+            onUrlClick = onLinkClick ?: {},
+            onLongClick = onLongPress
         )
     }
 }

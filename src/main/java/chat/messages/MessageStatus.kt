@@ -16,7 +16,7 @@ import messaging.DeliveryState
 import com.velmeria.myveeva.shared.AppResources
 
 @Composable
-internal fun MessageStatus(modifier: Modifier, showStatus: Boolean, message: ChatMessage) {
+internal fun MessageStatus(modifier: Modifier, showStatus: Boolean, message: ChatMessage, isOutgoing: Boolean) {
     // Observed so the label and colour recompose whenever the delivery state changes.
     val state = message.state.observeAsState()
 
@@ -26,7 +26,7 @@ internal fun MessageStatus(modifier: Modifier, showStatus: Boolean, message: Cha
         !showStatus -> null
 
         // An outgoing message with no state yet is labelled sent, not sending.
-        state.value == null && message.isOutgoing -> {
+        state.value == null && isOutgoing -> {
             ResourceProvider.getStringResource(AppResources.StringResources.sent)
         }
 
@@ -38,7 +38,7 @@ internal fun MessageStatus(modifier: Modifier, showStatus: Boolean, message: Cha
         // colour.
         state.value == DeliveryState.FAILED -> {
             ResourceProvider.getStringResource(
-                if (message.isOutgoing)
+                if (isOutgoing)
                     AppResources.StringResources.failedToSend
                 else
                     AppResources.StringResources.failed
@@ -48,7 +48,7 @@ internal fun MessageStatus(modifier: Modifier, showStatus: Boolean, message: Cha
         state.value == DeliveryState.DELIVERED -> {
             // A delivered outgoing message reads as sent, while an incoming one reads as
             // delivered.
-            if (message.isOutgoing)
+            if (isOutgoing)
                 ResourceProvider.getStringResource(AppResources.StringResources.sent)
             else
                 ResourceProvider.getStringResource(AppResources.StringResources.delivered)

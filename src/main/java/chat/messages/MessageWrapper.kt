@@ -57,7 +57,7 @@ fun MessageWrapper(
     // Sender identity is decided only by comparing the sender id with currentUserId. It drives
     // bubble side, bubble padding, highlight colour and status placement, so a mismatch in id
     // format flips the whole layout.
-    val isFromMe = chatMessage.sender().id() == currentUserId
+    val isFromMe = chatMessage.sender.id == currentUserId
 
     // A null style equals none of the three emphasis values, so it behaves like NORMAL and the
     // date and status stay fully opaque.
@@ -73,7 +73,7 @@ fun MessageWrapper(
     val alpha = if (isEmphasized || isDeEmphasized || isCommentEmphasized) alphaModifier else Modifier
 
     // if not null then this message was forwarded
-    val isForwarded = chatMessage.forwardedFrom() != null
+    val isForwarded = chatMessage.assignee != null
 
     // Order matters: list header, then date, then bubble row, then status. This keeps the header
     // above the date that starts each message.
@@ -85,15 +85,15 @@ fun MessageWrapper(
     ) {
         // The header is drawn here, so it is emitted even when the rest of the row is
         // de-emphasized. showListHeader lets the caller suppress it for all but one row.
-        messageListHeader(messageListHeader, showListHeader)
+        MessageListHeader(messageListHeader, showListHeader)
 
         // Both this message's time and the previous one are handed over so the date composable can
         // compare them. The preview helper passes a null previous time, which is the case for the
         // first message in a list.
         MessageDateTime(
             modifier = alpha,
-            now = messageData.timeThis,
-            prev = messageData.timePrev
+            timeThis = messageData.timeThis,
+            timePrev = messageData.timePrev
         )
 
         // padding for message bubble
@@ -145,8 +145,9 @@ fun MessageWrapper(
             modifier = alpha
                 .align(Alignment.End)
                 .padding(end = 16.dp),
-            forMe = isFromMe,
-            chatMessage = chatMessage
+            showStatus = showDeliveryStatus,
+            message = chatMessage,
+            isOutgoing = isFromMe
         )
     }
 }
@@ -199,7 +200,7 @@ private fun Simple_FromMe_Dark() {
         MessageWrapper(
             messageData = createWrappedMessage(
                 message = PreviewChatMessages.simpleMessage(true),
-                messageState = DeliveryState.Sending(),
+                messageState = DeliveryState.SENDING,
             ),
             currentUserId = Message.defaultBrand.brandId,
             style = MessageStyle.NORMAL,
@@ -284,7 +285,7 @@ private fun ApprovedContent() {
                     brand = Message.approvedBrandDemoUser,
                     from = Message.defaultBrand.brandId,
                 ),
-                messageState = DeliveryState.Failed(),
+                messageState = DeliveryState.FAILED,
             ),
             currentUserId = Message.defaultBrand.brandId,
             style = MessageStyle.NORMAL,
@@ -503,7 +504,7 @@ private fun SharedContact_Dark() {
                 message = PreviewChatMessages.sharedContactMessage(
                     from = Message.defaultBrand.brandId
                 ),
-                messageState = DeliveryState.Delivered()
+                messageState = DeliveryState.DELIVERED
             ),
             currentUserId = Message.defaultBrand.brandId,
             style = MessageStyle.NORMAL,
@@ -565,7 +566,7 @@ private fun SharedContact_inactive_Dark() {
                     isDeletedUser = false,
                     from = Message.defaultBrand.brandId
                 ),
-                messageState = DeliveryState.Delivered()
+                messageState = DeliveryState.DELIVERED
             ),
             currentUserId = Message.defaultBrand.brandId,
             style = MessageStyle.NORMAL,

@@ -1,6 +1,6 @@
 package chat.messages
 
-import actionbar.PersonAvatar
+import actionbar.Avatar
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.RepeatMode
@@ -121,7 +121,7 @@ fun TypingIndicator(otherPerson: Person) {
             start = 16.dp),
         verticalAlignment = Alignment.CenterVertically) {
         // Avatar
-        PersonAvatar(
+        Avatar(
             modifier = Modifier
                 .padding(end = 9.dp),
             person = otherPerson,

@@ -1,0 +1,133 @@
+package chat.screen
+
+import actionbar.FullScreenDialog
+import actionbar.shareContactItems
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Checkbox
+import androidx.compose.material.Text
+import androidx.compose.material.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.velmeria.engage.framework.core.data.model.Brand
+import com.velmeria.engage.framework.core.data.model.Content
+import com.velmeria.engage.framework.core.data.model.Person
+import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
+import com.velmeria.myveeva.shared.R
+
+/**
+ * Picks one of the contacts the thread may share ([contacts], from contacts/shareable-contacts);
+ * typing searches again through [onSearch], and the trailing action shares the chosen one.
+ */
+@Composable
+internal fun ShareContactDialog(
+    dialogOpen: MutableState<Boolean>,
+    contacts: List<Person>?,
+    onSearch: (String) -> Unit,
+    onShare: (Person) -> Unit,
+) {
+    var selected by remember { mutableStateOf<Person?>(null) }
+    var query by remember { mutableStateOf("") }
+    FullScreenDialog(
+        dialogOpen,
+        windowInsets = WindowInsets.systemBars,
+        title = stringResource(R.string.share_contact_dialog_title),
+        enabled = selected != null,
+        onTrailingClick = {
+            selected?.let(onShare)
+            selected = null
+        },
+        onBack = { selected = null },
+    ) {
+        Column {
+            TextField(
+                value = query,
+                onValueChange = {
+                    query = it
+                    onSearch(it)
+                },
+                modifier = Modifier.fillMaxWidth(),
+                placeholder = { Text(stringResource(R.string.share_contact_search_hint)) },
+                singleLine = true,
+            )
+            LazyColumn {
+                shareContactItems(
+                    contacts = contacts,
+                    selectedContact = selected,
+                    hideEmptyState = false,
+                    isQueryPopulated = query.isNotEmpty(),
+                ) { selected = it }
+            }
+        }
+    }
+}
+
+/**
+ * Lists the sample requests the other person's brands offer, by brand; the trailing action sends
+ * the checked ones as one sample message.
+ */
+@Composable
+internal fun SampleRequestDialog(
+    dialogOpen: MutableState<Boolean>,
+    title: String,
+    sampleRequests: Map<Brand, List<Content.SampleRequest>>,
+    onSend: (body: String, sampleIds: List<String>) -> Unit,
+) {
+    var checked by remember { mutableStateOf(emptyList<Content.SampleRequest>()) }
+    FullScreenDialog(
+        dialogOpen,
+        windowInsets = WindowInsets.systemBars,
+        title = title,
+        enabled = checked.isNotEmpty(),
+        onTrailingClick = {
+            onSend(checked.joinToString("\n") { it.message }, checked.map { it.id })
+            checked = emptyList()
+        },
+        onBack = { checked = emptyList() },
+    ) {
+        LazyColumn {
+            sampleRequests.forEach { (brand, requests) ->
+                item(key = "brand:" + brand.id) {
+                    Text(
+                        brand.displayName,
+                        Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 3.dp),
+                        fontSize = 17.sp,
+                        style = MessagesTextStyles.semiBold()
+                    )
+                }
+                items(requests, key = { brand.id + ":" + it.id }) { request ->
+                    val isChecked = request in checked
+                    Row(
+                        Modifier
+                            .fillMaxWidth()
+                            .clickable { checked = if (isChecked) checked - request else checked + request }
+                            .padding(horizontal = 8.dp, vertical = 8.dp),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Checkbox(checked = isChecked, onCheckedChange = null)
+                        Column(Modifier.padding(start = 8.dp)) {
+                            Text(request.name, fontSize = 16.sp, style = MessagesTextStyles.bold())
+                            request.description?.let { Text(it, fontSize = 12.sp, style = MessagesTextStyles.regular()) }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
