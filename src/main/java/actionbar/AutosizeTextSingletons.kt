@@ -10,12 +10,12 @@ import androidx.compose.ui.unit.sp
  * in weight and right alignment.
  */
 object AutosizeTextSingletons {
-	val displayAutoTextLambda = @Composable { AutosizeText(text = "Display Auto Text", defaultTextSizeRange = FontSizeRange(min = 15.sp, max = 100.sp)) }
+	val displayAutoTextLambda = @Composable { AutosizeText(text = "Display Auto Text", fontSizeRange = FontSizeRange(min = 15.sp, max = 100.sp)) }
 	val customAutoTextLambda =
 			@Composable {
 				AutosizeText(
 						text = "Custom Auto Text",
-						defaultTextSizeRange = FontSizeRange(min = 15.sp, max = 100.sp),
+						fontSizeRange = FontSizeRange(min = 15.sp, max = 100.sp),
 						fontWeight = FontWeight.Bold,
 						textAlign = TextAlign.Right
 					)

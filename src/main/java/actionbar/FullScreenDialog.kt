@@ -79,8 +79,7 @@ fun FullScreenDialog(
                 },
                 topBar = {
                     ActionBar(
-                        containerColor = colorResource(AppResources.color.background),
-                        isLarge = true) {
+                        backgroundColor = colorResource(AppResources.color.background)) {
                             Image(painter = painterResource(AppResources.drawable.ic_back),
                                 contentDescription = ResourceProvider.getStringResource(AppResources.string.icon_description),
                                 modifier = Modifier.size(16.dp).clickable(

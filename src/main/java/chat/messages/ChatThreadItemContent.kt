@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.chat3.ChatViewModel
+import com.velmeria.engage.framework.core.data.model.Person
 
 /**
  * Renders the centred header block of a chat thread list item.
@@ -23,9 +24,9 @@ class ChatThreadItemContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Header visibility comes from contentInfo.showHeader, read on each recomposition.
-            messageListHeader(
+            MessageListHeader(
                 headerState,
-                contentInfo.showHeader
+                contentInfo.me is Person.HCP
             )
 
         }

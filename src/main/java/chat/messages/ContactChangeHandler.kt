@@ -11,7 +11,7 @@ class ContactChangeHandler(
      */
     fun updateContact(newContact: AddressBookContact?) {
         contact.value = newContact
-        valid.setToggleSet(newContact?.email != null)
+        valid.value = newContact?.email != null
     }
 
     override fun invoke(value: AddressBookContact?) = updateContact(value)

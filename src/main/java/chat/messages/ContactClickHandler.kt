@@ -15,8 +15,8 @@ class ContactClickHandler(
 ) : (AddressBookContact) -> Unit {
     fun handleContact(addressBookContact: AddressBookContact) {
         // Both flags are set before content runs, so content sees them as true.
-        showSheet.setProgressVisible(true)
-        awaitingSearch.setAwaitingSearch(true)
+        showSheet.value = true
+        awaitingSearch.value = true
         content(
             addressBookContact.email,
             ContactSelectThunk(onSelect, addressBookContact),

@@ -11,6 +11,6 @@ class EmailChangeHandler(
      */
     override fun invoke(newEmail: String) {
         email.value = newEmail
-        valid.setToggleSet(newEmail.isNotEmpty())
+        valid.value = newEmail.isNotEmpty()
     }
 }

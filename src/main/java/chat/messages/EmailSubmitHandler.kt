@@ -13,7 +13,7 @@ class EmailSubmitHandler(
      * forwarded.
      */
     override fun invoke(value: String) {
-        sending.setProgressVisible(false)
+        sending.value = false
         onDismiss()
         // The value is only forwarded for these two types
         if (type == "AUTOCONNECT" || type == "VALID") {

@@ -10,15 +10,15 @@ import com.velmeria.engage.framework.core.data.model.RegLink
 import messaging.ChatMessage
 import messaging.MessageStyle
 
-class ListBuilder(private val chatMessagesInfo: ChatViewModel.ChatMessagesInfo,
+class ListBuilder(private val chatMessagesInfo: ChatViewModel.MessagesInfo,
                   private val label: String,
                   private val selectedMessageId: String,
                   private val headerState: HeaderState,
                   private val contentInfo: ChatViewModel.ContentInfo,
                   private val onMessageAction: (ChatMessage, String) -> Unit,
                   private val onPersonClick: (ChatMessage, Person) -> Unit,
-                  private val onMessageEvent: (ChatMessage, String, Boolean) -> Unit,
-                  private val onPersonEvent: (Person, String, String) -> Unit,
+                  private val onMessageEvent: (ChatMessage?, String, Boolean) -> Unit,
+                  private val onPersonEvent: (Person, String, String?) -> Unit,
                   private val onTextEvent: (String, String, Boolean) -> Unit,
                   private val onBrandAction: (Brand, RegLink, Brand.ActionType, Boolean, ChatMessage) -> Unit,
                   private val onBrandEvent: (Brand, String, String) -> Unit,
@@ -29,13 +29,13 @@ class ListBuilder(private val chatMessagesInfo: ChatViewModel.ChatMessagesInfo,
 
     fun addItems(lazyListScope: LazyListScope) {
         // When there is nothing to list, a single item shows the header and content info instead.
-        if (!chatMessagesInfo.isEmpty()) {
+        if (!chatMessagesInfo.showEmptyState) {
             // An empty-checked info with null messages adds no items at all.
             chatMessagesInfo.messages?.let { messages ->
                 lazyListScope.items(
                     count = messages.size,
-                    key = { index -> ItemIdSelector.getItemId(messages[index]) },
-                    contentType = { index -> ItemTypeSelector.getItemType(messages[index]) }
+                    key = { index -> ItemIdSelector(index, messages[index]) },
+                    contentType = { index -> messages[index].message.type }
                 ) { index ->
                     val item = messages[index]
                     // Read once per item, so every item classifies itself against the same
@@ -51,7 +51,7 @@ class ListBuilder(private val chatMessagesInfo: ChatViewModel.ChatMessagesInfo,
                         emphasisStateValue == Pair(item.message.id, true) -> MessageStyle.COMMENT_EMPHASIZED
                         else -> MessageStyle.DEEMPHASIZED
                     }
-                    val highlighted = contentInfo.isHighlighted()
+                    val highlighted = contentInfo.me is Person.HCP
 
                     // The header state reaches only the selected message; all others render with
                     // NONE.
@@ -67,7 +67,7 @@ class ListBuilder(private val chatMessagesInfo: ChatViewModel.ChatMessagesInfo,
                         )
                     }
 
-                    messageWrapper(
+                    MessageWrapper(
                         item,
                         style,
                         label,
@@ -79,7 +79,7 @@ class ListBuilder(private val chatMessagesInfo: ChatViewModel.ChatMessagesInfo,
                         onPersonEvent,
                         selectionHandler,
                         SelectionChangeListener(item, emphasisState),
-                        ((contentInfo.isOwn() || contentInfo.isForwarded()) && !contentInfo.isDeleted()),
+                        ((item.message.sender.id == contentInfo.myId || item.message.assignee != null) && !item.message.sender.isDeleted),
                         onBrandAction,
                         onBrandEvent,
                         onToggleEvent
@@ -90,7 +90,7 @@ class ListBuilder(private val chatMessagesInfo: ChatViewModel.ChatMessagesInfo,
         else {
             lazyListScope.item {
                 ChatThreadItemContent(headerState,
-                                      contentInfo)
+                                      contentInfo).renderItem(this)
             }
         }
     }

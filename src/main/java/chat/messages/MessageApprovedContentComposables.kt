@@ -84,7 +84,7 @@ object MessageApprovedContentComposables {
                 messageBody = messaging.ApprovedContent(
                     ApprovedMessageContent.fromContent(
                         Content.createApprovedContent(
-                            fallbackText = "This is message fallback text",
+                            message = "This is message fallback text",
                             footer = "This is a footer with some <u>HTML</u> and a <a href='http://www.cnn.com/'>link</a> or <a href='http://www.vendor.example'>two</a>"
                         )
                     )

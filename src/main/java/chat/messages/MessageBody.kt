@@ -19,7 +19,8 @@ import messaging.TextBody
  *
  * The callbacks are MessageWrapper's: a link tapped in the message goes to [onStringFlag] (message,
  * url, false), forwarding to [onAction] (message, its text), the press-and-hold menu opening and
- * closing to [onActionFlag] (message, open), and a tapped shared contact to [onPersonAction].
+ * closing to [onBooleanPair] (open, false: emphasis without comment), and a tapped shared contact
+ * to [onPersonAction].
  * A de-emphasized message is drawn with [alphaModifier].
  */
 @Composable
@@ -50,7 +51,7 @@ internal fun MessageBody(
     val clipboard = LocalClipboardManager.current
     val bodyModifier = if (isDeEmphasized) modifier.then(alphaModifier) else modifier
     val onLinkClick: (String) -> Unit = { url -> onStringFlag?.invoke(chatMessage, url, false) }
-    val onExpandedChange: (Boolean) -> Unit = { expanded -> onActionFlag?.invoke(chatMessage, expanded) }
+    val onExpandedChange: (Boolean) -> Unit = { expanded -> onBooleanPair?.invoke(expanded, false) }
     // Only messages that may be forwarded get the forward item in their menu.
     val onForward: (() -> Unit)? = onAction?.let { action -> { action(chatMessage, chatMessage.body) } }
 

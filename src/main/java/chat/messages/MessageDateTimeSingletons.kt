@@ -11,21 +11,21 @@ import java.time.LocalDateTime
 object MessageDateTimeSingletons {
     val dateTimeNowLambda: @Composable () -> Unit = {
         val now = LocalDateTime.now()
-        MessageDateTime(dateTime = now, previousDateTime = null)
+        MessageDateTime(timeThis = now, timePrev = null)
     }
 
     val dateTimeMinus60Lambda: @Composable () -> Unit = {
         val now = LocalDateTime.now()
-        MessageDateTime(dateTime = now, previousDateTime = LocalDateTime.now().minusMinutes(60))
+        MessageDateTime(timeThis = now, timePrev = LocalDateTime.now().minusMinutes(60))
     }
 
     val dateTimeSameNowLambda: @Composable () -> Unit = {
         val now = LocalDateTime.now()
-        MessageDateTime(dateTime = now, previousDateTime = LocalDateTime.now())
+        MessageDateTime(timeThis = now, timePrev = LocalDateTime.now())
     }
 
     val dateTimeMinus61Lambda: @Composable () -> Unit = {
         val now = LocalDateTime.now()
-        MessageDateTime(dateTime = now, previousDateTime = LocalDateTime.now().minusMinutes(61))
+        MessageDateTime(timeThis = now, timePrev = LocalDateTime.now().minusMinutes(61))
     }
 }

@@ -7,17 +7,17 @@ import androidx.compose.runtime.Composable
  * agent variants.
  */
 object MessageListHeaderSingletons {
-    val loadingHeaderLambda: @Composable () -> Unit = { messageListHeader(HeaderState.LOADING, isAgentVisible = false) }
+    val loadingHeaderLambda: @Composable () -> Unit = { MessageListHeader(HeaderState.LOADING, isHcp = false) }
     val demoUserHeaderLambda: @Composable () -> Unit = {
-        messageListHeader(
+        MessageListHeader(
             HeaderState.DEMO_USER,
-            isAgentVisible = true
+            isHcp = true
         )
     }
     val demoUserHiddenHeaderLambda: @Composable () -> Unit = {
-        messageListHeader(
+        MessageListHeader(
             state = HeaderState.DEMO_USER,
-            isAgentVisible = false,
+            isHcp = false,
         )
     }
 }

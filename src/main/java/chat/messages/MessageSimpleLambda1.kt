@@ -11,7 +11,7 @@ internal object MessageSimpleLambda1 {
     val instance: @Composable () -> Unit = { 
         MessageSimpleContainer(
             isMe = false,
-            body = TextBody(
+            messageBody = TextBody(
                 "google.com",
             )
         )

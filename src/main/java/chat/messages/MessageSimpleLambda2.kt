@@ -11,7 +11,7 @@ internal object MessageSimpleLambda2 {
     val instance: @Composable () -> Unit = { 
         MessageSimpleContainer(
             isMe = true,
-            body = TextBody(
+            messageBody = TextBody(
                 "google.com",
             )
         )

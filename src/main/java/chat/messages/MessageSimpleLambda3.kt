@@ -11,7 +11,7 @@ internal object MessageSimpleLambda3 {
     val instance: @Composable () -> Unit = { 
         MessageSimpleContainer(
             isMe = true,
-            body = TextBody(
+            messageBody = TextBody(
                 "Short message from me",
             )
         )

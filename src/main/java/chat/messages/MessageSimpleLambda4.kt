@@ -11,7 +11,7 @@ internal object MessageSimpleLambda4 {
     val instance: @Composable () -> Unit = { 
         MessageSimpleContainer(
             isMe = true,
-            body = TextBody(
+            messageBody = TextBody(
                 "This is a simple message from me with a link www.google.com included"
             )
         )

@@ -11,7 +11,7 @@ internal object MessageSimpleLambda5 {
     val instance: @Composable () -> Unit = { 
         MessageSimpleContainer(
             isMe = false,
-            body = TextBody(
+            messageBody = TextBody(
                 "This is a simple message from you with a link http://www.cnn.com/test?blah included"
             )
         )

@@ -11,7 +11,7 @@ internal object MessageSimpleLambda6 {
     val instance: @Composable () -> Unit = { 
         MessageSimpleContainer(
             isMe = false,
-            body = TextBody(
+            messageBody = TextBody(
                 "This is a simple message from you"
             )
         )

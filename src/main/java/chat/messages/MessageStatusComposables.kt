@@ -2,7 +2,7 @@ package chat.messages
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.velmeria.engage.framework.core.data.model.BrandBuilder
+import com.velmeria.engage.framework.core.data.model.Message
 import com.velmeria.engage.framework.core.data.model.Person
 import messaging.ContactSelectionFactory
 
@@ -17,14 +17,9 @@ object MessageStatusComposables {
         // userId comes from its own Person.create() call, not from the person passed to the brand.
         MessageStatus(
             modifier = Modifier,
-            allConfirmedByRmd = true,
-            msgTimeStamp = ContactSelectionFactory.createFieldConfig(
-                brand = BrandBuilder.build(
-                    person = Person.create(),
-                    isMessageDeliveredToCurrentUserSelectedSalesRep = true
-                ),
-                userId = Person.create().id
-            )
+            showStatus = true,
+            message = ContactSelectionFactory.createForUser(Message.create(sender = Person.create()), Person.create().id),
+            isOutgoing = true
         )
     }
 
@@ -34,15 +29,9 @@ object MessageStatusComposables {
         // that was both delivered and read.
         MessageStatus(
             modifier = Modifier,
-            allConfirmedByRmd = true,
-            msgTimeStamp = ContactSelectionFactory.createFieldConfig(
-                brand = BrandBuilder.build(
-                    person = Person.create(),
-                    isMessageDeliveredToCurrentUserSelectedSalesRep = true,
-                    isMessageReadByCurrentUserSelectedSalesRep = true
-                ),
-                userId = Person.create().id
-            )
+            showStatus = true,
+            message = ContactSelectionFactory.createForUser(Message.create(sender = Person.create()), Person.create().id),
+            isOutgoing = true
         )
     }
 
@@ -52,13 +41,9 @@ object MessageStatusComposables {
         // to compare against.
         MessageStatus(
             modifier = Modifier,
-            allConfirmedByRmd = true,
-            msgTimeStamp = ContactSelectionFactory.createFieldConfigWithoutUser(
-                BrandBuilder.build(
-                    person = Person.create(),
-                    isMessageDeliveredToCurrentUserSelectedSalesRep = true
-                )
-            )
+            showStatus = true,
+            message = ContactSelectionFactory.create(Message.create(sender = Person.create())),
+            isOutgoing = false
         )
     }
 }

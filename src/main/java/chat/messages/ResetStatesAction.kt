@@ -10,7 +10,7 @@ class ResetStatesAction(
     private val showSending: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        showDialog.setAwaitingSearch(false)
-        showSending.setContactsVisible(false)
+        showDialog.value = false
+        showSending.value = false
     }
 }

@@ -27,7 +27,12 @@ import chat.messages.ContactAction
 import chat.messages.HeaderState
 import chat.messages.MessageListHeader
 import chat.messages.MessageWrapper
+import chat.messages.SelectionChangeListener
 import chat.messages.TypingIndicator
+import com.velmeria.myveeva.shared.R
+import app.api.AppLogger
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import messaging.ChatMessage
 import com.velmeria.engage.framework.core.data.model.ApprovedMessageContent
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Person
@@ -72,6 +77,11 @@ fun MessageScreen(
     val approvedContentDialogOpen = remember { mutableStateOf(false) }
     val shareContactDialogOpen = remember { mutableStateOf(false) }
     val sampleRequestDialogOpen = remember { mutableStateOf(false) }
+    val forwardDialogOpen = remember { mutableStateOf(false) }
+    val forwardedMessage = remember { mutableStateOf<ChatMessage?>(null) }
+    val forwardContacts by viewModel.forwardContactsState.observeAsState()
+    // The message whose press-and-hold menu is open is emphasized, the others dimmed.
+    val emphasisState = remember { mutableStateOf<Pair<String, Boolean>?>(null) }
 
     val info = contentInfo ?: ChatViewModel.ContentInfo.create()
     val messages = messagesInfo?.messages.orEmpty()
@@ -114,13 +124,24 @@ fun MessageScreen(
                 item(key = "typing") { TypingIndicator(otherPerson) }
             }
             items(messages, key = { it.message.threadId ?: it.message.id }) { messageData ->
+                val emphasis = emphasisState.value
                 MessageWrapper(
                     messageData = messageData,
-                    style = MessageStyle.NORMAL,
+                    style = when (emphasis) {
+                        null -> MessageStyle.NORMAL
+                        Pair(messageData.message.id, false) -> MessageStyle.EMPHASIZED
+                        Pair(messageData.message.id, true) -> MessageStyle.COMMENT_EMPHASIZED
+                        else -> MessageStyle.DEEMPHASIZED
+                    },
                     currentUserId = currentUserId,
                     messageListHeader = HeaderState.NONE,
                     showListHeader = isHcp,
-                    onAction = null,
+                    onAction = { message, _ ->
+                        forwardedMessage.value = message
+                        viewModel.searchForwardRecipients(null, message.id, false)
+                        forwardDialogOpen.value = true
+                    },
+                    onBooleanPair = SelectionChangeListener(messageData, emphasisState),
                     onPersonAction = { _, person -> openPerson(person, onMessage) },
                     onStringFlag = { message, url, isOptionalMessage ->
                         message?.let { viewModel.trackMessage(it, url, isOptionalMessage) }
@@ -168,11 +189,30 @@ fun MessageScreen(
         sendContent = { viewModel.sendApprovedContent(ApprovedMessageContent.fromContent(it)) },
     )
 
-    ShareContactDialog(
+    PersonPickerDialog(
         dialogOpen = shareContactDialogOpen,
+        title = stringResource(R.string.share_contact_dialog_title),
         contacts = contacts,
+        allowEmail = false,
         onSearch = { query -> viewModel.searchContacts(query, channelId) },
-        onShare = viewModel::shareContact,
+        onPick = { person, _ -> person?.let(viewModel::shareContact) },
+    )
+
+    val forwarding = forwardedMessage.value
+    PersonPickerDialog(
+        dialogOpen = forwardDialogOpen,
+        title = stringResource(R.string.forward_dialog_title),
+        contacts = forwardContacts,
+        allowEmail = true,
+        onSearch = { query -> forwarding?.let { viewModel.searchForwardRecipients(query, it.id, false) } },
+        onPick = { person, email ->
+            forwarding?.let { message ->
+                // The new thread opens once the server names its channel.
+                viewModel.forwardMessage(null, message, false, person, email)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ onMessage(it) }, { AppLogger.error("Failed to forward a message", it) })
+            }
+        },
     )
 
     SampleRequestDialog(

@@ -32,28 +32,36 @@ import com.velmeria.engage.framework.core.utilities.ui.MessagesTextStyles
 import com.velmeria.myveeva.shared.R
 
 /**
- * Picks one of the contacts the thread may share ([contacts], from contacts/shareable-contacts);
- * typing searches again through [onSearch], and the trailing action shares the chosen one.
+ * Picks a person from [contacts] (the thread's shareable contacts, or the recipients a message may
+ * be forwarded to); typing searches again through [onSearch]. With [allowEmail], a typed address
+ * may stand in for a person. The trailing action hands the choice to [onPick].
  */
 @Composable
-internal fun ShareContactDialog(
+internal fun PersonPickerDialog(
     dialogOpen: MutableState<Boolean>,
+    title: String,
     contacts: List<Person>?,
+    allowEmail: Boolean,
     onSearch: (String) -> Unit,
-    onShare: (Person) -> Unit,
+    onPick: (person: Person?, email: String?) -> Unit,
 ) {
     var selected by remember { mutableStateOf<Person?>(null) }
     var query by remember { mutableStateOf("") }
+    val email = query.trim().takeIf { allowEmail && selected == null && it.contains('@') }
     FullScreenDialog(
         dialogOpen,
         windowInsets = WindowInsets.systemBars,
-        title = stringResource(R.string.share_contact_dialog_title),
-        enabled = selected != null,
+        title = title,
+        enabled = selected != null || email != null,
         onTrailingClick = {
-            selected?.let(onShare)
+            onPick(selected, email)
             selected = null
+            query = ""
         },
-        onBack = { selected = null },
+        onBack = {
+            selected = null
+            query = ""
+        },
     ) {
         Column {
             TextField(
