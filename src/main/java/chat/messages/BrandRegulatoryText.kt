@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.tooling.preview.Preview
@@ -46,17 +47,14 @@ fun BrandRegulatoryText(
         HtmlText(
             text = formattedRegText,
             modifier = Modifier,
-            linkifyYoutube = true,
-            compress = false,
-            isBrandRegText = true,
-            onLinkClick = if(hideLinks) null else onLinkClick,
+            onUrlClick = if(hideLinks) null else onLinkClick,
             fontSize = textSize,
-            applyAccentToAllText = centered,
+            textAlign = if (centered) TextAlign.Center else TextAlign.Left,
             onClick = { onClick() },
             onLongClick = {},
-            linkify = linkify && !hideLinks,
-            textStyle = MessagesTextStyles.regular(),
-            textColor = textColor
+            clickable = linkify && !hideLinks,
+            style = MessagesTextStyles.regular(),
+            textColorResId = textColor
         )
     }
 

@@ -3,6 +3,7 @@ package chat.messages
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalClipboardManager
+import app.api.model.ContactType
 import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.RegLink
@@ -15,7 +16,7 @@ import messaging.TextBody
 
 /**
  * Draws the bubble of one message by the kind of its body ([ChatMessage.style]): text, approved
- * content, a shared contact, or the text of a content envelope or brand resource.
+ * content, a shared contact, a content envelope or a brand resource.
  *
  * The callbacks are MessageWrapper's: a link tapped in the message goes to [onStringFlag] (message,
  * url, false), forwarding to [onAction] (message, its text), the press-and-hold menu opening and
@@ -88,16 +89,34 @@ internal fun MessageBody(
             onRightChevronClicked = onForward
         )
 
-        // Envelopes and brand resources show the message's preview text, or its body.
-        is EnvelopeContent, is BrandResourceContent -> MessageSimpleContainer(
+        is EnvelopeContent -> MessageContentEnvelopeContainer(
             modifier = bodyModifier,
-            isMe = highlightColor,
-            messageBody = TextBody(chatMessage.subject ?: chatMessage.body),
+            isFromMe = highlightColor,
+            contentFragmentMetadata = body.items,
+            onThumbnailClick = onLinkClick,
             onLinkClick = onLinkClick,
-            onCopy = { clipboard.setText(it) },
             onExpandedChange = onExpandedChange,
-            onForward = onForward,
-            showForward = showForwardButton
+            onLongPress = onForward
+        )
+
+        // A brand resource opens its link, phone or email; "learn more" opens the brand's page at
+        // the resource, and a regulatory link is reported with the brand it belongs to.
+        is BrandResourceContent -> MessageBrandResourceContainer(
+            modifier = bodyModifier,
+            isFromMe = highlightColor,
+            messageBody = body,
+            emphasized = isEmphasized,
+            onResourceClicked = {
+                when (body.contactKind) {
+                    ContactType.LINK -> onLinkClick(body.contactValue)
+                    else -> onEmailOrPhoneClicked(body.contactKind == ContactType.EMAIL, body.contactValue, chatMessage)
+                }
+            },
+            emphasizeMessage = onExpandedChange,
+            onInfoClicked = onForward,
+            onLearnMoreClicked = { onBrandClick?.invoke(body.brand, body.resourceCode, chatMessage.id) },
+            onRegLinkClicked = { regLink -> onRegLinkClick(body.brand, regLink, Brand.ActionType.REGULATORY_LINK, false, chatMessage) },
+            onUrlClicked = onLinkClick
         )
     }
 }

@@ -149,10 +149,9 @@ private fun BrandResourceInformation(
             Modifier.padding(bottom = 8.dp),
             onLearnMoreClicked,
             ResourceProvider.getString(AppResources.StringResources.learn_more),
-            textSize = 14.sp,
-            showArrow = true,
-            outlined = !emphasized,
-            backgroundColor = AppResources.ColorResources.card_background
+            fontSize = 14.sp,
+            filled = emphasized,
+            colorRes = AppResources.ColorResources.card_background
         )
         if (regulatoryText != null) {
             BrandRegulatoryText(
@@ -164,10 +163,7 @@ private fun BrandResourceInformation(
                 } else {
                     AppResources.ColorResources.regulatory_text
                 },
-                useLightLinks = true,
-                inNotificationCenter = emphasized,
-                highlightColorKey = AppResources.ColorResources.link_highlight,
-                onLinkClicked = onUrlClicked
+                onLinkClick = onUrlClicked
             )
         }
         // A null list and an empty list both show no links; each label becomes its own underlined,
@@ -175,7 +171,7 @@ private fun BrandResourceInformation(
         if (regLinks != null) {
             regLinks.forEach { regLink ->
                 Text(
-                    regLink.label,
+                    regLink.name,
                     Modifier.padding(bottom = 14.dp).clickable { onRegLinkClicked(regLink) },
                     fontSize = 14.sp,
                     textDecoration = TextDecoration.Underline,
@@ -203,25 +199,25 @@ private fun MessageBrandResource(
 
     MessageBubble(
         modifier = modifier,
-        isFromMe = isFromMe,
-        addPadding = true,
-        pressHoldMenuItems = pressHoldMenuItems(onInfoClicked, null, null),
-        onEmphasizeChanged = onEmphasizeChanged
+        isMe = isFromMe,
+        alwaysLight = true,
+        menuItems = pressHoldMenuItems(onInfoClicked, null, null),
+        onExpandedChange = onEmphasizeChanged
     ) {
         Column {
             // The caption is dropped for LINK resources even when content.caption is set; every
             // other type shows it if it is not null.
             BrandResourceCard(
-                content.cardTitle,
-                content.cardSubtitle,
-                IconLabelMapper.iconLabelRes(content.iconKey),
-                if (content.type != ContactType.LINK) content.caption else null,
+                content.resourceTitle,
+                content.resourceNote,
+                IconLabelMapper.iconLabelRes(content.resourceType),
+                if (content.contactKind != ContactType.LINK) content.contactValue else null,
                 onClick = onResourceClicked
             )
             BrandResourceInformation(
-                content.infoTitle,
-                content.infoSubtitle,
-                content.regulatoryText,
+                content.brandName,
+                content.brand.brandCompanyName,
+                content.brandFooter,
                 isFromMe,
                 content.regLinks,
                 emphasized,

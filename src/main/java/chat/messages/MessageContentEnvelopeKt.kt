@@ -69,7 +69,7 @@ private fun ThumbnailLinkFragment(
                         modifier = Modifier
                             .fillMaxWidth()
                             .aspectRatio(1.24f),
-                        data = nonNullImageUrl
+                        imageUrl = nonNullImageUrl
                     )
                 }
             }
@@ -78,13 +78,11 @@ private fun ThumbnailLinkFragment(
             text?.let { nonNullText ->
                 if (nonNullText.isNotEmpty()) {
                     HtmlText(
-                        html = nonNullText,
-                        onLinkClick = null,
+                        text = nonNullText,
+                        onUrlClick = null,
                         fontSize = 17.sp,
-                        isSelectable = true,
-                        autoLink = false,
-                        linkColor = AppResources.ColorResources.thumbnail_text,
-                        specs = MessagesTextStyles.semiBold(),
+                        linkColorResId = AppResources.ColorResources.thumbnail_text,
+                        style = MessagesTextStyles.semiBold(),
                     )
                 }
             }
@@ -101,42 +99,42 @@ private fun ThumbnailLinkFragment(
 @Preview(name = "Same as above, but in dark mode", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 private fun ThumbnailLinkOnlyContentEnvelope() {
-    PreviewBox(MessageEnvelopeSingletons.instance.thumbnailEnvelopeFlatPreview)
+    PreviewBox(MessageEnvelopeSingletons.thumbnailEnvelopeFlatPreview)
 }
 
 @Preview
 @Preview(name = "Same as above, but in dark mode", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 private fun ThumbnailLinkOnlyContentEnvelopeFromMe() {
-    PreviewBox(MessageEnvelopeSingletons.instance.thumbnailEnvelopeElevatedPreview)
+    PreviewBox(MessageEnvelopeSingletons.thumbnailEnvelopeElevatedPreview)
 }
 
 @Preview
 @Preview(name = "Same as above, but in dark mode", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 private fun FullyPopulatedContentEnvelope() {
-    PreviewBox(MessageEnvelopeSingletons.instance.mixedEnvelopesPreview)
+    PreviewBox(MessageEnvelopeSingletons.mixedEnvelopesPreview)
 }
 
 @Preview
 @Preview(name = "Same as above, but in dark mode", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 private fun FullyPopulatedContentEnvelopeFromMe() {
-    PreviewBox(MessageEnvelopeSingletons.instance.mixedEnvelopesElevatedPreview)
+    PreviewBox(MessageEnvelopeSingletons.mixedEnvelopesElevatedPreview)
 }
 
 @Preview
 @Preview(name = "Same as above, but in dark mode", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 private fun FullyPopulatedContentEnvelopeWithPictureBlock() {
-    PreviewBox(MessageEnvelopeSingletons.instance.mixedEnvelopesIconPreview)
+    PreviewBox(MessageEnvelopeSingletons.mixedEnvelopesIconPreview)
 }
 
 @Preview
 @Preview(name = "Same as above, but in dark mode", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 private fun FullyPopulatedContentEnvelopeWithPictureBlockFromMe() {
-    PreviewBox(MessageEnvelopeSingletons.instance.mixedEnvelopesIconElevatedPreview)
+    PreviewBox(MessageEnvelopeSingletons.mixedEnvelopesIconElevatedPreview)
 }
 
 /**
@@ -148,17 +146,15 @@ private fun FullyPopulatedContentEnvelopeWithPictureBlockFromMe() {
 private fun LinkFragment(url: String?, text: String, onClick: (String) -> Unit = {}, onLongPress: () -> Unit) {
     // The underlined label falls back to the link target when no label is given
     HtmlText(
-        html = "<u>${TextUtils.htmlEncode(url ?: text)}</u>",
+        text = "<u>${TextUtils.htmlEncode(url ?: text)}</u>",
         fontSize = 14.sp,
-        specs = MessagesTextStyles.regular(),
-        textColor = AppResources.ColorResources.link_text,
-        linkUrl = text,
-        onLinkClick = {
+        style = MessagesTextStyles.regular(),
+        textColorResId = AppResources.ColorResources.link_text,
+        defaultUrl = text,
+        onUrlClick = {
             onClick(text)
         },
-        onLongPress = onLongPress,
-        isSelectable = false,
-        autoLink = true
+        onLongClick = onLongPress,
     )
 }
 
@@ -166,56 +162,56 @@ private fun LinkFragment(url: String?, text: String, onClick: (String) -> Unit =
 @Preview(name = "Same as above, but in dark mode", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 private fun LinkOnlyContentEnvelope() {
-    PreviewBox(MessageEnvelopeSingletons.instance.linkEnvelopeFlatPreview)
+    PreviewBox(MessageEnvelopeSingletons.linkEnvelopeFlatPreview)
 }
 
 @Preview
 @Preview(name = "Same as above, but in dark mode", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 private fun LinkOnlyContentEnvelopeFromMe() {
-    PreviewBox(MessageEnvelopeSingletons.instance.linkEnvelopeElevatedPreview)
+    PreviewBox(MessageEnvelopeSingletons.linkEnvelopeElevatedPreview)
 }
 
 @Preview
 @Preview(name = "Same as above, but in dark mode", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 private fun LongLinkOnlyContentEnvelope() {
-    PreviewBox(MessageEnvelopeSingletons.instance.longLinkEnvelopeFlatPreview)
+    PreviewBox(MessageEnvelopeSingletons.longLinkEnvelopeFlatPreview)
 }
 
 @Preview
 @Preview(name = "Same as above, but in dark mode", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 private fun LongLinkOnlyContentEnvelopeFromMe() {
-    PreviewBox(MessageEnvelopeSingletons.instance.longLinkEnvelopeElevatedPreview)
+    PreviewBox(MessageEnvelopeSingletons.longLinkEnvelopeElevatedPreview)
 }
 
 @Preview
 @Preview(name = "Same as above, but in dark mode", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 private fun LongTextOnlyContentEnvelope() {
-    PreviewBox(MessageEnvelopeSingletons.instance.longTextEnvelopeFlatPreview)
+    PreviewBox(MessageEnvelopeSingletons.longTextEnvelopeFlatPreview)
 }
 
 @Preview
 @Preview(name = "Same as above, but in dark mode", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 private fun LongTextOnlyContentEnvelopeFromMe() {
-    PreviewBox(MessageEnvelopeSingletons.instance.longTextEnvelopeElevatedPreview)
+    PreviewBox(MessageEnvelopeSingletons.longTextEnvelopeElevatedPreview)
 }
 
 @Preview
 @Preview(name = "Same as above, but in dark mode", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 private fun LongThumbnailLinkOnlyContentEnvelope() {
-    PreviewBox(MessageEnvelopeSingletons.instance.longThumbnailEnvelopeFlatPreview)
+    PreviewBox(MessageEnvelopeSingletons.longThumbnailEnvelopeFlatPreview)
 }
 
 @Preview
 @Preview(name = "Same as above, but in dark mode", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 private fun LongThumbnailLinkOnlyContentEnvelopeFromMe() {
-    PreviewBox(MessageEnvelopeSingletons.instance.longThumbnailEnvelopeElevatedPreview)
+    PreviewBox(MessageEnvelopeSingletons.longThumbnailEnvelopeElevatedPreview)
 }
 
 /**
@@ -237,9 +233,9 @@ private fun MessageContentEnvelope(
     // so fragments get a non-null callback even when the caller passes null.
     MessageBubble(
         modifier = modifier,
-        isFromMe = isFromMe,
-        false,
-        onMenuItemSelected = pressHoldMenuItems(
+        isMe = isFromMe,
+        alwaysLight = false,
+        menuItems = pressHoldMenuItems(
             onLongPress,
             null,
             null
@@ -405,28 +401,28 @@ private fun PreviewBox(content: @Composable () -> Unit) {
 @Preview(name = "Same as above, but in dark mode", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 private fun TextAndLinkContentEnvelope() {
-    PreviewBox(MessageEnvelopeSingletons.instance.textLinkEnvelopeFlatPreview)
+    PreviewBox(MessageEnvelopeSingletons.textLinkEnvelopeFlatPreview)
 }
 
 @Preview
 @Preview(name = "Same as above, but in dark mode", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 private fun TextAndLinkContentEnvelopeFromMe() {
-    PreviewBox(MessageEnvelopeSingletons.instance.textLinkEnvelopeElevatedPreview)
+    PreviewBox(MessageEnvelopeSingletons.textLinkEnvelopeElevatedPreview)
 }
 
 @Preview
 @Preview(name = "Same as above, but in dark mode", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 private fun TextAndThumbnailLinkContentEnvelope() {
-    PreviewBox(MessageEnvelopeSingletons.instance.textThumbnailEnvelopeFlatPreview)
+    PreviewBox(MessageEnvelopeSingletons.textThumbnailEnvelopeFlatPreview)
 }
 
 @Preview
 @Preview(name = "Same as above, but in dark mode", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 private fun TextAndThumbnailLinkContentEnvelopeFromMe() {
-    PreviewBox(MessageEnvelopeSingletons.instance.textThumbnailEnvelopeElevatedPreview)
+    PreviewBox(MessageEnvelopeSingletons.textThumbnailEnvelopeElevatedPreview)
 }
 
 /**
@@ -447,26 +443,26 @@ private fun TextFragment(text: String) {
 @Preview(name = "Same as above, but in dark mode", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 private fun TextOnlyContentEnvelope() {
-    PreviewBox(MessageEnvelopeSingletons.instance.textEnvelopePreview)
+    PreviewBox(MessageEnvelopeSingletons.textEnvelopePreview)
 }
 
 @Preview
 @Preview(name = "Same as above, but in dark mode", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 private fun TextOnlyContentEnvelopeFromMe() {
-    PreviewBox(MessageEnvelopeSingletons.instance.textEnvelopeElevatedPreview)
+    PreviewBox(MessageEnvelopeSingletons.textEnvelopeElevatedPreview)
 }
 
 @Preview
 @Preview(name = "Same as above, but in dark mode", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 private fun ThumbnailLinkAndLinkContentEnvelope() {
-    PreviewBox(MessageEnvelopeSingletons.instance.thumbnailLinkEnvelopeFlatPreview)
+    PreviewBox(MessageEnvelopeSingletons.thumbnailLinkEnvelopeFlatPreview)
 }
 
 @Preview
 @Preview(name = "Same as above, but in dark mode", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 private fun ThumbnailLinkAndLinkContentEnvelopeFromMe() {
-    PreviewBox(MessageEnvelopeSingletons.instance.thumbnailLinkEnvelopeElevatedPreview)
+    PreviewBox(MessageEnvelopeSingletons.thumbnailLinkEnvelopeElevatedPreview)
 }

@@ -1,21 +1,20 @@
 package chat.messages
 
 import androidx.compose.runtime.Composable
-import com.velmeria.engage.framework.core.data.model.ContentItem
+import app.api.model.ContentEntry
 
 object MessageEnvelopeSingletons {
 
     /** Preview Composable for a single TEXT Content envelope on a ChatMessage */
     val textEnvelopePreview: @Composable () -> Unit = {
         MessageContentEnvelopeContainer(
-            isElevated = false,
-            contents = listOf(
-                ContentItem.create(
+            isFromMe = false,
+            contentFragmentMetadata = listOf(
+                entry(
                     type = "TEXT",
                     text = "This should be the only text to display",
                 )
             ),
-            onClick = {},
         )
     }
 
@@ -25,16 +24,15 @@ object MessageEnvelopeSingletons {
      */
     val thumbnailEnvelopeFlatPreview: @Composable () -> Unit = {
         MessageContentEnvelopeContainer(
-            isElevated = false,
-            contents = listOf(
-                ContentItem.create(
+            isFromMe = false,
+            contentFragmentMetadata = listOf(
+                entry(
                     type = "THUMBNAIL_LINK",
                     text = "Medical Presentation",
                     link = "testLink.com",
                     iconUrl = null
                 )
             ),
-            onClick = {},
         )
     }
 
@@ -44,15 +42,14 @@ object MessageEnvelopeSingletons {
      */
     val linkEnvelopeFlatPreview: @Composable () -> Unit = {
         MessageContentEnvelopeContainer(
-            isElevated = false,
-            contents =listOf(
-                ContentItem.create(
+            isFromMe = false,
+            contentFragmentMetadata =listOf(
+                entry(
                     type = "LINK",
                     text = "Link with more info",
                     link = "testLink.com"
                 )
             ),
-            onClick = {},
         )
     }
 
@@ -63,14 +60,13 @@ object MessageEnvelopeSingletons {
      */
     val longTextEnvelopeFlatPreview: @Composable () -> Unit = {
         MessageContentEnvelopeContainer(
-            isElevated = false,
-            contents = listOf(
-                ContentItem.create(
+            isFromMe = false,
+            contentFragmentMetadata = listOf(
+                entry(
                     type = "TEXT",
                     text = "This is an intentionally long line of text to demonstrate that this part of the UI displays properly when the input is a long string",
                 )
             ),
-            onClick = {},
         )
     }
 
@@ -80,16 +76,15 @@ object MessageEnvelopeSingletons {
      */
     val longThumbnailEnvelopeFlatPreview: @Composable () -> Unit = {
         MessageContentEnvelopeContainer(
-            isElevated = false,
-            contents = listOf(
-                ContentItem.create(
+            isFromMe = false,
+            contentFragmentMetadata = listOf(
+                entry(
                     type = "THUMBNAIL_LINK",
                     text = "Medical Presentation, This is an intentionally long line of text to demonstrate that this part of the UI displays properly when the input is a long string",
                     link = "testLink.com",
                     iconUrl = null
                 )
             ),
-            onClick = {},
         )
     }
 
@@ -99,15 +94,14 @@ object MessageEnvelopeSingletons {
      */
     val longLinkEnvelopeFlatPreview: @Composable () -> Unit = {
         MessageContentEnvelopeContainer(
-            isElevated = false,
-            contents = listOf(
-                ContentItem.create(
+            isFromMe = false,
+            contentFragmentMetadata = listOf(
+                entry(
                     type = "LINK",
                     text = "Link with more info, This is an intentionally long line of text to demonstrate that this part of the UI displays properly when the input is a long string",
                     link = "testLink.com",
                 )
             ),
-            onClick = {},
         )
     }
     /**
@@ -116,58 +110,55 @@ object MessageEnvelopeSingletons {
      */
     val textThumbnailEnvelopeFlatPreview: @Composable () -> Unit = {
         MessageContentEnvelopeContainer(
-            isElevated = false,
-            contents = listOf(
-                ContentItem.create(
+            isFromMe = false,
+            contentFragmentMetadata = listOf(
+                entry(
                     type = "TEXT",
                     text = "This should be the only text to display"
                 ),
-                ContentItem.create(
+                entry(
                     type = "THUMBNAIL_LINK",
                     text = "Medical Presentation",
                     link = "testLink.com",
                     iconUrl = null
                 )
             ),
-            onClick = {},
         )
     }
 
     val textLinkEnvelopeFlatPreview: @Composable () -> Unit = {
         MessageContentEnvelopeContainer(
-            isElevated = false,
-            contents = listOf(
-                ContentItem.create(
+            isFromMe = false,
+            contentFragmentMetadata = listOf(
+                entry(
                     type = "TEXT",
                     text = "This should be the only text to display"
                 ),
-                ContentItem.create(
+                entry(
                     type = "LINK",
                     text = "Link with more info",
                     link = "testLink.com"
                 )
             ),
-            onClick = {},
         )
     }
 
     val thumbnailLinkEnvelopeFlatPreview: @Composable () -> Unit = {
         MessageContentEnvelopeContainer(
-            isElevated = false,
-            contents = listOf(
-                ContentItem.create(
+            isFromMe = false,
+            contentFragmentMetadata = listOf(
+                entry(
                     type = "THUMBNAIL_LINK",
                     text = "Medical Presentation",
                     link = "testLink.com",
                     iconUrl = null
                 ),
-                ContentItem.create(
+                entry(
                     type = "LINK",
                     text = "Link with more info",
                     link = "testLink.com"
                 )
             ),
-            onClick = {},
         )
     }
 
@@ -178,24 +169,23 @@ object MessageEnvelopeSingletons {
      */
     val mixedEnvelopesPreview: @Composable () -> Unit = {
         MessageContentEnvelopeContainer(
-            isElevated = false,
-            contents = listOf(
-                ContentItem.create(
+            isFromMe = false,
+            contentFragmentMetadata = listOf(
+                entry(
                     type = "TEXT",
                     text = "This should be the only text to display"
                 ),
-                ContentItem.create(
+                entry(
                     type = "THUMBNAIL_LINK",
                     text = "Medical Presentation",
                     link = "testLink.com",
                     iconUrl = null
-                ),ContentItem.create(
+                ),entry(
                     type = "LINK",
                     text = "Link with more info",
                     link = "testLink.com"
                 )
             ),
-            onClick = {},
         )
     }
 
@@ -207,25 +197,24 @@ object MessageEnvelopeSingletons {
      */
     val mixedEnvelopesIconPreview: @Composable () -> Unit = {
         MessageContentEnvelopeContainer(
-            isElevated = false,
-            contents = listOf(
-                ContentItem.create(
+            isFromMe = false,
+            contentFragmentMetadata = listOf(
+                entry(
                     type = "TEXT",
                     text = "This should be the only text to display"
                 ),
-                ContentItem.create(
+                entry(
                     type = "THUMBNAIL_LINK",
                     text = "Medical Presentation",
                     link = "testLink.com",
                     iconUrl = "https://www.google.com/favicon.ico"
                 ),
-                ContentItem.create(
+                entry(
                     type = "LINK",
                     text = "Link with more info",
                     link = "testLink.com"
                 )
             ),
-            onClick = {},
         )
     }
 
@@ -234,142 +223,133 @@ object MessageEnvelopeSingletons {
      */
     val textEnvelopeElevatedPreview: @Composable () -> Unit = {
         MessageContentEnvelopeContainer(
-            isElevated = true,
-            contents = listOf(
-                ContentItem.create(
+            isFromMe = true,
+            contentFragmentMetadata = listOf(
+                entry(
                     type = "TEXT",
                     text = "This should be the only text to display",
                 )
             ),
-            onClick = {},
         )
     }
 
     val thumbnailEnvelopeElevatedPreview: @Composable () -> Unit = {
         MessageContentEnvelopeContainer(
-            isElevated = true,
-            contents = listOf(
-                ContentItem.create(
+            isFromMe = true,
+            contentFragmentMetadata = listOf(
+                entry(
                     type = "THUMBNAIL_LINK",
                     text = "Medical Presentation",
                     link = "testLink.com",
                     iconUrl = null
                 )
             ),
-            onClick = {},
         )
     }
 
     val linkEnvelopeElevatedPreview: @Composable () -> Unit = {
         MessageContentEnvelopeContainer(
-            isElevated = true,
-            contents =listOf(
-                ContentItem.create(
+            isFromMe = true,
+            contentFragmentMetadata =listOf(
+                entry(
                     type = "LINK",
                     text = "Link with more info",
                     link = "testLink.com"
                 )
             ),
-            onClick = {},
         )
     }
 
     val longTextEnvelopeElevatedPreview: @Composable () -> Unit = {
         MessageContentEnvelopeContainer(
-            isElevated = true,
-            contents = listOf(
-                ContentItem.create(
+            isFromMe = true,
+            contentFragmentMetadata = listOf(
+                entry(
                     type = "TEXT",
                     text = "This is an intentionally long line of text to demonstrate that this part of the UI displays properly when the input is a long string",
                 )
             ),
-            onClick = {},
         )
     }
 
     val longThumbnailEnvelopeElevatedPreview: @Composable () -> Unit = {
         MessageContentEnvelopeContainer(
-            isElevated = true,
-            contents = listOf(
-                ContentItem.create(
+            isFromMe = true,
+            contentFragmentMetadata = listOf(
+                entry(
                     type = "THUMBNAIL_LINK",
                     text = "Medical Presentation, This is an intentionally long line of text to demonstrate that this part of the UI displays properly when the input is a long string",
                     link = "testLink.com",
                     iconUrl = null
                 )
             ),
-            onClick = {},
         )
     }
 
     val longLinkEnvelopeElevatedPreview: @Composable () -> Unit = {
         MessageContentEnvelopeContainer(
-            isElevated = true,
-            contents = listOf(
-                ContentItem.create(
+            isFromMe = true,
+            contentFragmentMetadata = listOf(
+                entry(
                     type = "LINK",
                     text = "Link with more info, This is an intentionally long line of text to demonstrate that this part of the UI displays properly when the input is a long string",
                     link = "testLink.com",
                 )
             ),
-            onClick = {},
         )
     }
 
     val textThumbnailEnvelopeElevatedPreview: @Composable () -> Unit = {
         MessageContentEnvelopeContainer(
-            isElevated = true,
-            contents = listOf(
-                ContentItem.create(
+            isFromMe = true,
+            contentFragmentMetadata = listOf(
+                entry(
                     type = "TEXT",
                     text = "This should be the only text to display"
                 ),
-                ContentItem.create(
+                entry(
                     type = "THUMBNAIL_LINK",
                     text = "Medical Presentation",
                     link = "testLink.com",
                     iconUrl = null
                 )
             ),
-            onClick = {},
         )
     }
 
     val textLinkEnvelopeElevatedPreview: @Composable () -> Unit = {
         MessageContentEnvelopeContainer(
-            isElevated = true,
-            contents = listOf(
-                ContentItem.create(
+            isFromMe = true,
+            contentFragmentMetadata = listOf(
+                entry(
                     type = "TEXT",
                     text = "This should be the only text to display"
                 ),
-                ContentItem.create(
+                entry(
                     type = "LINK",
                     text = "Link with more info",
                     link = "testLink.com"
                 )
             ),
-            onClick = {},
         )
     }
 
     val thumbnailLinkEnvelopeElevatedPreview: @Composable () -> Unit = {
         MessageContentEnvelopeContainer(
-            isElevated = true,
-            contents = listOf(
-                ContentItem.create(
+            isFromMe = true,
+            contentFragmentMetadata = listOf(
+                entry(
                     type = "THUMBNAIL_LINK",
                     text = "Medical Presentation",
                     link = "testLink.com",
                     iconUrl = null
                 ),
-                ContentItem.create(
+                entry(
                     type = "LINK",
                     text = "Link with more info",
                     link = "testLink.com"
                 )
             ),
-            onClick = {},
         )
     }
 
@@ -378,24 +358,23 @@ object MessageEnvelopeSingletons {
      */
     val mixedEnvelopesElevatedPreview: @Composable () -> Unit = {
         MessageContentEnvelopeContainer(
-            isElevated = true,
-            contents = listOf(
-                ContentItem.create(
+            isFromMe = true,
+            contentFragmentMetadata = listOf(
+                entry(
                     type = "TEXT",
                     text = "This should be the only text to display"
                 ),
-                ContentItem.create(
+                entry(
                     type = "THUMBNAIL_LINK",
                     text = "Medical Presentation",
                     link = "testLink.com",
                     iconUrl = null
-                ),ContentItem.create(
+                ),entry(
                     type = "LINK",
                     text = "Link with more info",
                     link = "testLink.com"
                 )
             ),
-            onClick = {},
         )
     }
 
@@ -405,25 +384,28 @@ object MessageEnvelopeSingletons {
      */
     val mixedEnvelopesIconElevatedPreview: @Composable () -> Unit = {
         MessageContentEnvelopeContainer(
-            isElevated = true,
-            contents = listOf(
-                ContentItem.create(
+            isFromMe = true,
+            contentFragmentMetadata = listOf(
+                entry(
                     type = "TEXT",
                     text = "This should be the only text to display"
                 ),
-                ContentItem.create(
+                entry(
                     type = "THUMBNAIL_LINK",
                     text = "Medical Presentation",
                     link = "testLink.com",
                     iconUrl = "https://www.google.com/favicon.ico"
                 ),
-                ContentItem.create(
+                entry(
                     type = "LINK",
                     text = "Link with more info",
                     link = "testLink.com"
                 )
             ),
-            onClick = {},
         )
     }
+
+    /** One fragment of a sample envelope; a link fragment's target is [link], a thumbnail's image [iconUrl]. */
+    private fun entry(type: String, text: String? = null, link: String? = null, iconUrl: String? = null) =
+        ContentEntry(type, text, link, iconUrl, null)
 }

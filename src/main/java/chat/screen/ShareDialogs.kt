@@ -1,7 +1,7 @@
 package chat.screen
 
 import actionbar.FullScreenDialog
-import actionbar.shareContactItems
+import actionbar.Avatar
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -75,12 +75,23 @@ internal fun PersonPickerDialog(
                 singleLine = true,
             )
             LazyColumn {
-                shareContactItems(
-                    contacts = contacts,
-                    selectedContact = selected,
-                    hideEmptyState = false,
-                    isQueryPopulated = query.isNotEmpty(),
-                ) { selected = it }
+                items(contacts.orEmpty(), key = { it.id }) { person ->
+                    val isSelected = person.id == selected?.id
+                    Row(
+                        Modifier
+                            .fillMaxWidth()
+                            .clickable { selected = if (isSelected) null else person }
+                            .padding(horizontal = 16.dp, vertical = 8.dp),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Avatar(person = person, size = 40.dp)
+                        Column(Modifier.weight(1f).padding(start = 12.dp)) {
+                            Text(person.displayTitle, fontSize = 16.sp, style = MessagesTextStyles.semiBold())
+                            person.title?.let { Text(it, fontSize = 12.sp, style = MessagesTextStyles.regular()) }
+                        }
+                        Checkbox(checked = isSelected, onCheckedChange = null)
+                    }
+                }
             }
         }
     }
