@@ -106,6 +106,15 @@ class Api(private val store: Store, private val tokens: Tokens, private val chat
                 val claims = Tokens.claims(b.optString("openIdJwt"))
                 if (account == null || claims?.optString("sub") != account || !store.reps.containsKey(account))
                     return Response.error(403)
+                val rep = store.reps.getValue(account)
+                // A rep provisioned on another environment (its "connectHost") is sent there: 403 with
+                // that connect host in Location. The request came to the API host of the connect host
+                // the app uses ("<name>-api.<domain>", or the host itself when it has no dot).
+                val home = rep.optString("connectHost")
+                if (home.isNotEmpty() && home != r.origin.removePrefix("https://").replaceFirst("-api.", "."))
+                    return Response.error(403).apply { headers["Location"] = home }
+                // A rep whose sign-in the backend withdrew (seeded "verificationInvalidated": true).
+                if (rep.optBoolean("verificationInvalidated")) throw Failure(403, "VERIFICATION_INVALIDATED")
                 session(account, b.optString("clientSecret"), personBody(account, account).put("next", "SUCCESS"))
             }
             on("POST", "login_sf") -> {

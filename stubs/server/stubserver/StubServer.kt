@@ -73,7 +73,8 @@ class StubServer(requestedPort: Int = 0) {
     /**
      * Puts data in, from a JSON object with any of the keys groups, brands, resources, approvedContent,
      * samples, reps, hcps, offices (arrays of objects in the app's shapes, each with its "id"; an
-     * office may list "members"), connections (pairs of person ids), config (client-config keys),
+     * office may list "members"; a rep may name the "connectHost" of the environment it is provisioned
+     * on, and "verificationInvalidated": true refuses its sign-in), connections (pairs of person ids), config (client-config keys),
      * environments (extra environments for /envs) and signIn (the person id the sign-in service signs
      * in when the authorize request has no login_hint).
      */

@@ -1,11 +1,11 @@
 package callbacks
 
 /**
- * Receives start and stop notifications of a session.
+ * What the sign-in screen's layout calls on its fragment: the environment gear and the sign-in button.
  */
 interface SessionCallbacks {
 
-  fun onStart()
+  fun onEnvironmentSelectionClicked()
 
-  fun onStop()
+  fun onSignInClicked()
 }

@@ -21,8 +21,8 @@ class NoOpMeetingEventListener : MeetingActionHandler {
     /**
      * Always OTHER, because setSource stores nothing and reset has no state to clear.
      */
-    override val source: EntryPoint
-        get() = EntryPoint.OTHER
+    override fun getSource(): EntryPoint =
+        EntryPoint.OTHER
 
     override fun onMeetingClicked(meetingId: String) {
         // Do nothing

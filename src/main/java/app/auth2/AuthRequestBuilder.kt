@@ -24,12 +24,12 @@ class AuthRequestBuilder @Inject constructor(private val oAuthConfig: OAuthConfi
      */
     fun createAuthIntent(authorizationService: AuthorizationService, context: Context, skipPrompt: Boolean = false): Intent {
         // Fails fast before any request is built when no OAuth configuration is loaded.
-        val config = oAuthConfig.validConfig ?: throw OAuthConfig.ConfigurationException("OAuth must be configured", 0)
+        val config = oAuthConfig.validConfig ?: throw OAuthConfig.ConfigException("OAuth must be configured")
         val authCodeExchangeService = oAuthConfig.authServiceConfiguration
 
         val oauthRequest = AuthorizationRequest.Builder(
             authCodeExchangeService,
-            config.clientId,
+            config.clientIdValue,
             ResponseTypeValues.CODE,
             oAuthConfig.redirectUri!!
         ).setScopes(oAuthConfig.authorizationScope)

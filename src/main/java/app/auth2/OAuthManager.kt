@@ -96,7 +96,7 @@ open class OAuthManager @Inject constructor(
 
                 // There was either an exception when trying to construct an oauth response or an exception was thrown
                 // with the oauth response.
-                oAuthState.update(null, ex)
+                oAuthState.updateWithAuthorization(null, ex)
 
                 // The handler is told the flow was cancelled, with an error code taken from the
                 // original exception.
@@ -111,7 +111,7 @@ open class OAuthManager @Inject constructor(
     @WorkerThread
     fun handleCodeExchangeResponse(tokenResponse: TokenResponse?, authException: AuthorizationException?) {
         // The auth state is updated first, so isAuthorized reflects this token response.
-        val oAuth = oAuthState.updateAuthState(tokenResponse, authException)
+        val oAuth = oAuthState.updateWithToken(tokenResponse, authException)
         if (!oAuth.isAuthorized) {
             // an error occurred when trying to exchange code
             val message = "Authorization Code exchange failed. ${authException ?: "Unknown cause."})"

@@ -33,7 +33,7 @@ class OAuthResponse(val authResponse: AuthorizationResponse) {
         val clientAuth = try {
             // The non-null assertion throws if the auth state has no client authentication; only
             // an unsupported authentication method is caught here.
-            oAuthState.authState.clientAuthentication!!
+            oAuthState.getAuthState().clientAuthentication!!
         } catch (ex: ClientAuthentication.UnsupportedAuthenticationMethod) {
             LoggingService.error("Could not construct token endpoint for client auth: $ex", ex)
             // On this early return the callback is never invoked, so the caller gets no token
@@ -51,5 +51,5 @@ class OAuthResponse(val authResponse: AuthorizationResponse) {
      * Records the authorization response with no exception, before any token exchange is
      * attempted.
      */
-    fun updateState(oAuthState: OAuthState) = oAuthState.update(authResponse, null)
+    fun updateState(oAuthState: OAuthState) = oAuthState.updateWithAuthorization(authResponse, null)
 }

@@ -108,6 +108,17 @@ public class UpgradeFragmentBinding2 extends UpgradeFragmentBinding {
         }
         di.FragmentContract contract = mContract;
         viewmodels.UpgradeViewModel viewModel = mViewModel;
+        java.lang.String viewModelMessage = null;
+        java.lang.String viewModelLinkLabel = null;
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.message and viewModel.linkLabel
+                viewModelMessage = viewModel.getMessage();
+                viewModelLinkLabel = viewModel.getLinkLabel();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.upgradeMessage, viewModelMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.upgradeButton, viewModelLinkLabel);
+        }
         if ((dirtyFlags & 0x5L) != 0) {
             final di.FragmentContract handler = contract;
             this.upgradeButton.setOnClickListener(handler == null ? null : v -> handler.onUpdateButtonClicked());

@@ -131,7 +131,7 @@ class MagicLinkViewModel @Inject constructor(
                 }
             } else {
                 this.environmentPrompt.postData(
-                    Pair(this.environmentManager.environmentState.currentEnvironment, newDomain)
+                    Pair(this.environmentManager.environmentState.getCurrentEnvironment(), newDomain)
                 )
             }
         }
@@ -152,14 +152,14 @@ class MagicLinkViewModel @Inject constructor(
         // A paired host switches the environment in place without signing out or prompting, and
         // then reports no swap needed, so the link is resolved against the new environment. If the
         // paired host is not in the loaded list, nothing is switched and resolution still goes on.
-        if (allowedPairs.any { it.first == environmentManager.environmentState.currentEnvironment.host && it.second == newDomain }) {
-            environments.firstOrNull { it.host == newDomain }?.let { environmentManager.switchEnvironment(it) }
+        if (allowedPairs.any { it.first == environmentManager.environmentState.getCurrentEnvironment().connectHost && it.second == newDomain }) {
+            environments.firstOrNull { it.connectHost == newDomain }?.let { environmentManager.switchEnvironment(it) }
             return false
         } else if (!newDomain.isNullOrBlank() &&
-            this.environmentManager.environmentState.currentEnvironment.host != newDomain &&
+            this.environmentManager.environmentState.getCurrentEnvironment().connectHost != newDomain &&
             this.magicLink !is DeepLink.EngageLink) {
             // Engage links are excluded here because resolveMagicLinkHost does its own matching of
-            // the host against each environment's engageBaseUrl.
+            // the host against each environment's engageBaseHost.
             return true
         }
         return false
@@ -182,23 +182,23 @@ class MagicLinkViewModel @Inject constructor(
 
     override fun onSwapConfirmed(newDomain: Environment?, link: String?) {
 
-        val matchingEnv = environmentState.environments.firstOrNull { it.host == newDomain?.host }
+        val matchingEnv = environmentState.getEnvironmentList().firstOrNull { it.connectHost == newDomain?.connectHost }
 
         // Because && binds tighter than ||, this reads as (no match and HCP user) or null domain.
         // An HCP user can only move to a listed environment; other users may switch to an unlisted
         // host built with empty URL fields.
-        if ((matchingEnv == null) && mvConfig.currentUser.isHCPUser || newDomain == null) {
+        if ((matchingEnv == null) && mvConfig.currentUser.isHCPUser() || newDomain == null) {
             postUnknownDestination()
         } else if (matchingEnv != null) {
             switchEnvironment(matchingEnv)
         } else {
-            switchEnvironment(Environment(newDomain.host, "", ""))
+            switchEnvironment(Environment(newDomain.connectHost, "", ""))
         }
     }
 
     @ExperimentalTextApi
     override fun applyEnvironment(newDomain: Environment) {
-        environmentManager.setTempEnvironment(environment = newDomain)
+        environmentManager.setTempEnvironment(newDomain)
         onSwapCanceled()
     }
 
@@ -219,7 +219,7 @@ class MagicLinkViewModel @Inject constructor(
         // Update destinations with new destination
         when {
             magicLink is DeepLink.EngageLink -> {
-                if (mvConfig.currentUser.isHCPUser) {
+                if (mvConfig.currentUser.isHCPUser()) {
                     // The pending meeting is dismissed before navigating, so it is only dismissed
                     // for HCP users.
                     meetingSourceRepository.onMeetingDismissed((magicLink as DeepLink.EngageLink).meetingId)
@@ -233,7 +233,7 @@ class MagicLinkViewModel @Inject constructor(
                 }
             }
             magicLink is DeepLink.RemoteCLMLink -> {
-                if (mvConfig.currentUser.isHCPUser) {
+                if (mvConfig.currentUser.isHCPUser()) {
                     meetingSourceRepository.onMeetingDismissed(meetingId = (magicLink as DeepLink.RemoteCLMLink).meetingId)
                     Destination.RemoteCLM(meetingId = (magicLink as DeepLink.RemoteCLMLink).meetingId)
                 } else {
@@ -241,7 +241,7 @@ class MagicLinkViewModel @Inject constructor(
                 }
             }
             magicLink is DeepLink.WelcomeLink -> when {
-                mvConfig.currentUser.isHCPUser -> {
+                mvConfig.currentUser.isHCPUser() -> {
                     Destination.GenericDeeplink(deeplink = (magicLink as DeepLink.WelcomeLink).uriString)
                 }
                 (magicLink as DeepLink.WelcomeLink).destination == "LOGIN" -> {
@@ -275,7 +275,7 @@ class MagicLinkViewModel @Inject constructor(
             }
             magicLink == null -> Destination.Unknown(null)
             else -> {
-                if (mvConfig.currentUser.isHCPUser) {
+                if (mvConfig.currentUser.isHCPUser()) {
                     Destination.GenericDeeplink(deeplink = magicLink?.uriString)
                 } else {
                     Destination.Unknown(deepLink = magicLink?.uriString)
@@ -326,10 +326,10 @@ class MagicLinkViewModel @Inject constructor(
         val normalizedHost = "https://$magicLinkHost"
         // Only HCP users are checked against environments here; for everyone else the link
         // resolves at once.
-        if (magicLinkHost !== null && mvConfig.currentUser.isHCPUser) {
-            val currentEnvironment = environments.firstOrNull { it.host == environmentManager.environmentState.currentEnvironment.host }
+        if (magicLinkHost !== null && mvConfig.currentUser.isHCPUser()) {
+            val currentEnvironment = environments.firstOrNull { it.connectHost == environmentManager.environmentState.getCurrentEnvironment().connectHost }
             when {
-                currentEnvironment?.engageBaseUrl == normalizedHost || currentEnvironment?.host == magicLinkHost -> {
+                currentEnvironment?.engageBaseHost == normalizedHost || currentEnvironment?.connectHost == magicLinkHost -> {
                     // When called from a host selection, a match raises landingEvent instead of
                     // resolving, leaving the next step to the observer.
                     if (useLandingEnvSwap) {
@@ -340,13 +340,13 @@ class MagicLinkViewModel @Inject constructor(
                 }
                 else -> {
                     val environment = environments.firstOrNull {
-                        it.engageBaseUrl == normalizedHost || it.host == magicLinkHost
+                        it.engageBaseHost == normalizedHost || it.connectHost == magicLinkHost
                     }
                     // A known other environment is offered as a swap only when coming from a host
                     // selection; otherwise the link is flagged as belonging to the wrong
                     // environment and stays unresolved.
                     if (useLandingEnvSwap && environment != null) {
-                        environmentSwapEvent.postData(Pair(environmentManager.environmentState.currentEnvironment, environment))
+                        environmentSwapEvent.postData(Pair(environmentManager.environmentState.getCurrentEnvironment(), environment))
                     } else {
                         wrongEnvironmentEvent.postEvent()
                     }
@@ -365,19 +365,19 @@ class MagicLinkViewModel @Inject constructor(
 
     private fun resolveLandingHost(magicLinkHost: String?, environments: List<Environment>) {
         // This is the reverse of resolveMagicLinkHost: only non-HCP users are checked, and here
-        // the scheme and host are compared directly with engageBaseUrl.
-        if (magicLinkHost !== null && !mvConfig.currentUser.isHCPUser) {
-            val currentEnvironment = environments.firstOrNull { it.host == environmentManager.environmentState.currentEnvironment.host }
-            if (currentEnvironment?.engageBaseUrl != magicLinkHost) {
+        // the scheme and host are compared directly with engageBaseHost.
+        if (magicLinkHost !== null && !mvConfig.currentUser.isHCPUser()) {
+            val currentEnvironment = environments.firstOrNull { it.connectHost == environmentManager.environmentState.getCurrentEnvironment().connectHost }
+            if (currentEnvironment?.engageBaseHost != magicLinkHost) {
                 // Host does not match the current
-                val matchingEnvironment = environments.firstOrNull { it.engageBaseUrl == magicLinkHost }
+                val matchingEnvironment = environments.firstOrNull { it.engageBaseHost == magicLinkHost }
                 // A signed-in user, or a host with no known environment, is never prompted; the
                 // link is resolved in the current environment.
-                if (profileRepository.authState.currentProfile != null || matchingEnvironment == null) {
+                if (profileRepository.authState.currentPerson != null || matchingEnvironment == null) {
                     onSwapCanceled()
                 } else {
                     environmentPrompt.postData(
-                        Pair(environmentManager.environmentState.currentEnvironment, matchingEnvironment.host)
+                        Pair(environmentManager.environmentState.getCurrentEnvironment(), matchingEnvironment.connectHost)
                     )
                 }
             } else {
@@ -394,9 +394,9 @@ class MagicLinkViewModel @Inject constructor(
         // Callbacks for already loaded environments run synchronously on the caller's thread;
         // otherwise they run later on an Rx scheduler, which is why results are posted rather than
         // set.
-        if (environmentState.environmentsLoaded) {
+        if (environmentState.hasEnvironmentList()) {
             // The environments are already loaded.
-            receiver(environmentState.environments)
+            receiver(environmentState.getEnvironmentList())
         } else {
             // Calling fresh - instead, wait up to 2 seconds for a new list then fall back
             // to the current list.
@@ -430,7 +430,7 @@ class MagicLinkViewModel @Inject constructor(
             LoggingService.logError("Unable to load environment manifests", throwable)
             // The callback still runs on failure, so link resolution always continues, just with
             // the cached environments.
-            callback(viewModel.environmentState.environments)
+            callback(viewModel.environmentState.getEnvironmentList())
         }
     }
 
@@ -446,6 +446,6 @@ class MagicLinkViewModel @Inject constructor(
     }
 
     val isLoggedIn
-        get() = profileRepository.authState.currentProfile != null
+        get() = profileRepository.authState.currentPerson != null
 
 }

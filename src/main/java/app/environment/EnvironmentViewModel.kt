@@ -6,6 +6,10 @@ import app.account.ConfigRepository
 import app.account.LogoutManager
 import app.api.LoggingService
 import app.config.factory.EnvironmentManager
+import app.livedata.Event
+import app.livedata.OneShotEvent
+import app.livedata.postData
+import app.livedata.postEvent
 import app.text.consumeDisposable
 import com.velmeria.engage.framework.core.utilities.environment.Environment
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -27,14 +31,14 @@ class EnvironmentViewModel @Inject constructor(
      * Read through on every access, so it always reflects the repository's current live list
      * rather than a snapshot.
      */
-    val environments: MutableLiveData<List<Environment>> get() = clientConfigRepository.getEnvironmentsLive()
+    val environments: MutableLiveData<List<Environment>> get() = clientConfigRepository.environmentsLive
 
     init {
         // Preselects the active environment by id; stays null if the list hasn't loaded yet or
         // holds no matching id.
         val currentEnvironment: Environment? = clientConfigRepository
-            .getEnvironmentsLive()
-            .value?.firstOrNull { it.id == environmentManager.environmentState.current.id }
+            .environmentsLive
+            .value?.firstOrNull { it.connectHost == environmentManager.environmentState.getCurrentEnvironment().connectHost }
 
         if (currentEnvironment != null)
             selectedEnvironment.value = currentEnvironment!!
@@ -85,8 +89,35 @@ class EnvironmentViewModel @Inject constructor(
          * Static helper that takes the view model explicitly so the success lambda can call it.
          */
         private fun performSwitch(newEnvironment: Environment, viewModel: EnvironmentViewModel) {
-            LoggingService.info("Successfully swapped to environment: ${newEnvironment.name}")
+            LoggingService.info("Successfully swapped to environment: ${newEnvironment.getConnectHostName()}")
             viewModel.environmentManager.switchEnvironment(newEnvironment)
+        }
+    }
+
+    /**
+     * The current and the named environment, when a link or push names another environment; the
+     * screen then asks whether to swap.
+     */
+    val environmentSwitched = MutableLiveData<Event<Pair<Environment?, Environment?>>>()
+
+    /**
+     * Fires when the named environment is already the current one, so the pending meeting can open
+     * at once.
+     */
+    val openMeetingEvent = MutableLiveData<OneShotEvent>()
+
+    /**
+     * Handles an environment named by its connect host; a host missing from the list becomes an
+     * environment with only that host.
+     */
+    fun switchEnvironment(connectHost: String) {
+        val current: Environment? = environmentManager.getCurrentEnvironment()
+        if (current?.connectHost == connectHost) {
+            openMeetingEvent.postEvent()
+        } else {
+            val target = environmentManager.getEnvironments().firstOrNull { it.connectHost == connectHost }
+                ?: Environment(connectHost, "", "")
+            environmentSwitched.postData(current to target)
         }
     }
 }

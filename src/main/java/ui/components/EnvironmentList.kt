@@ -35,14 +35,14 @@ fun EnvironmentList(environments: List<Environment>, selectedEnvironment: Enviro
 
     // Selection is matched by sandbox name, not object identity, so two environments sharing a
     // sandbox name both show as checked; a null selection leaves every row unchecked.
-    val selectedSandboxName = selectedEnvironment?.sandboxName
+    val selectedSandboxName = selectedEnvironment?.getConnectHostName()
 
     // An empty list shows a centered message in place of the list, with no dividers.
     if (environments.isEmpty()) {
         Row(modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp), horizontalArrangement = Arrangement.Center) {
             val noEnvironmentsMessage = stringResource(R.string.NoEnvironmentsMessage)
             val emptyStateTextColor = colorResource(R.color.EmptyStateText)
-            Text(text = noEnvironmentsMessage, style = AppTypography.current, color = emptyStateTextColor, fontSize = 17.sp)
+            Text(text = noEnvironmentsMessage, style = AppTypography.regular(), color = emptyStateTextColor, fontSize = 17.sp)
         }
     } else {
         Column(verticalArrangement = Arrangement.Top) {
@@ -77,12 +77,12 @@ private fun EnvironmentListItem(environment: Environment, modifier: Modifier, se
     Row(modifier = modifier, horizontalArrangement = Arrangement.Start) {
         // The icon is picked by comparing sandbox names, so a null selectedSandboxName never
         // matches a row.
-        val checkIcon = if (selectedSandboxName == environment.sandboxName) R.drawable.CheckedIcon else R.drawable.UncheckedIcon
+        val checkIcon = if (selectedSandboxName == environment.getConnectHostName()) R.drawable.CheckedIcon else R.drawable.UncheckedIcon
         Image(painter = painterResource(checkIcon), contentDescription = "Checkbox selection", modifier = Modifier.padding(vertical = 5.dp).size(24.dp))
         Column(modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth().align(Alignment.CenterVertically), verticalArrangement = Arrangement.Top) {
             // This holds the current text style from AppTypography, not a color.
-            val shareContactTextColor = AppTypography.current
-            Text(text = environment.sandboxName, style = shareContactTextColor, fontSize = 17.sp)
+            val shareContactTextColor = AppTypography.regular()
+            Text(text = environment.getConnectHostName(), style = shareContactTextColor, fontSize = 17.sp)
         }
     }
 }

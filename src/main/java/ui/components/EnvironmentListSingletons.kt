@@ -8,16 +8,16 @@ import com.velmeria.engage.framework.core.utilities.environment.Environment
  * single entry selected, or two entries unselected.
  */
 internal object EnvironmentListSingletons {
-    val lambda1: @Composable () -> Unit = { environmentList(listOf(Environment.defaultEnvironment()), null) {} }
+    val lambda1: @Composable () -> Unit = { EnvironmentList(listOf(Environment.prod), null) {} }
     val lambda2: @Composable () -> Unit = {
-        val environment = Environment.defaultEnvironment()
-        environmentList(listOf(environment), environment) {}
+        val environment = Environment.prod
+        EnvironmentList(listOf(environment), environment) {}
     }
     val lambda3: @Composable () -> Unit = {
-        environmentList(
+        EnvironmentList(
             listOf(
-                Environment.defaultEnvironment(),
-                Environment.alternateEnvironment()
+                Environment.prod,
+                Environment.qa
             ),
             null,
         ) {}
@@ -26,10 +26,10 @@ internal object EnvironmentListSingletons {
      * Same arguments as lambda3: both list default and alternate environments with no selection.
      */
     val lambda4: @Composable () -> Unit = {
-        environmentList(
+        EnvironmentList(
             listOf(
-                Environment.defaultEnvironment(),
-                Environment.alternateEnvironment()
+                Environment.prod,
+                Environment.qa
             ),
             null,
         ) {}

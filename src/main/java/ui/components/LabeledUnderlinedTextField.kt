@@ -69,23 +69,23 @@ fun LabeledUnderlinedTextField(
             modifier = Modifier.padding(bottom = 8.dp),
             fontSize = 17.sp,
             lineHeight = 17.sp,
-            style = AppTypography.inputStyle
+            style = AppTypography.regular()
         )
         // Editable content
         UnderlinedEditText(
             value = text,
             onValueChange = onValueChange,
-            errorText = errorText,
+            supportingText = errorText,
             placeholder = placeholder,
             onFocusChanged = {
                 focused = it
                 onFocusChanged.invoke(it)
             },
-            singleLine = singleLine,
+            multiline = !singleLine,
             maxLines = maxLines,
             keyboardType = keyboardType,
             focusRequester = focusRequester,
-            focused = focused,
+            isFocused = focused,
             enabled = enabled,
         )
     }

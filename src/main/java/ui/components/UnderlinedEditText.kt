@@ -96,6 +96,7 @@ internal fun UnderlinedEditText(
     focusRequester: FocusRequester? = null,
     isFocused: Boolean = false,
     enabled: Boolean = true,
+    maxLines: Int? = null,
 ) {
     val accentColor = colorResource(AppResources.ColorIds.accentColor)
     val underlineColor = colorResource(AppResources.ColorIds.underlineColor)
@@ -167,6 +168,7 @@ internal fun UnderlinedEditText(
                     keyboardType = keyboardType,
                 ),
                 singleLine = !multiline,
+                maxLines = maxLines ?: if (multiline) Int.MAX_VALUE else 1,
                 cursorBrush = SolidColor(accentColor)
             )
             // Pinned top end, inside the 24.dp end padding kept on the field.

@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.sp
 import com.velmeria.engage.framework.core.utilities.ui.PreviewTheme
 import com.velmeria.myveeva.forlifesciences.R
 import com.velmeria.myveeva.forlifesciences.data.auth.AuthConnection
+import com.velmeria.myveeva.forlifesciences.data.auth.AuthDomain
 import app.ui.callbacks.AppTypography
 
 /**
@@ -86,7 +87,7 @@ fun AuthDomainList(
             Text(
                 text = stringResource(id = R.string.no_results),
                 color = colorResource(id = R.color.label_secondary),
-                style = AppTypography.body,
+                style = AppTypography.regular(),
                 fontSize = 17.sp
             )
         }
@@ -136,7 +137,7 @@ fun AuthDomainListItem(
             // A null or empty label falls back to the host, so the first line is never blank.
             val labelText = if (label.isNullOrEmpty()) connection.host else label
 
-            Text(text = labelText, style = AppTypography.body, fontSize = 17.sp)
+            Text(text = labelText, style = AppTypography.regular(), fontSize = 17.sp)
             // The secondary host line is shown only for custom connections.
             if (connection.isCustom) {
                 val customAuthText = connection.host
@@ -159,7 +160,7 @@ fun AuthDomainListItem(
                 Text(
                     text = builder.toAnnotatedString(),
                     color = colorResource(id = R.color.label_secondary),
-                    style = AppTypography.body,
+                    style = AppTypography.regular(),
                     fontSize = 13.sp
                 )
             }
@@ -245,18 +246,12 @@ fun AuthDomainListItem(
 @Composable
 fun MultipleShareContactListItems() {
     PreviewTheme {
-        val connection1 = AuthConnection(communityUrl = "https://community1.sample-org.example")
-        val connection2 = AuthConnection(communityUrl = "https://community2.sample-org.example")
-        val connection3 = AuthConnection(communityUrl = "https://community3.sample-org.example")
-        val connection4 = AuthConnection(communityUrl =
-            "https://some.long.com/domain/label/path/for/auth/connection"
-        )
-        val connection5 = AuthConnection(communityUrl =
-            "https://some.not-as-long.com/domain/label/path/for/auth/connection"
-        )
-        val connection6 = AuthConnection(communityUrl =
-            "https://some.even-shorter.com/domain/label/path/for/auth/connection"
-        )
+        val connection1 = AuthConnection(AuthDomain.CUSTOM, "https://community1.sample-org.example", null)
+        val connection2 = AuthConnection(AuthDomain.CUSTOM, "https://community2.sample-org.example", null)
+        val connection3 = AuthConnection(AuthDomain.CUSTOM, "https://community3.sample-org.example", null)
+        val connection4 = AuthConnection(AuthDomain.CUSTOM, "https://some.long.com/domain/label/path/for/auth/connection", null)
+        val connection5 = AuthConnection(AuthDomain.CUSTOM, "https://some.not-as-long.com/domain/label/path/for/auth/connection", null)
+        val connection6 = AuthConnection(AuthDomain.CUSTOM, "https://some.even-shorter.com/domain/label/path/for/auth/connection", null)
         val connections = listOf<AuthConnection>(
             connection1,
             connection2,
@@ -283,18 +278,12 @@ fun MultipleShareContactListItems() {
 @Composable
 fun MultipleShareContactListItemsNightMode() {
     PreviewTheme {
-        val connection1 = AuthConnection(communityUrl = "https://community1.sample-org.example")
-        val connection2 = AuthConnection(communityUrl = "https://community2.sample-org.example")
-        val connection3 = AuthConnection(communityUrl = "https://community3.sample-org.example")
-        val connection4 = AuthConnection(communityUrl =
-            "https://some.long.com/domain/label/path/for/auth/connection"
-        )
-        val connection5 = AuthConnection(communityUrl =
-            "https://some.not-as-long.com/domain/label/path/for/auth/connection"
-        )
-        val connection6 = AuthConnection(communityUrl =
-            "https://some.even-shorter.com/domain/label/path/for/auth/connection"
-        )
+        val connection1 = AuthConnection(AuthDomain.CUSTOM, "https://community1.sample-org.example", null)
+        val connection2 = AuthConnection(AuthDomain.CUSTOM, "https://community2.sample-org.example", null)
+        val connection3 = AuthConnection(AuthDomain.CUSTOM, "https://community3.sample-org.example", null)
+        val connection4 = AuthConnection(AuthDomain.CUSTOM, "https://some.long.com/domain/label/path/for/auth/connection", null)
+        val connection5 = AuthConnection(AuthDomain.CUSTOM, "https://some.not-as-long.com/domain/label/path/for/auth/connection", null)
+        val connection6 = AuthConnection(AuthDomain.CUSTOM, "https://some.even-shorter.com/domain/label/path/for/auth/connection", null)
         val connections = listOf<AuthConnection>(
             connection1,
             connection2,
@@ -321,9 +310,7 @@ fun MultipleShareContactListItemsNightMode() {
 fun PreviewSelected() {
     PreviewTheme {
         AuthDomainListItem(
-            connection = AuthConnection(
-                communityUrl = "https://community.sample-org.example"
-            ),
+            connection = AuthConnection(AuthDomain.CUSTOM, "https://community.sample-org.example", null),
             modifier =
                 Modifier
                     .selectable(
@@ -350,7 +337,7 @@ fun PreviewSelected() {
 fun PreviewShortShareContactListItem() {
     PreviewTheme {
         AuthDomainListItem(
-            connection = AuthConnection(generateLabel = true , communityUrl = "https://community.sample-org.example"),
+            connection = AuthConnection(AuthDomain.CUSTOM, "https://community.sample-org.example", null),
             modifier =
                 Modifier
                     .selectable(
@@ -378,8 +365,7 @@ fun PreviewCustomContactListItem() {
     PreviewTheme {
         AuthDomainListItem(
             connection = AuthConnection(
-                label = "My Company",
-                communityUrl = "https://sample-org.example"
+                AuthDomain.CUSTOM, "https://sample-org.example", "My Company"
             ),
             modifier =
                 Modifier
@@ -408,8 +394,7 @@ fun PreviewCustomContactListItemWithoutLabel() {
     PreviewTheme {
         AuthDomainListItem(
             connection = AuthConnection(
-                communityUrl = "https://sample-org.example",
-                generateLabel = true),
+                AuthDomain.CUSTOM, "https://sample-org.example", null),
             modifier =
                 Modifier
                     .selectable(
@@ -437,8 +422,7 @@ fun PreviewReallyLongCustomContactListItem() {
     PreviewTheme {
         AuthDomainListItem(
             connection = AuthConnection(
-                communityUrl = "https://this-is-a-ridiculously.long.domain.name.to.test.wrapping.my.salesforce.com",
-                generateLabel = true),
+                AuthDomain.CUSTOM, "https://this-is-a-ridiculously.long.domain.name.to.test.wrapping.my.salesforce.com", null),
             modifier =
                 Modifier
                     .selectable(

@@ -46,11 +46,11 @@ internal object AuthConnectionListSingletons {
      */
     val lambda10: @Composable () -> Unit = {
         AuthDomainList(
-            connectionList = listOf(AuthConnection(AuthDomain.CUSTOM, "customDomain", null)),
-            selectedConnection = null,
-            connectionOnClick = { },
-            connectionOnDismissDropdown = { },
-            connectionConnectDisabled = { },
+            authConnections = listOf(AuthConnection(AuthDomain.CUSTOM, "customDomain", null)),
+            connection = null,
+            selectAuthConnection = { },
+            editListItem = { },
+            removeListItem = { },
         )
     }
 
@@ -60,11 +60,11 @@ internal object AuthConnectionListSingletons {
      */
     val lambda11: @Composable () -> Unit = {
         AuthDomainList(
-            connectionList = listOf(AuthConnection(AuthDomain.CUSTOM, "customDomainThatIsSuperReallyLong", null)),
-            selectedConnection = null,
-            connectionOnClick = { },
-            connectionOnDismissDropdown = { },
-            connectionConnectDisabled = { },
+            authConnections = listOf(AuthConnection(AuthDomain.CUSTOM, "customDomainThatIsSuperReallyLong", null)),
+            connection = null,
+            selectAuthConnection = { },
+            editListItem = { },
+            removeListItem = { },
         )
     }
 
@@ -74,11 +74,11 @@ internal object AuthConnectionListSingletons {
     val lambda12: @Composable () -> Unit = {
         val selected = AuthConnection(AuthDomain.PRODUCTION, "", "Production")
         AuthDomainList(
-            connectionList = listOf(selected),
-            selectedConnection = selected,
-            connectionOnClick = { },
-            connectionOnDismissDropdown = { },
-            connectionConnectDisabled = { },
+            authConnections = listOf(selected),
+            connection = selected,
+            selectAuthConnection = { },
+            editListItem = { },
+            removeListItem = { },
         )
     }
 
@@ -87,11 +87,11 @@ internal object AuthConnectionListSingletons {
      */
     val lambda13: @Composable () -> Unit = {
         AuthDomainList(
-            connectionList = emptyList(),
-            selectedConnection = null,
-            connectionOnClick = { },
-            connectionOnDismissDropdown = { },
-            connectionConnectDisabled = { },
+            authConnections = emptyList<AuthConnection>(),
+            connection = null,
+            selectAuthConnection = { },
+            editListItem = { },
+            removeListItem = { },
         )
     }
 

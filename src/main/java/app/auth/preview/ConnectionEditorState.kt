@@ -3,10 +3,10 @@ package app.auth.preview
 import com.velmeria.myveeva.forlifesciences.data.auth.AuthConnection
 
 /**
- * The connection being edited, with hooks to cancel and to clear the selection.
+ * The connection being edited, with hooks to close the editor and to confirm the edit.
  */
 interface ConnectionEditorState {
-    var connection: AuthConnection
-    fun onCancel()
-    fun clearSelection()
+    var currentConnection: AuthConnection
+    fun onDismiss()
+    fun onConfirm()
 }

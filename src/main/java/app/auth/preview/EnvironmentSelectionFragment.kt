@@ -38,7 +38,7 @@ import app.ui.callbacks.AppTypography
 import app.ui.callbacks.DialogUtils
 import app.ui.callbacks.setContentWithLifecycleAndTheme
 import app.ui.dialog.ActionCallback
-import ui.components.environmentList
+import ui.components.EnvironmentList
 
 @AndroidEntryPoint
 class EnvironmentSelectionFragment : HiltBottomSheetFragment(), ConnectionDialogListener {
@@ -86,7 +86,7 @@ class EnvironmentSelectionFragment : HiltBottomSheetFragment(), ConnectionDialog
         // filled on first composition.
         viewModel.loadAuthConnection()
         binding.domainList.setContentWithLifecycleAndTheme {
-            val authConnections = viewModel.oAuthConfig.connections.observeAsState()
+            val authConnections = viewModel.authConnections.observeAsState()
             val selectedAuthConnection = viewModel.selectedConnection
 
             // Nothing is drawn until the connection list has a value; a null LiveData value leaves
@@ -95,8 +95,8 @@ class EnvironmentSelectionFragment : HiltBottomSheetFragment(), ConnectionDialog
                 AuthDomainList(
                     it,
                     selectedAuthConnection.value,
-                    viewModel::selectAuthConnection,
-                    onEditSelected = { connection ->
+                    viewModel::setSelectedConnection,
+                    editListItem = { connection ->
                         val bundle =
                             Bundle().apply {
                                 // The connection is passed under the key "edit conn", which the
@@ -111,9 +111,9 @@ class EnvironmentSelectionFragment : HiltBottomSheetFragment(), ConnectionDialog
                             bundle
                         )
                     },
-                    onDeleteSelected = { connection ->
-                        AuthConnectionsFactory(requireContext()).deleteConnection(connection)
-                        oAuthConfig.invalidate()
+                    removeListItem = { connection ->
+                        AuthEnvironmentStore(requireContext()).removeConnection(connection)
+                        oAuthConfig.loadConnections()
                         viewModel.loadAuthConnection()
                     })
             }
@@ -121,7 +121,7 @@ class EnvironmentSelectionFragment : HiltBottomSheetFragment(), ConnectionDialog
 
         binding.salesforceHeader.setTitle(salesforceLabel)
         binding.engageEnvironmentList.setContentWithLifecycleAndTheme {
-            val engageEnvironments = viewModel.getEnvironments().observeAsState()
+            val engageEnvironments = viewModel.environments.observeAsState()
             val selectedEnvironment = viewModel.selectedEnvironment
 
             // The Engage section, header included, appears only once the environment list has
@@ -138,11 +138,11 @@ class EnvironmentSelectionFragment : HiltBottomSheetFragment(), ConnectionDialog
                             .padding(horizontal = 16.dp, vertical = 4.dp),
                         fontSize = 17.sp,
                         color = colorResource(R.color.label_primary),
-                        style = AppTypography.headline())
-                    environmentList(
+                        style = AppTypography.semiBold())
+                    EnvironmentList(
                         it,
                         selectedEnvironment.value,
-                        viewModel::selectEnvironment
+                        viewModel::setSelectedEnvironment
                     )
                 }
             }
@@ -156,7 +156,7 @@ class EnvironmentSelectionFragment : HiltBottomSheetFragment(), ConnectionDialog
      * for one dismissal.
      */
     private fun dismissParent() {
-        (parentFragment as? ActionCallback)?.onChildClosed() ?: return
+        (parentFragment as? ActionCallback)?.onAction() ?: return
     }
 
     override fun showEditor() {

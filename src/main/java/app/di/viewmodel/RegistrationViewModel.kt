@@ -60,7 +60,7 @@ class RegistrationViewModel @Inject constructor(
      * True only with a loaded card and a completed load; a null or true loading state blocks
      * submission.
      */
-    val canSubmit = repCard.combine2Combined(loadingRep) { card, loading -> card != null && loading == false }
+    val canSubmit = combine2Combined(repCard, loadingRep) { card, loading -> card != null && loading == false }
     // endregion
 
     // region Email Handling
@@ -89,8 +89,8 @@ class RegistrationViewModel @Inject constructor(
         val sandBox =  setOf("sbx", "sandbox")
         // Suffix alternatives are the first label of each known host plus the sandbox aliases,
         // e.g. "app|app-sbx|sbx|sandbox".
-        val validTypes = environmentManager.environmentState.environments
-            .mapNotNull { environment -> "^[^.]+".toRegex().find(environment.host)?.value }
+        val validTypes = environmentManager.environmentState.getEnvironmentList()
+            .mapNotNull { environment -> "^[^.]+".toRegex().find(environment.connectHost)?.value }
             .let { it + sandBox }
             .joinToString("|")
 
@@ -112,7 +112,7 @@ class RegistrationViewModel @Inject constructor(
         val resolvedEnvironment = environmentName + "." + mvConfig.environmentName
         // With no host matching, the input is returned unchanged and the environment is not
         // switched.
-        val environment = environmentManager.environmentState.environments.find { it.host == resolvedEnvironment }
+        val environment = environmentManager.environmentState.getEnvironmentList().find { it.connectHost == resolvedEnvironment }
             ?: return passedEmail
 
         // The environment switches before the verification request, which then goes to the new
@@ -179,7 +179,7 @@ class RegistrationViewModel @Inject constructor(
 
     fun loadRepCard(connectionAction: ConnectionAction?) {
         // Ensure lookup key is present
-        val lookupKey = connectionAction?.lookupKey ?: return
+        val lookupKey = connectionAction?.getUrl() ?: return
 
         loadingRep.postValue(true)
         repService.lookupRepCard(lookupKey)

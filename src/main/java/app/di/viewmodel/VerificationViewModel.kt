@@ -68,7 +68,7 @@ class VerificationViewModel @Inject constructor(
     val rateLimitEvent = MutableLiveData<OneShotEvent>()
     val supportContactEvent = MutableLiveData<Event<Pair<String, String>>>()
     val successEvent = MutableLiveData<OneShotEvent>()
-    val signUpDataEvent = MutableLiveData<Event<Pair<String, String>>>()
+    val signUpDataEvent = MutableLiveData<Event<Pair<String?, String?>>>()
 
     /**
      * Resend cooldown length, used both for the initial timer text and the countdown duration.
@@ -76,7 +76,7 @@ class VerificationViewModel @Inject constructor(
     val timeoutSeconds = 60
     init {
         // Errors from the email stream are swallowed, so emailLive simply stays at its last value.
-        profileRepository.emailStream.subscribe(
+        profileRepository.emailChanges.subscribe(
             { emailLive.postValue(it) },
             { }
         ).addTo(disposables)
@@ -84,11 +84,11 @@ class VerificationViewModel @Inject constructor(
 
     fun verifyEmailCode() {
         val loginCode = codeInput.value
-        val email = profileRepository.getEmail()
+        val email = profileRepository.currentEmail
         if (loginCode != null && email != null) {
             // Only a 403 is handled below; any other failure status posts no event, so the UI gets
             // no feedback for it.
-            authService.loginWithEmailCode(email, loginCode, null, "ENTER_EMAIL", null, 403)
+            authService.logInAsHcp(email, loginCode, null, "ENTER_EMAIL", null, arrayOf(403))
                 .subscribe({ handlePacket(it) }, {
                     val statusCode = it.statusCode
                     val responseJson = it.responseJson
@@ -114,9 +114,9 @@ class VerificationViewModel @Inject constructor(
      */
     fun requestVerification(loginSource: String, isFromSignUp: Boolean) {
         val loginCode = codeInput.value
-        val email = profileRepository.getEmail()
+        val email = profileRepository.currentEmail
         if (loginCode != null && email != null) {
-            authService.loginWithEmailCode(email, loginCode, null, loginSource, isFromSignUp, 403)
+            authService.logInAsHcp(email, loginCode, null, loginSource, isFromSignUp, arrayOf(403))
                 .subscribe({ handlePacket(it) }, {
                     val statusCode = it.statusCode
                     val responseJson = it.responseJson
@@ -134,7 +134,7 @@ class VerificationViewModel @Inject constructor(
     }
 
     fun resendCode() {
-        val email = profileRepository.getEmail()
+        val email = profileRepository.currentEmail
         // With no email known, nothing is sent and no event is posted.
         if (email != null) {
             registrationService.sendHcpVerificationEmail(email).subscribe(

@@ -21,7 +21,7 @@ object EnvironmentSwapDialog {
     fun showSwapDialogWithMeeting(
         context: Context,
         environmentSwapper: EnvironmentSwapper,
-        oldDomain: Environment,
+        oldDomain: Environment?,
         newDomain: Environment?,
         link: String?,
         goToMeeting: () -> Unit,
@@ -30,7 +30,7 @@ object EnvironmentSwapDialog {
         // button listener, so no swapper callback fires.
         val dialog = MaterialAlertDialogBuilder(context, StyleIds.swapDialogTheme)
             .setTitle(StringKeys.swapDialogTitle)
-            .setMessage(context.getString(StringKeys.swapDialogMessage, oldDomain.displayName, newDomain?.displayName))
+            .setMessage(context.getString(StringKeys.swapDialogMessage, oldDomain?.getConnectHostName(), newDomain?.getConnectHostName()))
             .setCancelable(true)
             .setPositiveButton(StringKeys.swapDialogConfirm) { dialog: DialogInterface, _: Int ->
                 environmentSwapper.onSwapConfirmed(newDomain, link)
@@ -61,7 +61,7 @@ object EnvironmentSwapDialog {
     ) {
         val dialog = MaterialAlertDialogBuilder(context, StyleIds.swapDialogTheme)
             .setTitle(StringKeys.swapDialogTitle)
-            .setMessage(context.getString(StringKeys.swapDialogMessage, oldDomain.displayName, newDomain.displayName))
+            .setMessage(context.getString(StringKeys.swapDialogMessage, oldDomain.getConnectHostName(), newDomain.getConnectHostName()))
             .setCancelable(true)
             .setPositiveButton(StringKeys.swapDialogConfirm) { dialog: DialogInterface, _: Int ->
                 environmentSwapper.applyEnvironment(newDomain)

@@ -164,7 +164,7 @@ public class EditAuthConnectionBindingImpl extends EditAuthConnectionBinding imp
 
 
           // Read once per pass, so host and label come from the same connection object.
-          authConnectionHandlerConnection = authConnectionHandler.getConnection();
+          authConnectionHandlerConnection = authConnectionHandler.getCurrentConnection();
 
           authConnectionHandlerConnectionJavaLangObjectNull = (authConnectionHandlerConnection) != (null);
           if (authConnectionHandlerConnectionJavaLangObjectNull) {
@@ -201,7 +201,7 @@ public class EditAuthConnectionBindingImpl extends EditAuthConnectionBinding imp
   @Override
   public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
     switch(sourceId) {
-      // Close button calls onCancel.
+      // Close button calls onDismiss.
       case 1: {
         // localize variables for thread safety
         // authConnectionHandler
@@ -217,7 +217,7 @@ public class EditAuthConnectionBindingImpl extends EditAuthConnectionBinding imp
 
 
 
-          authConnectionHandler.onCancel();
+          authConnectionHandler.onDismiss();
         }
         break;
       }

@@ -19,7 +19,7 @@ import com.velmeria.myveeva.forlifesciences.R;
 
 import app.databinding.SalesforceHeader;
 import app.auth.preview.ConnectionDialogListener;
-import state.EnvironmentSelectionViewModel;
+import app.state.di.EnvironmentSwitchViewModel;
 
 /**
  * Binding for the environment selection layout; fields are the views found in it, and the two
@@ -76,7 +76,7 @@ public abstract class EnvironmentSelectionFragmentBinding extends ViewDataBindin
    * Stored only: setting it marks nothing dirty and triggers no rebind, so no view reads it.
    */
   @Bindable
-  public EnvironmentSelectionViewModel mViewModel;
+  public EnvironmentSwitchViewModel mViewModel;
 
   /**
    * Only subclasses call this, passing views already cast from the mapped bindings array.
@@ -111,10 +111,10 @@ public abstract class EnvironmentSelectionFragmentBinding extends ViewDataBindin
     return mEnvironmentSelectionInterface;
   }
 
-  public abstract void setViewModel(@Nullable EnvironmentSelectionViewModel viewModel);
+  public abstract void setViewModel(@Nullable EnvironmentSwitchViewModel viewModel);
 
   @Nullable
-  public EnvironmentSelectionViewModel getViewModel() {
+  public EnvironmentSwitchViewModel getViewModel() {
     return mViewModel;
   }
 

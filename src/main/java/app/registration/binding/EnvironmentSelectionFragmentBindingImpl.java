@@ -11,7 +11,7 @@ import com.velmeria.myveeva.forlifesciences.R;
 
 import app.databinding.SalesforceHeader;
 import app.auth.preview.ConnectionDialogListener;
-import state.EnvironmentSelectionViewModel;
+import app.state.di.EnvironmentSwitchViewModel;
 import ui.listeners.ClickForwarder;
 
 public class EnvironmentSelectionFragmentBindingImpl extends EnvironmentSelectionFragmentBinding implements ClickForwarder.IdClickListener {
@@ -125,7 +125,7 @@ public class EnvironmentSelectionFragmentBindingImpl extends EnvironmentSelectio
       setEnvironmentSelectionInterface((ConnectionDialogListener) variable);
     }
     else if (44 == variableId) {
-      setViewModel((EnvironmentSelectionViewModel) variable);
+      setViewModel((EnvironmentSwitchViewModel) variable);
     }
     else {
       variableSet = false;
@@ -144,7 +144,7 @@ public class EnvironmentSelectionFragmentBindingImpl extends EnvironmentSelectio
     super.requestRebind();
   }
   @Override
-  public void setViewModel(@Nullable EnvironmentSelectionViewModel ViewModel) {
+  public void setViewModel(@Nullable EnvironmentSwitchViewModel ViewModel) {
     // Unlike the other setter, this one neither notifies nor rebinds.
     this.mViewModel = ViewModel;
   }

@@ -182,7 +182,7 @@ public class RegistrationMvlsStartBindingImpl extends RegistrationMvlsStartBindi
 
                 if (viewModel != null) {
                     // read RegistrationViewModel.isLoggingIn
-                    viewModelIsLoggingIn = viewModel.isLoggingIn;
+                    viewModelIsLoggingIn = viewModel.getValidatingFlag();
                 }
                 // Called even with null, so the observer is moved off an old view model's live
                 // data whenever the view model is replaced.
@@ -218,7 +218,8 @@ public class RegistrationMvlsStartBindingImpl extends RegistrationMvlsStartBindi
   @Override
   public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     switch(sourceId) {
-      // Id 2 is the sign-in button and calls onStop; id 1 is the gear and calls onStart, matching
+      // Id 2 is the sign-in button and calls onSignInClicked; id 1 is the gear and calls
+      // onEnvironmentSelectionClicked, matching
       // the listeners set in executeBindings.
       case 2: {
         // localize variables for thread safety
@@ -234,7 +235,7 @@ public class RegistrationMvlsStartBindingImpl extends RegistrationMvlsStartBindi
 
 
 
-            registrationStart.onStop();
+            registrationStart.onSignInClicked();
         }
         break;
       }
@@ -252,7 +253,7 @@ public class RegistrationMvlsStartBindingImpl extends RegistrationMvlsStartBindi
 
 
 
-            registrationStart.onStart();
+            registrationStart.onEnvironmentSelectionClicked();
         }
         break;
       }

@@ -41,16 +41,16 @@ class EnvironmentSwitchViewModel @Inject constructor(
             // Production builds get a fresh LiveData holding null on every read, so init selects
             // nothing and no environment list is offered.
             mvConfig.isProduction -> MutableLiveData<List<Environment>>(null)
-            else -> clientConfigRepository.environments
+            else -> clientConfigRepository.environmentsLive
         }
 
     init {
-        selectedConnection.value = oAuthConfig.authConnection.value
+        selectedConnection.value = oAuthConfig.connection
 
         // Preselects the environment whose id matches the active one; if the list is null or has
         // no match, the selection stays null.
         environments.value?.firstOrNull {
-            it.id == environmentManager.environmentState.value.id
+            it.connectHost == environmentManager.environmentState.getCurrentEnvironment().connectHost
         }?.let {
             selectedEnvironment.value = it
         }
@@ -58,7 +58,7 @@ class EnvironmentSwitchViewModel @Inject constructor(
 
     @ExperimentalTextApi
     fun loadAuthConnection() {
-        setSelectedConnection(oAuthConfig.authConnection.value)
+        setSelectedConnection(oAuthConfig.connection)
     }
 
     fun setSelectedConnection(authConnection: AuthConnection?) {
@@ -98,11 +98,11 @@ class EnvironmentSwitchViewModel @Inject constructor(
         // With no selected connection there is nothing to sign out, so this returns quietly.
         val selectedConnection = selectedConnection.value ?: return
 
-        oAuthConfig.signOut(selectedConnection)
+        oAuthConfig.saveConnection(selectedConnection)
     }
 
     private fun EnvironmentSwitchViewModel.swapEnvironment(newEnvironment: Environment) {
-        AppLogger.info("Successfully swapped to environment: ${newEnvironment.name}")
+        AppLogger.info("Successfully swapped to environment: ${newEnvironment.getConnectHostName()}")
         environmentManager.switchEnvironment(newEnvironment)
     }
 

@@ -23,8 +23,8 @@ class RedirectEnvironmentViewModel @Inject constructor(
     fun selectRedirectEnvironment(redirectUrl: String) {
         // An unknown redirect URL becomes a new environment whose id is the URL itself and whose
         // other two fields are empty.
-        val environmentToSelect = environmentManager.environmentState.my_environments
-            .find { it.id == redirectUrl } ?: Environment(
+        val environmentToSelect = environmentManager.environmentState.getEnvironmentList()
+            .find { it.connectHost == redirectUrl } ?: Environment(
             redirectUrl,
             "",
             ""

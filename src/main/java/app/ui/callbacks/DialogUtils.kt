@@ -47,7 +47,9 @@ class DialogUtils {
          */
         fun applyInsetMargins(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
             // Only the top and bottom system bar insets are applied; left and right are ignored.
-            val (_, top, _, bottom) = compat.getInsets(WindowInsetsCompat.Type.systemBars())
+            val systemBars = compat.getInsets(WindowInsetsCompat.Type.systemBars())
+            val top = systemBars.top
+            val bottom = systemBars.bottom
             (view.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 topMargin = top
                 bottomMargin = bottom

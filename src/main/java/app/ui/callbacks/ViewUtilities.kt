@@ -40,10 +40,10 @@ fun applyMdcTheme(content: @Composable () -> Unit) {
         colors = colors ?: throw IllegalArgumentException("Colors not imported"),
         typography = Typography(
             defaultFontFamily = FontFamily(Font(AppResources.FontIds.defaultFont)),
-            h1 = AppTypography.h1,
-            h2 = AppTypography.h2,
-            h3 = AppTypography.h3,
-            body1 = AppTypography.body1
+            h1 = AppTypography.bold(),
+            h2 = AppTypography.bold(),
+            h3 = AppTypography.semiBold(),
+            body1 = AppTypography.regular()
         ),
         shapes = shapes ?: throw IllegalArgumentException("Shapes not imported"),
         content = content

@@ -95,9 +95,9 @@ class RegistrationActivity : HiltBaseActivity() {
                     GRAPH_ID_EXTRA
                 )
             } else {
-                navigationConfig.getNavigationGraphRes()
+                navigationConfig.navigationGraphRes
             }
-        navController.setGraph(navController.navInflater.inflate(id))
+        navController.setGraph(navController.navInflater.inflate(id), null)
     }
 
     @SuppressLint("InflateParams")
@@ -117,7 +117,7 @@ class RegistrationActivity : HiltBaseActivity() {
             supportFragmentManager.findFragmentById(R.id.registration_nav_host_fragment) as NavHostFragment
 
         val inflater = navHostFragment.navController.navInflater
-        val graph = inflater.inflate(navigationConfig.getNavigationGraphRes())
+        val graph = inflater.inflate(navigationConfig.navigationGraphRes)
         navHostFragment.navController.graph = graph
     }
 }

@@ -137,7 +137,7 @@ class RegistrationStartFragment :
         // Runs before super.onCreate so a stale config resets the OAuth state and is saved again
         // before any fragment state is restored.
         if (oAuthConfig.hasConfigChanged()) {
-            oAuthState.reset()
+            oAuthState.resetState()
             oAuthConfig.saveHash()
         }
 
@@ -171,7 +171,7 @@ class RegistrationStartFragment :
         (activity as AppCompatActivity).supportActionBar?.hide()
     }
 
-    override fun onEnvironmentSelectionDismissed() {
+    override fun onAction() {
         environmentSelectionDialog = null
     }
 
@@ -267,7 +267,7 @@ class RegistrationStartFragment :
 
     private fun navigateToHome() {
         val action = R.id.action_registrationEmailFragment_to_homeActivity
-        val bundle = HomeActivity.NavArgsFactory.buildExtras(oAuthViewModel.connectionAction, fromRegistration = false)
+        val bundle = HomeActivity.createExtras(oAuthViewModel.connectionAction, isNewUser = false)
         findNavController().navigate(action, bundle)
         // Finishes the hosting activity so back navigation from home does not return to
         // registration.
