@@ -21,7 +21,7 @@ class DefaultAccountFlowNavigator @Inject constructor(
     ) {
         // Replacing the auth state with a fresh, empty AuthState drops held tokens before
         // returning to registration; wasAccountDeleted and deeplink are ignored.
-        oAuthState.authState = AuthState()
+        oAuthState.updateState(AuthState())
         navController.navigate(R.id.registrationActivity)
     }
 }

@@ -21,6 +21,7 @@ import app.api.model.ContactField
 import app.api.model.UserKind
 import com.velmeria.engage.framework.core.data.model.PendingInvite
 import com.velmeria.engage.framework.core.data.model.SelectableCountries
+import com.velmeria.engage.framework.core.data.model.RepCard
 import org.json.JSONArray
 import org.json.JSONObject
 import java.time.LocalDate
@@ -265,4 +266,7 @@ object DossierParser {
         json.getString("locale"),
         json.getJSONObject("selectableCountries").mapObjectValues { json.getJSONObject("selectableCountries").optStringOrNull(it) },
     )
+
+    /** A rep's card (the invite-link lookup): the rep's fields with the "groups" and "brands" they name. */
+    fun parseRepCard(json: JSONObject): RepCard = RepCardParser(groups(json), brands(json))(json) as RepCard
 }

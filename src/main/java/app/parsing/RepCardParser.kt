@@ -26,9 +26,9 @@ class RepCardParser(
             photoUrl = j.optStringOrNull("photoUrl"),
             groupId = group.id,
             groupName = group.name,
-            groupLogoUrl = group.logoUrl,
+            primaryColor_ = group.primaryColorHex,
 
-            brandIds = BrandIndexLookup(brandById, brandIds).let { lookup ->
+            brands = BrandIndexLookup(brandById, brandIds).let { lookup ->
                 mapIndexed(brandIds, lookup::brandAt)
             },
 

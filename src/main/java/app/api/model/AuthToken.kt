@@ -6,4 +6,8 @@ package app.api.model
 data class AuthToken(
     val refreshToken: String,
     val clientSecret: String,
+    // The profile kept with the session, read while no person is signed in.
+    val userId: String? = null,
+    val fullName: String? = null,
+    val avatarUrl: String? = null,
 )

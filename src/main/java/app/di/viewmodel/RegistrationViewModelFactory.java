@@ -14,13 +14,13 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Builds q from five providers. It is unscoped, so each get() creates a new q with fresh provider
+ * Builds RegistrationViewModel from five providers. It is unscoped, so each get() creates a new RegistrationViewModel with fresh provider
  * reads.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RegistrationViewModelFactory implements Factory<q> {
+public final class RegistrationViewModelFactory implements Factory<RegistrationViewModel> {
   public final Provider<ConsentTermsApi> registrationServiceProvider;
 
   public final Provider<RepRepository> repServiceProvider;
@@ -44,7 +44,7 @@ public final class RegistrationViewModelFactory implements Factory<q> {
   }
 
   @Override
-  public q get() {
+  public RegistrationViewModel get() {
     // Providers are read left to right in constructor order. A failure in any one of them aborts
     // the build, after the earlier ones have already been read.
     return newInstance(registrationServiceProvider.get(), repServiceProvider.get(), profileRepositoryProvider.get(), environmentManagerProvider.get(), mvConfigProvider.get());
@@ -72,13 +72,13 @@ public final class RegistrationViewModelFactory implements Factory<q> {
   }
 
   /**
-   * Parameters are passed by position to q's constructor. Reordering them here would silently swap
+   * Parameters are passed by position to RegistrationViewModel's constructor. Reordering them here would silently swap
    * the two that share a type only if the types matched, so keep the order aligned with the
    * constructor.
    */
-  public static q newInstance(ConsentTermsApi registrationService,
+  public static RegistrationViewModel newInstance(ConsentTermsApi registrationService,
       RepRepository repService, ProfileViewModel profileRepository,
       EnvironmentManager environmentManager, AppConfig mvConfig) {
-    return new q(registrationService, repService, profileRepository, environmentManager, mvConfig);
+    return new RegistrationViewModel(registrationService, repService, profileRepository, environmentManager, mvConfig);
   }
 }

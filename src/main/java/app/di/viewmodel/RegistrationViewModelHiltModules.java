@@ -14,35 +14,35 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 /**
- * Links these modules to q for Hilt's generated aggregation.
+ * Links these modules to RegistrationViewModel for Hilt's generated aggregation.
  */
 @OriginatingElement(
-    topLevelClass = q.class
+    topLevelClass = RegistrationViewModel.class
 )
 public final class RegistrationViewModelHiltModules {
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     /**
-     * Adds q to the view model map under its class key, in the ViewModel component.
+     * Adds RegistrationViewModel to the view model map under its class key, in the ViewModel component.
      */
     @Binds
     @IntoMap
     @HiltViewModelMap
-    @LazyClassKey(q.class)
-    public abstract ViewModel binds(q vm);
+    @LazyClassKey(RegistrationViewModel.class)
+    public abstract ViewModel binds(RegistrationViewModel vm);
   }
 
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     /**
-     * Declares q in the activity-retained key set so Hilt will create it; the true value is
+     * Declares RegistrationViewModel in the activity-retained key set so Hilt will create it; the true value is
      * ignored.
      */
     @Provides
     @IntoMap
-    @LazyClassKey(q.class)
+    @LazyClassKey(RegistrationViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;

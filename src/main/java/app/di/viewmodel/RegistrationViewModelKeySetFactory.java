@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * A stateless factory for q's key-set flag, shared through one instance.
+ * A stateless factory for RegistrationViewModel's key-set flag, shared through one instance.
  */
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
