@@ -13,7 +13,7 @@ public final class ProfileViewModelKeyHolder {
   /**
    * The key string is kept exactly as written; the lookup relies on it matching.
    */
-  public static String viewModelKeyName = "x2.a";
+  public static String viewModelKeyName = "profile.ProfileViewModel";
 
   @KeepFieldType
   public static ProfileViewModel profileViewModel;

@@ -10,7 +10,7 @@ import dagger.internal.KeepFieldType;
 @DaggerGenerated
 @IdentifierNameString
 public final class ProfileViewModelNameHolder {
-  public static String viewModelName = "x2.a";
+  public static String viewModelName = "profile.ProfileViewModel";
 
   @KeepFieldType
   public static ProfileViewModel profileViewModel;

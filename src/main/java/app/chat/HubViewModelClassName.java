@@ -13,7 +13,7 @@ public final class HubViewModelClassName {
   /**
    * Must match the runtime name of MainViewModel for the lazy class key lookup.
    */
-  public static String className = "l2.e";
+  public static String className = "app.chat.MainViewModel";
 
   @KeepFieldType
   public static MainViewModel hubViewModel;

@@ -10,7 +10,7 @@ public final class HubViewModelKeyName {
   /**
    * Same name string as HubViewModelClassName; both must change together.
    */
-  public static String className = "l2.e";
+  public static String className = "app.chat.MainViewModel";
 
   @KeepFieldType
   public static MainViewModel hubViewModel;

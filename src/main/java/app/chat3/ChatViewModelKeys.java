@@ -19,5 +19,5 @@ public final class ChatViewModelKeys {
   /**
    * Shrunk class name used for the lazy class key; must match the ChatViewModel class.
    */
-  public static String lookupName = "s.g";
+  public static String lookupName = "app.chat3.ChatViewModel";
 }

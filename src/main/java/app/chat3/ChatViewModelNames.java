@@ -19,5 +19,5 @@ public final class ChatViewModelNames {
   /**
    * Same name as ChatViewModelKeys, so both refer to the same class.
    */
-  public static String lookupName = "s.g";
+  public static String lookupName = "app.chat3.ChatViewModel";
 }

@@ -17,5 +17,5 @@ public final class DashboardViewModelNameHolder {
   /**
    * The literal name must refer to the same class as the field type above.
    */
-  public static String className = "z2.j";
+  public static String className = "app.deeplink2.MagicLinkViewModel";
 }

@@ -16,5 +16,5 @@ public final class DashboardViewModelNameHolder2 {
   /**
    * Must equal the string in DashboardViewModelNameHolder.
    */
-  public static String className = "z2.j";
+  public static String className = "app.deeplink2.MagicLinkViewModel";
 }

@@ -16,5 +16,5 @@ public final class HomeViewModelNameHolder {
   /**
    * The name string is kept literally and must stay in step with the DeeplinkViewModel field type.
    */
-  public static String className = "z2.c";
+  public static String className = "app.deeplink2.DeeplinkViewModel";
 }

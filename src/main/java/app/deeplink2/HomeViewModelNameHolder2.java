@@ -16,5 +16,5 @@ public final class HomeViewModelNameHolder2 {
   /**
    * Must match the string in HomeViewModelNameHolder.
    */
-  public static String className = "z2.c";
+  public static String className = "app.deeplink2.DeeplinkViewModel";
 }

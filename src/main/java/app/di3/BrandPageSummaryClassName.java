@@ -13,7 +13,7 @@ public final class BrandPageSummaryClassName {
   /**
    * Must match the runtime name of BrandPageViewModel for the lazy class key lookup.
    */
-  public static String className = "m2.q";
+  public static String className = "app.di3.BrandPageViewModel";
 
   @KeepFieldType
   public static BrandPageViewModel brandPageSummary;

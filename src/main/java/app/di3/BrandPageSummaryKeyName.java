@@ -10,7 +10,7 @@ public final class BrandPageSummaryKeyName {
   /**
    * Same name string as BrandPageSummaryClassName; both must change together.
    */
-  public static String className = "m2.q";
+  public static String className = "app.di3.BrandPageViewModel";
 
   @KeepFieldType
   public static BrandPageViewModel brandPageSummary;

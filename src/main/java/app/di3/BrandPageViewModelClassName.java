@@ -13,7 +13,7 @@ public final class BrandPageViewModelClassName {
   /**
    * Must match the runtime name of BrandContactsViewModel2 for the lazy class key lookup.
    */
-  public static String className = "m2.i";
+  public static String className = "app.di3.BrandContactsViewModel2";
 
   @KeepFieldType
   public static BrandContactsViewModel2 brandPageViewModel;

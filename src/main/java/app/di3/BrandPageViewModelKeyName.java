@@ -10,7 +10,7 @@ public final class BrandPageViewModelKeyName {
   /**
    * Same name string as BrandPageViewModelClassName; both must change together.
    */
-  public static String className = "m2.i";
+  public static String className = "app.di3.BrandContactsViewModel2";
 
   @KeepFieldType
   public static BrandContactsViewModel2 brandPageViewModel;

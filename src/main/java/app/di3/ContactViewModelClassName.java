@@ -13,7 +13,7 @@ public final class ContactViewModelClassName {
   /**
    * Must match the runtime name of BrandContactsViewModel for the lazy class key lookup.
    */
-  public static String className = "m2.c";
+  public static String className = "app.di3.BrandContactsViewModel";
 
   @KeepFieldType
   public static BrandContactsViewModel contactViewModel;

@@ -10,7 +10,7 @@ public final class ContactViewModelKeyName {
   /**
    * Same name string as ContactViewModelClassName; both must change together.
    */
-  public static String className = "m2.c";
+  public static String className = "app.di3.BrandContactsViewModel";
 
   @KeepFieldType
   public static BrandContactsViewModel contactViewModel;

@@ -30,7 +30,7 @@ import com.velmeria.myveeva.shared.ui.brands.BrandContactsFragment;
 import com.velmeria.myveeva.shared.ui.brands.BrandPageFragment;
 import com.velmeria.myveeva.shared.ui.chat.ChatListFragment;
 import com.velmeria.myveeva.shared.ui.connect.InviteFragment;
-import com.velmeria.myveeva.shared.ui.connect.InviteSuccessModal;
+import com.velmeria.myveeva.shared.ui.connect.ConnectFragment;
 import com.velmeria.myveeva.shared.ui.connections.ConnectionsFragment;
 import com.velmeria.myveeva.shared.ui.general.WebviewDialogFragment;
 import com.velmeria.myveeva.shared.ui.me.DeleteAccountFragment;
@@ -41,7 +41,7 @@ import com.velmeria.myveeva.shared.ui.me.OfficesFragment;
 import com.velmeria.myveeva.shared.ui.me.PrivacySettingsFragment;
 import com.velmeria.myveeva.shared.ui.messages.AddressBookModal;
 import com.velmeria.myveeva.shared.ui.messages.MessagesFragment;
-import com.velmeria.myveeva.shared.ui.messages.MoreActionsModal;
+import com.velmeria.myveeva.shared.ui.messages.MessagesDialogFragment;
 import com.velmeria.myveeva.shared.ui.notifications.NotificationsFragment;
 import com.velmeria.myveeva.shared.ui.offices.OfficeDetailsFragment;
 import com.velmeria.myveeva.shared.ui.profiles.ProfileEditFragment;
@@ -97,19 +97,17 @@ import app.api.SocketEventStream;
 
 import app.context.di.OAuthState;
 
-import basic.SimpleViewModel;
-import basic.SimpleViewModelBindingKey;
-import basic.SimpleViewModelKey;
+import app.screen.di.ScreenViewModelKeys;
 
-import brands.BrandCategoryViewModel;
-import brands.BrandCategoryViewModelBindingKey;
-import brands.BrandCategoryViewModelKey;
+import app.di3.ContactViewModelClassName;
+import app.di3.ContactViewModelKeyName;
 import app.di3.BrandContactsViewModel;
-import brands.BrandContactsViewModelBindingKey;
-import brands.BrandContactsViewModelKey;
+import app.di3.BrandContactsViewModel2;
+import app.di3.BrandPageViewModelClassName;
+import app.di3.BrandPageViewModelKeyName;
 import app.di3.BrandPageViewModel;
-import brands.BrandPageViewModelBindingKey;
-import brands.BrandPageViewModelKey;
+import app.di3.BrandPageSummaryClassName;
+import app.di3.BrandPageSummaryKeyName;
 
 import app.cache.CacheHandler;
 
@@ -120,13 +118,13 @@ import app.integration.OAuthConfig;
 import app.integration.OAuthTokenFactory;
 import app.integration.ProviderModuleFactory;
 
-import connections.ContactListViewModel;
-import connections.ContactListViewModelBindingKey;
-import connections.ContactListViewModelKey;
+import app.contacts.viewmodel.ContactListViewModel;
+import app.contacts.viewmodel.ContactRepositoryKeys;
+import app.contacts.viewmodel.ContactViewModelKeys;
 
-import conversation.ChatViewModel;
-import conversation.ChatViewModelBindingKey;
-import conversation.ChatViewModelKey;
+import app.chat3.ChatViewModel;
+import app.chat3.ChatViewModelNames;
+import app.chat3.ChatViewModelKeys;
 
 import app.config.AppConfig;
 import app.config.ErrorResponseHandler;
@@ -169,74 +167,69 @@ import app.di.ChatListRepository;
 import app.database.ECDatabaseFactory;
 
 import app.state.di.EnvironmentSwitchViewModel;
-import environment.EnvironmentSwitchViewModelBindingKey;
-import environment.EnvironmentSwitchViewModelKey;
+import app.state.di.StateClassNames;
+import app.state.di.StateClassKeys;
 import app.state.di.RedirectEnvironmentViewModel;
-import environment.RedirectEnvironmentViewModelBindingKey;
-import environment.RedirectEnvironmentViewModelKey;
+import app.state.di.EnvironmentClassNames;
+import app.state.di.EnvironmentClassKeys;
 
 import app.environment.EnvironmentViewModel;
-import environments.EnvironmentViewModelBindingKey;
-import environments.EnvironmentViewModelKey;
+import app.environment.SessionRegistryHolder;
+import app.environment.SessionRegistryKeys;
 
 import app.di6.ServiceFactory;
 
-import home.HomeNewConnectionMessageModal;
-import home.HomeReverseInviteModal;
-import home.HomeWelcomeModal;
+import app.di.hilt.NotificationDialog;
+import app.di.hilt.SupportDialogs;
+import app.di.hilt.ConfirmDialog;
 
 import app.invite.InviteViewModel;
-import invite.InviteViewModelBindingKey;
-import invite.InviteViewModelKey;
+import app.invite.ViewModelKeyHolder;
 
 import app.deeplink2.DeeplinkViewModel;
-import links.DeeplinkViewModelBindingKey;
-import links.DeeplinkViewModelKey;
+import app.deeplink2.HomeViewModelNameHolder2;
+import app.deeplink2.HomeViewModelNameHolder;
 import app.deeplink2.MagicLinkViewModel;
-import links.MagicLinkViewModelBindingKey;
-import links.MagicLinkViewModelKey;
+import app.deeplink2.DashboardViewModelNameHolder2;
+import app.deeplink2.DashboardViewModelNameHolder;
 
 import app.config.factory.EnvironmentManager;
 import app.config.factory.PermissionStore;
 import app.config.factory.PreferencesMigrator;
 import app.config.factory.RecentSearchStore;
 
-import lookup.ProfileLookupViewModel;
-import lookup.ProfileLookupViewModelBindingKey;
-import lookup.ProfileLookupViewModelKey;
+import profile.ProfileViewModelNameHolder;
+import profile.ProfileViewModelKeyHolder;
 
 import app.chat.MainViewModel;
-import main.MainViewModelBindingKey;
-import main.MainViewModelKey;
+import app.chat.HubViewModelClassName;
+import app.chat.HubViewModelKeyName;
 
 import app.viewmodel2.AccountViewModel;
-import me.AccountViewModelBindingKey;
-import me.AccountViewModelKey;
+import app.viewmodel2.PreferenceStoreKeys;
+import app.viewmodel2.AccountKeyNames;
 import app.viewmodel2.BrandListViewModel;
-import me.BrandListViewModelBindingKey;
-import me.BrandListViewModelKey;
+import app.viewmodel2.BrandListKeyNamesCopy;
+import app.viewmodel2.BrandListKeyNames;
 import app.viewmodel2.ClientConfigViewModel;
-import me.ClientConfigViewModelBindingKey;
-import me.ClientConfigViewModelKey;
+import app.viewmodel2.ClientConfigKeyNames;
+import app.viewmodel2.ClientConfigViewModelKeys;
 import app.viewmodel2.EmailNotificationViewModel;
-import me.EmailNotificationViewModelBindingKey;
-import me.EmailNotificationViewModelKey;
-import me.MeOfficesViewModel;
-import me.MeOfficesViewModelBindingKey;
-import me.MeOfficesViewModelKey;
-import me.MeViewModel;
-import me.MeViewModelBindingKey;
-import me.MeViewModelKey;
+import app.viewmodel2.EmailNotificationKeyNamesCopy;
+import app.viewmodel2.EmailNotificationKeyNames;
+import app.viewmodel2.OfficeViewModelNames;
+import app.viewmodel2.OfficeViewModelKeys;
+import app.viewmodel2.ProfileViewModelNames;
+import app.viewmodel2.ProfileViewModelKeys;
 
 import app.viewmodel.ChatListViewModel;
-import messaging.ChatListViewModelBindingKey;
-import messaging.ChatListViewModelKey;
+import app.viewmodel.ChatViewModelClassNames;
 import app.viewmodel.PersonActionViewModel;
-import messaging.PersonActionViewModelBindingKey;
-import messaging.PersonActionViewModelKey;
+import app.viewmodel.ConfigViewModelClassRef;
+import app.viewmodel.ConfigViewModelClassNames;
 import app.viewmodel.RecipientsViewModel;
-import messaging.RecipientsViewModelBindingKey;
-import messaging.RecipientsViewModelKey;
+import app.viewmodel.ProfileScreenClassRef;
+import app.viewmodel.ProfileScreenClassNames;
 
 import app.modal.ApplicationModal;
 import app.modal.ApplicationModal_Factory;
@@ -248,16 +241,14 @@ import app.network.RequestErrorHandler;
 import app.network.RequestQueueFactory;
 
 import app.notification.viewmodel.NotificationViewModel;
-import notifications.NotificationViewModelBindingKey;
-import notifications.NotificationViewModelKey;
+import app.notification.viewmodel.ProfileViewModelKeyRegistry;
 
 import app.auth2.AuthRequestBuilder;
 import app.auth2.AuthResponseParser;
 import app.auth2.OAuthManager;
 
-import offices.OfficeViewModel;
-import offices.OfficeViewModelBindingKey;
-import offices.OfficeViewModelKey;
+import office.viewmodel.OfficeViewModel;
+import office.viewmodel.OfficeViewModelKeepHolder;
 
 import notifications.NotificationPermissionsHelper;
 import notifications.NotificationPermissionsDialog;
@@ -269,34 +260,33 @@ import app.di.providers.FakeAuthState;
 import app.di.providers.PushNotificationRequest;
 import app.di.providers.SessionId;
 
-import profiles.HcpProfileViewModel;
-import profiles.HcpProfileViewModelBindingKey;
-import profiles.HcpProfileViewModelKey;
-import profiles.ProfileViewModel;
-import profiles.ProfileViewModelBindingKey;
-import profiles.ProfileViewModelKey;
+import app.di5.ProfileViewModel2;
+import app.di5.SessionViewModelClassNames;
+import app.di5.SessionViewModelNames;
+import app.profile.ProfileViewModel;
+import app.di5.ProfileViewModelClassNames;
+import app.di5.ProfileViewModelNames;
 import app.di5.RepNotesViewModel;
-import profiles.RepNotesViewModelBindingKey;
-import profiles.RepNotesViewModelKey;
+import app.di5.ContactViewModelClassNames;
+import app.di5.ContactViewModelNames;
 import app.di5.RepProfileViewModel;
-import profiles.RepProfileViewModelBindingKey;
-import profiles.RepProfileViewModelKey;
-import profiles.SharedConnectionsViewModel;
-import profiles.SharedConnectionsViewModelBindingKey;
-import profiles.SharedConnectionsViewModelKey;
+import app.di5.ViewModelKeepHolderAlt;
+import app.di5.ViewModelKeepHolder;
+import app.di5.ContactSyncViewModelClassNames;
+import app.di5.ContactSyncViewModelNames;
 
 import app.auth.AuthorizationServiceProvider;
 import app.auth.NodeSourceFactory;
 
 import app.di.viewmodel.RegistrationViewModel;
-import registration.RegistrationViewModelBindingKey;
-import registration.RegistrationViewModelKey;
+import app.di.viewmodel.RegistrationViewModelBindsLazyMapKey;
+import app.di.viewmodel.RegistrationViewModelProvideLazyMapKey;
 import app.di.viewmodel.SessionViewModel;
-import registration.SessionViewModelBindingKey;
-import registration.SessionViewModelKey;
+import app.di.viewmodel.ClientConfigViewModelBindsLazyMapKey;
+import app.di.viewmodel.ClientConfigViewModelProvideLazyMapKey;
 import app.di.viewmodel.VerificationViewModel;
-import registration.VerificationViewModelBindingKey;
-import registration.VerificationViewModelKey;
+import app.di.viewmodel.AuthViewModelBindsLazyMapKey;
+import app.di.viewmodel.AuthViewModelProvideLazyMapKey;
 
 import app.analytics.ActivityNavigator2;
 import app.analytics.BrandRepository;
@@ -309,8 +299,8 @@ import app.analytics.MeetingRepository;
 import app.analytics.MvConfigProvidesFactory;
 
 import app.search.SearchViewModel;
-import search.SearchViewModelBindingKey;
-import search.SearchViewModelKey;
+import app.search.ViewModelTypeKeys;
+import app.search.ViewModelClassKeys;
 
 import app.di2.ApplicationContextFactory;
 import app.di2.SecureKeyStore;
@@ -328,19 +318,16 @@ import app.account.LogoutManager;
 import app.account.MeetingActionHandler;
 import app.account.MeetingListViewModel;
 import app.account.NotificationStore;
-import store.OfficeStore;
 import app.account.PendingInvitesStore;
 
-import sync.BrandSyncRepository;
 import app.sync.BrandTransactions;
 import app.sync.ChannelRepository;
 import app.sync.ContactSyncRepository;
-import sync.InviteSyncRepository;
+import app.sync.PendingInviteRepository;
 import app.sync.MeetingSyncRepository;
-import sync.NotificationSyncRepository;
-import sync.OfficeSyncRepository;
+import app.sync.NotificationRepository;
 
-import upgrade.UpgradeViewModel;
+import viewmodels.UpgradeViewModel;
 import upgrade.UpgradeViewModelBindingKey;
 import upgrade.UpgradeViewModelKey;
 
@@ -361,6 +348,9 @@ public final class DaggerAppComponent {
     public ApplicationContextModule applicationContextModule;
 
     public Builder() {
+    }
+
+    public Builder(int ignored) {
     }
 
     public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
@@ -494,10 +484,10 @@ public final class DaggerAppComponent {
       return NotificationDaoFactory.dao(database.get());
     }
 
-    public final NotificationSyncRepository createNotificationSyncRepository() {
+    public final NotificationRepository createNotificationSyncRepository() {
       // The notification DAO, the contact sync repository and the database handle passed here all
       // share one underlying database, because every DAO factory is given database.get().
-      return new NotificationSyncRepository(createNotificationDao(), createContactSyncRepository(), database.get());
+      return new NotificationRepository(createNotificationDao(), createContactSyncRepository(), database.get());
     }
 
     public final OAuthConfig createOAuthConfig() {
@@ -516,8 +506,8 @@ public final class DaggerAppComponent {
       return PendingInviteDaoFactory.provideDao(database.get());
     }
 
-    public final InviteSyncRepository createInviteSyncRepository() {
-      return new InviteSyncRepository(createInviteDao(), database.get());
+    public final PendingInviteRepository createInviteSyncRepository() {
+      return new PendingInviteRepository(createInviteDao(), database.get());
     }
 
     /**
@@ -911,7 +901,7 @@ public final class DaggerAppComponent {
 
     public Provider<MeetingListViewModel> meetingListViewModel;
 
-    public Provider<OfficeStore> officeStore;
+    public Provider<app.account.OfficeRepository> officeStore;
 
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
 
@@ -955,7 +945,7 @@ public final class DaggerAppComponent {
       this.pendingInvitesStore = DoubleCheck.provider(new SwitchingProvider<PendingInvitesStore>(singletonCImpl, activityRetainedCImpl, 1));
       this.notificationStore = DoubleCheck.provider(new SwitchingProvider<NotificationStore>(singletonCImpl, activityRetainedCImpl, 2));
       this.meetingListViewModel = DoubleCheck.provider(new SwitchingProvider<MeetingListViewModel>(singletonCImpl, activityRetainedCImpl, 3));
-      this.officeStore = DoubleCheck.provider(new SwitchingProvider<OfficeStore>(singletonCImpl, activityRetainedCImpl, 4));
+      this.officeStore = DoubleCheck.provider(new SwitchingProvider<app.account.OfficeRepository>(singletonCImpl, activityRetainedCImpl, 4));
     }
 
     /**
@@ -978,8 +968,8 @@ public final class DaggerAppComponent {
      * Shared by hcpRepository and officeRepository only by type, not by instance: each call builds
      * a new one.
      */
-    public final OfficeSyncRepository officeSyncRepository() {
-      return new OfficeSyncRepository(singletonCImpl.database.get(), singletonCImpl.createOfficeDao(), singletonCImpl.createOfficeMemberDao(), singletonCImpl.createContactSyncRepository());
+    public final app.sync.OfficeRepository officeSyncRepository() {
+      return new app.sync.OfficeRepository(singletonCImpl.database.get(), singletonCImpl.createOfficeDao(), singletonCImpl.createOfficeMemberDao(), singletonCImpl.createContactSyncRepository());
     }
 
     public final app.analytics.NotificationService schedulingApi() {
@@ -1028,7 +1018,7 @@ public final class DaggerAppComponent {
           return (T) new MeetingListViewModel(activityRetainedCImpl.meetingRepository(), singletonCImpl.contactRepository.get());
 
           case 4:
-          return (T) new OfficeStore(activityRetainedCImpl.hcpRepository(), activityRetainedCImpl.officeRepository());
+          return (T) new app.account.OfficeRepository(activityRetainedCImpl.hcpRepository(), activityRetainedCImpl.officeRepository());
 
           default: throw new AssertionError(id);
         }
@@ -1043,9 +1033,9 @@ public final class DaggerAppComponent {
    * returns.
    */
   public static final class ViewModelCImpl extends HiltComponents.ViewModelSubcomponent {
-    public Provider<BrandContactsViewModel> brandContactsViewModel;
+    public Provider<BrandContactsViewModel2> brandContactsViewModel;
 
-    public Provider<BrandCategoryViewModel> brandCategoryViewModel;
+    public Provider<BrandContactsViewModel> brandCategoryViewModel;
 
     public Provider<BrandPageViewModel> brandPageViewModel;
 
@@ -1057,7 +1047,7 @@ public final class DaggerAppComponent {
 
     public Provider<DeeplinkViewModel> deeplinkViewModel;
 
-    public Provider<MeViewModel> meViewModel;
+    public Provider<app.viewmodel2.ProfileViewModel> meViewModel;
 
     public Provider<EnvironmentSwitchViewModel> environmentSwitchViewModel;
 
@@ -1085,13 +1075,13 @@ public final class DaggerAppComponent {
 
     public Provider<OfficeViewModel> officeViewModel;
 
-    public Provider<MeOfficesViewModel> meOfficesViewModel;
+    public Provider<app.viewmodel2.OfficeViewModel> meOfficesViewModel;
 
     public Provider<ClientConfigViewModel> clientConfigViewModel;
 
     public Provider<ProfileViewModel> profileViewModel;
 
-    public Provider<HcpProfileViewModel> hcpProfileViewModel;
+    public Provider<ProfileViewModel2> hcpProfileViewModel;
 
     public Provider<RepProfileViewModel> repProfileViewModel;
 
@@ -1105,15 +1095,15 @@ public final class DaggerAppComponent {
 
     public Provider<SearchViewModel> searchViewModel;
 
-    public Provider<SharedConnectionsViewModel> sharedConnectionsViewModel;
+    public Provider<app.di5.ContactListViewModel> sharedConnectionsViewModel;
 
-    public Provider<ProfileLookupViewModel> profileLookupViewModel;
+    public Provider<profile.ProfileViewModel> profileLookupViewModel;
 
     public Provider<MagicLinkViewModel> magicLinkViewModel;
 
     public Provider<UpgradeViewModel> upgradeViewModel;
 
-    public Provider<SimpleViewModel> simpleViewModel;
+    public Provider<app.screen.di.ChatViewModel> simpleViewModel;
 
     public final ViewModelCImpl viewModelCImpl = this;
 
@@ -1146,8 +1136,8 @@ public final class DaggerAppComponent {
       return new BrandRepository(singletonCImpl.apiClientProvider.get(), new CacheHandler(), brandSyncRepository());
     }
 
-    private BrandSyncRepository brandSyncRepository() {
-      return new BrandSyncRepository(singletonCImpl.database.get(), singletonCImpl.createBrandDao(), singletonCImpl.createBrandTransactions(), singletonCImpl.createContactSyncRepository());
+    private app.sync.BrandRepository brandSyncRepository() {
+      return new app.sync.BrandRepository(singletonCImpl.database.get(), singletonCImpl.createBrandDao(), singletonCImpl.createBrandTransactions(), singletonCImpl.createContactSyncRepository());
     }
 
     private DeeplinkService deeplinkService() {
@@ -1167,7 +1157,7 @@ public final class DaggerAppComponent {
       // size of 36 matches the entries. Adding a view model needs an entry here and a matching key
       // in ActivityCImpl.getViewModelKeys. An entry that is present in only one of the two maps
       // makes that view model unavailable.
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(36).put(BrandContactsViewModelBindingKey.className, ((Provider) brandContactsViewModel)).put(BrandCategoryViewModelBindingKey.className, ((Provider) brandCategoryViewModel)).put(BrandPageViewModelBindingKey.className, ((Provider) brandPageViewModel)).put(ChatListViewModelBindingKey.className, ((Provider) chatListViewModel)).put(PersonActionViewModelBindingKey.className, ((Provider) personActionViewModel)).put(ContactListViewModelBindingKey.className, ((Provider) contactListViewModel)).put(DeeplinkViewModelBindingKey.className, ((Provider) deeplinkViewModel)).put(MeViewModelBindingKey.className, ((Provider) meViewModel)).put(EnvironmentSwitchViewModelBindingKey.className, ((Provider) environmentSwitchViewModel)).put(EnvironmentViewModelBindingKey.className, ((Provider) environmentViewModel)).put(ConfigViewModelBindingKey.className, ((Provider) configViewModel)).put(MainViewModelBindingKey.className, ((Provider) mainViewModel)).put(InviteViewModelBindingKey.className, ((Provider) inviteViewModel)).put(RedirectEnvironmentViewModelBindingKey.className, ((Provider) redirectEnvironmentViewModel)).put(EmailNotificationViewModelBindingKey.className, ((Provider) emailNotificationViewModel)).put(BrandListViewModelBindingKey.className, ((Provider) brandListViewModel)).put(AccountViewModelBindingKey.className, ((Provider) accountViewModel)).put(RecipientsViewModelBindingKey.className, ((Provider) recipientsViewModel)).put(ChatViewModelBindingKey.className, ((Provider) chatViewModel)).put(NotificationViewModelBindingKey.className, ((Provider) notificationViewModel)).put(OfficeViewModelBindingKey.className, ((Provider) officeViewModel)).put(MeOfficesViewModelBindingKey.className, ((Provider) meOfficesViewModel)).put(ClientConfigViewModelBindingKey.className, ((Provider) clientConfigViewModel)).put(ProfileViewModelBindingKey.className, ((Provider) profileViewModel)).put(HcpProfileViewModelBindingKey.className, ((Provider) hcpProfileViewModel)).put(RepProfileViewModelBindingKey.className, ((Provider) repProfileViewModel)).put(SessionViewModelBindingKey.className, ((Provider) sessionViewModel)).put(VerificationViewModelBindingKey.className, ((Provider) verificationViewModel)).put(RegistrationViewModelBindingKey.className, ((Provider) registrationViewModel)).put(RepNotesViewModelBindingKey.className, ((Provider) repNotesViewModel)).put(SearchViewModelBindingKey.className, ((Provider) searchViewModel)).put(SharedConnectionsViewModelBindingKey.className, ((Provider) sharedConnectionsViewModel)).put(ProfileLookupViewModelBindingKey.className, ((Provider) profileLookupViewModel)).put(MagicLinkViewModelBindingKey.className, ((Provider) magicLinkViewModel)).put(UpgradeViewModelBindingKey.className, ((Provider) upgradeViewModel)).put(SimpleViewModelBindingKey.className, ((Provider) simpleViewModel)).build());
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(36).put(BrandPageViewModelClassName.className, ((Provider) brandContactsViewModel)).put(ContactViewModelClassName.className, ((Provider) brandCategoryViewModel)).put(BrandPageSummaryClassName.className, ((Provider) brandPageViewModel)).put(ChatViewModelClassNames.viewModelClassName, ((Provider) chatListViewModel)).put(ConfigViewModelClassRef.viewModelClassName, ((Provider) personActionViewModel)).put(ContactRepositoryKeys.contactRepositoryName, ((Provider) contactListViewModel)).put(HomeViewModelNameHolder2.className, ((Provider) deeplinkViewModel)).put(ProfileViewModelNames.lookupName, ((Provider) meViewModel)).put(StateClassNames.className, ((Provider) environmentSwitchViewModel)).put(SessionRegistryHolder.SESSION_CLASS_NAME_ALT, ((Provider) environmentViewModel)).put(ConfigViewModelBindingKey.className, ((Provider) configViewModel)).put(HubViewModelClassName.className, ((Provider) mainViewModel)).put(ViewModelKeyHolder.viewModelClassName, ((Provider) inviteViewModel)).put(EnvironmentClassNames.className, ((Provider) redirectEnvironmentViewModel)).put(EmailNotificationKeyNamesCopy.className, ((Provider) emailNotificationViewModel)).put(BrandListKeyNamesCopy.className, ((Provider) brandListViewModel)).put(PreferenceStoreKeys.lookupName, ((Provider) accountViewModel)).put(ProfileScreenClassRef.viewModelClassName, ((Provider) recipientsViewModel)).put(ChatViewModelNames.lookupName, ((Provider) chatViewModel)).put(ProfileViewModelKeyRegistry.viewModelClassName, ((Provider) notificationViewModel)).put(OfficeViewModelKeepHolder.viewModelClassName, ((Provider) officeViewModel)).put(OfficeViewModelNames.lookupName, ((Provider) meOfficesViewModel)).put(ClientConfigKeyNames.className, ((Provider) clientConfigViewModel)).put(ProfileViewModelClassNames.profileViewModelName, ((Provider) profileViewModel)).put(SessionViewModelClassNames.sessionViewModelName, ((Provider) hcpProfileViewModel)).put(ViewModelKeepHolderAlt.className, ((Provider) repProfileViewModel)).put(ClientConfigViewModelBindsLazyMapKey.viewModelClassName, ((Provider) sessionViewModel)).put(AuthViewModelBindsLazyMapKey.authViewModelClassName, ((Provider) verificationViewModel)).put(RegistrationViewModelBindsLazyMapKey.registrationViewModelClassName, ((Provider) registrationViewModel)).put(ContactViewModelClassNames.contactViewModelName, ((Provider) repNotesViewModel)).put(ViewModelTypeKeys.className, ((Provider) searchViewModel)).put(ContactSyncViewModelClassNames.contactSyncViewModelName, ((Provider) sharedConnectionsViewModel)).put(ProfileViewModelNameHolder.viewModelName, ((Provider) profileLookupViewModel)).put(DashboardViewModelNameHolder2.className, ((Provider) magicLinkViewModel)).put(UpgradeViewModelBindingKey.className, ((Provider) upgradeViewModel)).put(ScreenViewModelKeys.lookupName, ((Provider) simpleViewModel)).build());
     }
 
     /**
@@ -1250,10 +1240,10 @@ public final class DaggerAppComponent {
         // methods are new per view model.
         switch (id) {
           case 0:
-          return (T) new BrandContactsViewModel(singletonCImpl.contactRepository.get());
+          return (T) new BrandContactsViewModel2(singletonCImpl.contactRepository.get());
 
           case 1:
-          return (T) new BrandCategoryViewModel(viewModelCImpl.brandRepository());
+          return (T) new BrandContactsViewModel();
 
           case 2:
           return (T) new BrandPageViewModel(viewModelCImpl.brandRepository());
@@ -1271,7 +1261,7 @@ public final class DaggerAppComponent {
           return (T) new DeeplinkViewModel(singletonCImpl.profileRepository.get(), singletonCImpl.configRepositoryProvider.get(), singletonCImpl.environmentManagerProvider.get(), singletonCImpl.logoutManagerProvider.get(), viewModelCImpl.deeplinkService());
 
           case 7:
-          return (T) new MeViewModel(singletonCImpl.profileRepository.get(), singletonCImpl.createProfileService(), singletonCImpl.logoutManagerProvider.get());
+          return (T) new app.viewmodel2.ProfileViewModel(singletonCImpl.profileRepository.get(), singletonCImpl.createProfileService(), singletonCImpl.logoutManagerProvider.get());
 
           case 8:
           return (T) new EnvironmentSwitchViewModel(singletonCImpl.configRepositoryProvider.get(), singletonCImpl.environmentManagerProvider.get(), singletonCImpl.createOAuthConfig(), singletonCImpl.createAppConfig(), singletonCImpl.logoutManagerProvider.get());
@@ -1317,7 +1307,7 @@ public final class DaggerAppComponent {
           return (T) new OfficeViewModel(singletonCImpl.createAppConfig(), activityRetainedCImpl.officeRepository(), singletonCImpl.profileRepository.get(), activityRetainedCImpl.officeStore.get());
 
           case 21:
-          return (T) new MeOfficesViewModel(activityRetainedCImpl.officeStore.get(), activityRetainedCImpl.officeRepository());
+          return (T) new app.viewmodel2.OfficeViewModel(activityRetainedCImpl.officeStore.get(), activityRetainedCImpl.officeRepository());
 
           case 22:
           return (T) new ClientConfigViewModel(singletonCImpl.configRepositoryProvider.get());
@@ -1326,7 +1316,7 @@ public final class DaggerAppComponent {
           return (T) new ProfileViewModel(singletonCImpl.profileRepository.get(), singletonCImpl.createProfileService(), singletonCImpl.configRepositoryProvider.get());
 
           case 24:
-          return (T) new HcpProfileViewModel(singletonCImpl.createAppConfig(), singletonCImpl.contactRepository.get(), singletonCImpl.createConnectionService(), activityRetainedCImpl.hcpRepository(), activityRetainedCImpl.notificationStore.get(), singletonCImpl.profileRepository.get());
+          return (T) new ProfileViewModel2(singletonCImpl.createAppConfig(), singletonCImpl.contactRepository.get(), singletonCImpl.createConnectionService(), activityRetainedCImpl.hcpRepository(), activityRetainedCImpl.notificationStore.get(), singletonCImpl.profileRepository.get());
 
           case 25:
           return (T) new RepProfileViewModel(singletonCImpl.createRepRepository(), singletonCImpl.createConnectionService(), singletonCImpl.contactRepository.get(), singletonCImpl.profileRepository.get(), singletonCImpl.createAppConfig(), activityRetainedCImpl.notificationStore.get());
@@ -1348,10 +1338,10 @@ public final class DaggerAppComponent {
           return (T) new SearchViewModel(singletonCImpl.createConnectionService(), singletonCImpl.contactRepository.get(), activityRetainedCImpl.officeStore.get(), singletonCImpl.configRepositoryProvider.get(), singletonCImpl.recentSearchStore.get(), viewModelCImpl.brandSyncRepository());
 
           case 31:
-          return (T) new SharedConnectionsViewModel(singletonCImpl.contactRepository.get());
+          return (T) new app.di5.ContactListViewModel(singletonCImpl.contactRepository.get());
 
           case 32:
-          return (T) new ProfileLookupViewModel(singletonCImpl.profileRepository.get(), singletonCImpl.sessionId.get(), singletonCImpl.apiClientProvider.get());
+          return (T) new profile.ProfileViewModel(singletonCImpl.profileRepository.get(), singletonCImpl.sessionId.get(), singletonCImpl.apiClientProvider.get());
 
           case 33:
           return (T) new MagicLinkViewModel(singletonCImpl.profileRepository.get(), singletonCImpl.configRepositoryProvider.get(), singletonCImpl.meetingActionHandler.get(), singletonCImpl.createAppConfig(), singletonCImpl.environmentManagerProvider.get(), singletonCImpl.environmentState.get(), singletonCImpl.createEnvironmentService(), singletonCImpl.logoutManagerProvider.get());
@@ -1362,7 +1352,7 @@ public final class DaggerAppComponent {
           case 35:
           // Has no dependencies. It is still registered in both maps so the default factory can
           // create it.
-          return (T) new SimpleViewModel();
+          return (T) new app.screen.di.ChatViewModel();
 
           // Reached only for an id with no case, meaning a view model was registered with the
           // wrong index.
@@ -1467,7 +1457,7 @@ public final class DaggerAppComponent {
       // Marks which class names are Hilt view models, for the default factory. It must list the
       // same 36 names as ViewModelCImpl.getHiltViewModelMap. A name only here passes the check but
       // then finds no provider.
-      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(36).put(BrandContactsViewModelKey.className, Boolean.TRUE).put(BrandCategoryViewModelKey.className, Boolean.TRUE).put(BrandPageViewModelKey.className, Boolean.TRUE).put(ChatListViewModelKey.className, Boolean.TRUE).put(PersonActionViewModelKey.className, Boolean.TRUE).put(ContactListViewModelKey.className, Boolean.TRUE).put(DeeplinkViewModelKey.className, Boolean.TRUE).put(MeViewModelKey.className, Boolean.TRUE).put(EnvironmentSwitchViewModelKey.className, Boolean.TRUE).put(EnvironmentViewModelKey.className, Boolean.TRUE).put(ConfigViewModelKey.className, Boolean.TRUE).put(MainViewModelKey.className, Boolean.TRUE).put(InviteViewModelKey.className, Boolean.TRUE).put(RedirectEnvironmentViewModelKey.className, Boolean.TRUE).put(EmailNotificationViewModelKey.className, Boolean.TRUE).put(BrandListViewModelKey.className, Boolean.TRUE).put(AccountViewModelKey.className, Boolean.TRUE).put(RecipientsViewModelKey.className, Boolean.TRUE).put(ChatViewModelKey.className, Boolean.TRUE).put(NotificationViewModelKey.className, Boolean.TRUE).put(OfficeViewModelKey.className, Boolean.TRUE).put(MeOfficesViewModelKey.className, Boolean.TRUE).put(ClientConfigViewModelKey.className, Boolean.TRUE).put(ProfileViewModelKey.className, Boolean.TRUE).put(HcpProfileViewModelKey.className, Boolean.TRUE).put(RepProfileViewModelKey.className, Boolean.TRUE).put(SessionViewModelKey.className, Boolean.TRUE).put(VerificationViewModelKey.className, Boolean.TRUE).put(RegistrationViewModelKey.className, Boolean.TRUE).put(RepNotesViewModelKey.className, Boolean.TRUE).put(SearchViewModelKey.className, Boolean.TRUE).put(SharedConnectionsViewModelKey.className, Boolean.TRUE).put(ProfileLookupViewModelKey.className, Boolean.TRUE).put(MagicLinkViewModelKey.className, Boolean.TRUE).put(UpgradeViewModelKey.className, Boolean.TRUE).put(SimpleViewModelKey.className, Boolean.TRUE).build());
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(36).put(BrandPageViewModelKeyName.className, Boolean.TRUE).put(ContactViewModelKeyName.className, Boolean.TRUE).put(BrandPageSummaryKeyName.className, Boolean.TRUE).put(ChatViewModelClassNames.viewModelClassName, Boolean.TRUE).put(ConfigViewModelClassNames.viewModelClassName, Boolean.TRUE).put(ContactViewModelKeys.contactViewModelClassName, Boolean.TRUE).put(HomeViewModelNameHolder.className, Boolean.TRUE).put(ProfileViewModelKeys.lookupName, Boolean.TRUE).put(StateClassKeys.className, Boolean.TRUE).put(SessionRegistryKeys.SESSION_CLASS_NAME, Boolean.TRUE).put(ConfigViewModelKey.className, Boolean.TRUE).put(HubViewModelKeyName.className, Boolean.TRUE).put(ViewModelKeyHolder.viewModelClassName, Boolean.TRUE).put(EnvironmentClassKeys.className, Boolean.TRUE).put(EmailNotificationKeyNames.className, Boolean.TRUE).put(BrandListKeyNames.className, Boolean.TRUE).put(AccountKeyNames.className, Boolean.TRUE).put(ProfileScreenClassNames.viewModelClassName, Boolean.TRUE).put(ChatViewModelKeys.lookupName, Boolean.TRUE).put(app.notification.viewmodel.ProfileViewModelKeys.viewModelClassName, Boolean.TRUE).put(office.viewmodel.ViewModelKeepHolder.viewModelClassName, Boolean.TRUE).put(OfficeViewModelKeys.lookupName, Boolean.TRUE).put(ClientConfigViewModelKeys.lookupName, Boolean.TRUE).put(ProfileViewModelNames.profileViewModelName, Boolean.TRUE).put(SessionViewModelNames.sessionViewModelName, Boolean.TRUE).put(ViewModelKeepHolder.className, Boolean.TRUE).put(ClientConfigViewModelProvideLazyMapKey.viewModelClassName, Boolean.TRUE).put(AuthViewModelProvideLazyMapKey.authViewModelClassName, Boolean.TRUE).put(RegistrationViewModelProvideLazyMapKey.registrationViewModelClassName, Boolean.TRUE).put(ContactViewModelNames.contactViewModelName, Boolean.TRUE).put(ViewModelClassKeys.className, Boolean.TRUE).put(ContactSyncViewModelNames.contactSyncViewModelName, Boolean.TRUE).put(ProfileViewModelKeyHolder.viewModelKeyName, Boolean.TRUE).put(DashboardViewModelNameHolder.className, Boolean.TRUE).put(UpgradeViewModelKey.className, Boolean.TRUE).put(ScreenViewModelKeys.lookupName, Boolean.TRUE).build());
     }
 
     @CanIgnoreReturnValue
@@ -1579,7 +1569,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectInviteSuccessModal(InviteSuccessModal inviteSuccessModal) {
+    public void injectConnectFragment(ConnectFragment connectFragment) {
     }
 
     public final LoginService createLoginService() {
@@ -1598,8 +1588,8 @@ public final class DaggerAppComponent {
      * Duplicates the view model scope's brandSyncRepository. Each call builds a new repository
      * with new DAOs over the shared database.
      */
-    public final BrandSyncRepository createBrandSyncRepository() {
-      return new BrandSyncRepository(singletonCImpl.database.get(), singletonCImpl.createBrandDao(), singletonCImpl.createBrandTransactions(), singletonCImpl.createContactSyncRepository());
+    public final app.sync.BrandRepository createBrandSyncRepository() {
+      return new app.sync.BrandRepository(singletonCImpl.database.get(), singletonCImpl.createBrandDao(), singletonCImpl.createBrandTransactions(), singletonCImpl.createContactSyncRepository());
     }
 
     @CanIgnoreReturnValue
@@ -1644,21 +1634,21 @@ public final class DaggerAppComponent {
     }
 
     @CanIgnoreReturnValue
-    public final HomeNewConnectionMessageModal injectHomeNewConnectionMessage(
-        HomeNewConnectionMessageModal instance) {
-      instance.meetingActionHandler = singletonCImpl.meetingActionHandler.get();
+    public final NotificationDialog injectHomeNewConnectionMessage(
+        NotificationDialog instance) {
+      instance.meetingSourceRepository = singletonCImpl.meetingActionHandler.get();
       return instance;
     }
 
     @CanIgnoreReturnValue
-    public final HomeReverseInviteModal injectHomeReverseInvite(HomeReverseInviteModal instance) {
-      instance.meetingActionHandler = singletonCImpl.meetingActionHandler.get();
+    public final SupportDialogs injectHomeReverseInvite(SupportDialogs instance) {
+      instance.meetingSourceRepository = singletonCImpl.meetingActionHandler.get();
       return instance;
     }
 
     @CanIgnoreReturnValue
-    public final HomeWelcomeModal injectHomeWelcome(HomeWelcomeModal instance) {
-      instance.meetingActionHandler = singletonCImpl.meetingActionHandler.get();
+    public final ConfirmDialog injectHomeWelcome(ConfirmDialog instance) {
+      instance.meetingSourceRepository = singletonCImpl.meetingActionHandler.get();
       return instance;
     }
 
@@ -1708,7 +1698,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectHomeReverseInviteModal(HomeReverseInviteModal homeReverseInviteModal) {
+    public void inject(SupportDialogs homeReverseInviteModal) {
       injectHomeReverseInvite(homeReverseInviteModal);
     }
 
@@ -1781,7 +1771,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectHomeWelcomeModal(HomeWelcomeModal homeWelcomeModal) {
+    public void inject(ConfirmDialog homeWelcomeModal) {
       injectHomeWelcome(homeWelcomeModal);
     }
 
@@ -1874,7 +1864,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectMoreActionsModal(MoreActionsModal moreActionsModal) {
+    public void inject(MessagesDialogFragment messagesDialogFragment) {
     }
 
     @Override
@@ -1882,7 +1872,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectHomeNewConnectionMessageModal(HomeNewConnectionMessageModal homeNewConnectionMessageModal) {
+    public void inject(NotificationDialog homeNewConnectionMessageModal) {
       injectHomeNewConnectionMessage(homeNewConnectionMessageModal);
     }
   }

@@ -68,7 +68,7 @@ import app.data.room.HcpCommonHcpDaoRoomModule;
 import app.data.room.ContentDaoRoomModule;
 import app.integration.AppConfigModule;
 import app.integration.NavigationConfigModule;
-import app.integration.IntegrationModule;
+import app.integration.AuthConfigModule;
 import app.api.ContentServiceModule;
 import app.api.RepModule;
 import app.network.NetworkModule;
@@ -389,43 +389,43 @@ public final class HiltComponents {
   @ViewModelScoped
   @Subcomponent(
       modules = {
-          ContactViewModelModule.ContactViewModelBinding.class,
-          BrandPageViewModelModule.BrandPageViewModelBinding.class,
-          BrandPageSummaryModule.BrandPageSummaryBinding.class,
+          ContactViewModelModule.ContactViewModelBindsModule.class,
+          BrandPageViewModelModule.BrandPageViewModelBindsModule.class,
+          BrandPageSummaryModule.BrandPageSummaryBindsModule.class,
           ChatViewModelModules.ChatBindsModule.class,
           ConfigViewModelModules.ConfigBindsModule.class,
           HiltViewModelModule.ViewModelBindsModule.class,
-          HomeViewModelModule.ViewModelBindsModule.class,
-          ProfileViewModelHiltModule.ViewModelBindsModule.class,
+          HomeViewModelModule.BindsModule.class,
+          ProfileViewModelHiltModule.BindsModule.class,
           StateViewModelModule.ViewModelBindsModule.class,
           SessionViewModelModule.SessionViewModelBinds.class,
           ViewModelBindingHiltModule.ViewModelBindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
-          HubViewModelModule.HubViewModelBinding.class,
+          HubViewModelModule.HubViewModelBindsModule.class,
           ViewModelModule.ViewModelBindsModule.class,
           EnvironmentViewModelModule.EnvironmentBindsModule.class,
           ViewModelBindingModule.ViewModelKeyBindsModule.class,
           ProfileViewModelBindingModule.ProfileViewModelKeyBindsModule.class,
           WorkspaceViewModelBindingModule.WorkspaceViewModelKeyBindsModule.class,
           ProfileScreenViewModelModules.ProfileScreenBindsModule.class,
-          ChatViewModelHiltModule.ViewModelBindsModule.class,
-          app.notification.viewmodel.ViewModelModule.ViewModelBindingModule.class,
-          office.viewmodel.ViewModelModule.ViewModelBindsModule.class,
-          OfficeViewModelHiltModule.ViewModelBindsModule.class,
-          ClientConfigViewModelHiltModule.ViewModelBindsModule.class,
+          ChatViewModelHiltModule.BindsModule.class,
+          app.notification.viewmodel.ViewModelModule.ProfileViewModelBindingModule.class,
+          office.viewmodel.ViewModelModule.BindsModule.class,
+          OfficeViewModelHiltModule.BindsModule.class,
+          ClientConfigViewModelHiltModule.BindsModule.class,
           app.di5.ProfileViewModelModule.ProfileViewModelBindingModule.class,
           app.di5.SessionViewModelModule.SessionViewModelBindingModule.class,
-          ViewModelModules.ViewModelBindingModule.class,
-          ClientConfigViewModelHiltModules.BindingModule.class,
-          AuthViewModelHiltModules.BindingModule.class,
-          RegistrationViewModelHiltModules.BindingModule.class,
+          ViewModelModules.ViewModelBindsModule.class,
+          ClientConfigViewModelHiltModules.BindsModule.class,
+          AuthViewModelHiltModules.BindsModule.class,
+          RegistrationViewModelHiltModules.BindsModule.class,
           app.di5.ContactViewModelModule.ContactViewModelBindingModule.class,
           app.search.HiltViewModelModule.ViewModelBindingModule.class,
           app.di5.ContactSyncViewModelModule.ContactSyncViewModelBindingModule.class,
           profile.ProfileViewModelModule.ViewModelBindsModule.class,
-          DashboardViewModelModule.ViewModelBindsModule.class,
+          DashboardViewModelModule.BindsModule.class,
           ViewModelBindingsHiltModule.ViewModelBindsModule.class,
-          ScreenViewModelHiltModule.ViewModelBindsModule.class
+          ScreenViewModelHiltModule.BindsModule.class
       }
   )
   public abstract static class ViewModelSubcomponent implements ViewModelComponent,
@@ -455,10 +455,10 @@ public final class HiltComponents {
           ChatViewModelModules.ChatKeySetModule.class,
           ConfigViewModelModules.ConfigKeySetModule.class,
           HiltViewModelModule.KeySetModule.class,
-          HomeViewModelModule.KeySetProvidesModule.class,
+          HomeViewModelModule.KeySet.class,
           ProfileViewModelHiltModule.ActivityRetainedFlagModule.class,
           StateViewModelModule.KeySetModule.class,
-          SessionViewModelModule.SessionKeyModule.class,
+          SessionViewModelModule.KeyModule.class,
           ViewModelBindingHiltModule.ViewModelKeySetModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HiltWrapper_SavedStateHandleModule.class,
@@ -471,24 +471,24 @@ public final class HiltComponents {
           ProfileViewModelBindingModule.ProfileActivityRetainedKeyModule.class,
           WorkspaceViewModelBindingModule.WorkspaceActivityRetainedKeyModule.class,
           ProfileScreenViewModelModules.ProfileScreenKeySetModule.class,
-          ChatViewModelHiltModule.RetainedFlagModule.class,
-          app.notification.viewmodel.ViewModelModule.ViewModelKeyModule.class,
+          ChatViewModelHiltModule.ViewModelFlagModule.class,
+          app.notification.viewmodel.ViewModelModule.ProfileViewModelKeyModule.class,
           office.viewmodel.ViewModelModule.ViewModelKeySetModule.class,
           OfficeViewModelHiltModule.ActivityRetainedFlagModule.class,
           ClientConfigViewModelHiltModule.ActivityRetainedFlagModule.class,
           app.di5.ProfileViewModelModule.ProfileViewModelKeySetModule.class,
           app.di5.SessionViewModelModule.SessionViewModelKeySetModule.class,
           ViewModelModules.ViewModelKeySetModule.class,
-          ClientConfigViewModelHiltModules.ProvidesModule.class,
-          AuthViewModelHiltModules.ProvidesModule.class,
-          RegistrationViewModelHiltModules.ProvidesModule.class,
+          ClientConfigViewModelHiltModules.KeyModule.class,
+          AuthViewModelHiltModules.KeyModule.class,
+          RegistrationViewModelHiltModules.KeyModule.class,
           app.di5.ContactViewModelModule.ContactViewModelKeySetModule.class,
           app.search.HiltViewModelModule.ActivityRetainedLazyKeyModule.class,
           app.di5.ContactSyncViewModelModule.ContactSyncViewModelKeySetModule.class,
           profile.ProfileViewModelModule.ViewModelKeyProvidesModule.class,
-          DashboardViewModelModule.KeySetProvidesModule.class,
+          DashboardViewModelModule.KeySet.class,
           ViewModelBindingsHiltModule.ViewModelKeySetModule.class,
-          ScreenViewModelHiltModule.RetainedFlagModule.class
+          ScreenViewModelHiltModule.ViewModelFlagModule.class
       }
   )
   public abstract static class ActivityRetainedSubcomponent implements ActivityRetainedComponent,
@@ -531,7 +531,7 @@ public final class HiltComponents {
           MeetingRefDaoRoomModule.class,
           MessageDaoModule.class,
           NotificationDaoRoomModule.class,
-          IntegrationModule.class,
+          AuthConfigModule.class,
           OfficeDaoModule.class,
           OfficeMemberDaoRoomModule.class,
           PendingInviteDaoRoomModule.class,

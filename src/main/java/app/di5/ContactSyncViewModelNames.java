@@ -10,7 +10,7 @@ import dagger.internal.KeepFieldType;
 @DaggerGenerated
 @IdentifierNameString
 public final class ContactSyncViewModelNames {
-    public static String contactSyncViewModelName = "v2.h0";
+    public static String contactSyncViewModelName = "app.di5.ContactListViewModel";
 
     /**
      * Keeps the field's type reachable so the named class survives shrinking.

@@ -13,7 +13,7 @@ import app.di.ContactRepository;
 @QualifierMetadata
 @ScopeMetadata
 @DaggerGenerated
-public final class ContactViewModelFactory implements Factory<ContactViewModel> {
+public final class ContactViewModelFactory implements Factory<RepNotesViewModel> {
     public final Provider<RepRepository> repServiceProvider;
     public final Provider<ContactRepository> contactRepositoryProvider;
 
@@ -23,7 +23,7 @@ public final class ContactViewModelFactory implements Factory<ContactViewModel> 
     }
 
     @Override // javax.inject.Provider
-    public ContactViewModel get() {
+    public RepNotesViewModel get() {
         // The repServiceProvider field holds a RepRepository provider; order is rep repository
         // first, then contact repository.
         return newInstance(this.repServiceProvider.get(), this.contactRepositoryProvider.get());
@@ -40,7 +40,7 @@ public final class ContactViewModelFactory implements Factory<ContactViewModel> 
         return new ContactViewModelFactory(Providers.asDaggerProvider(provider), Providers.asDaggerProvider(provider2));
     }
 
-    public static ContactViewModel newInstance(RepRepository repRepository, ContactRepository contactRepository) {
-        return new ContactViewModel(repRepository, contactRepository);
+    public static RepNotesViewModel newInstance(RepRepository repRepository, ContactRepository contactRepository) {
+        return new RepNotesViewModel(repRepository, contactRepository);
     }
 }

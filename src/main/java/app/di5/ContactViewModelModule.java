@@ -17,7 +17,7 @@ import dagger.multibindings.LazyClassKey;
  * Registers ContactViewModel with Hilt's view-model map, following the same pattern as the profile
  * module.
  */
-@OriginatingElement(topLevelClass = ContactViewModel.class)
+@OriginatingElement(topLevelClass = RepNotesViewModel.class)
 public final class ContactViewModelModule {
     @Module
     @InstallIn({ViewModelComponent.class})
@@ -26,9 +26,9 @@ public final class ContactViewModelModule {
         // until it is looked up.
         @Binds
         @IntoMap
-        @LazyClassKey(ContactViewModel.class)
+        @LazyClassKey(RepNotesViewModel.class)
         @HiltViewModelMap
-        public abstract ViewModel bindViewModel(ContactViewModel contactViewModel);
+        public abstract ViewModel bindViewModel(RepNotesViewModel contactViewModel);
     }
 
     @Module
@@ -38,7 +38,7 @@ public final class ContactViewModelModule {
         // always true.
         @Provides
         @IntoMap
-        @LazyClassKey(ContactViewModel.class)
+        @LazyClassKey(RepNotesViewModel.class)
         @HiltViewModelMap.KeySet
         public static boolean provideKeySetEntry() {
             return true;

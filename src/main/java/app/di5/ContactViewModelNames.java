@@ -10,11 +10,11 @@ import dagger.internal.KeepFieldType;
 @DaggerGenerated
 @IdentifierNameString
 public final class ContactViewModelNames {
-    public static String contactViewModelName = "v2.b0";
+    public static String contactViewModelName = "app.di5.RepNotesViewModel";
 
     /**
      * Keeps the field's type reachable so the named class survives shrinking.
      */
     @KeepFieldType
-    public static ContactViewModel contactViewModelClass;
+    public static RepNotesViewModel contactViewModelClass;
 }

@@ -10,11 +10,11 @@ import dagger.internal.KeepFieldType;
 @DaggerGenerated
 @IdentifierNameString
 public final class ProfileViewModelClassNames {
-    public static String profileViewModelName = "v2.a";
+    public static String profileViewModelName = "app.profile.ProfileViewModel";
 
     /**
      * Keeps the field's type reachable so the named class survives shrinking.
      */
     @KeepFieldType
-    public static ProfileViewModel profileViewModelClass;
+    public static app.profile.ProfileViewModel profileViewModelClass;
 }

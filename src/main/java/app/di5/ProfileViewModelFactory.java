@@ -13,7 +13,7 @@ import app.api.ProfileService;
 @QualifierMetadata
 @ScopeMetadata
 @DaggerGenerated
-public final class ProfileViewModelFactory implements Factory<ProfileViewModel> {
+public final class ProfileViewModelFactory implements Factory<app.profile.ProfileViewModel> {
     public final Provider<app.di.ProfileViewModel> profileRepositoryProvider;
     public final Provider<ProfileService> profileServiceProvider;
     public final Provider<ConfigRepository> configRepositoryProvider;
@@ -25,7 +25,7 @@ public final class ProfileViewModelFactory implements Factory<ProfileViewModel> 
     }
 
     @Override // javax.inject.Provider
-    public ProfileViewModel get() {
+    public app.profile.ProfileViewModel get() {
         // Providers are read in constructor order: profile repository, profile service, config
         // repository.
         return newInstance(this.profileRepositoryProvider.get(), this.profileServiceProvider.get(), this.configRepositoryProvider.get());
@@ -46,7 +46,7 @@ public final class ProfileViewModelFactory implements Factory<ProfileViewModel> 
      * Direct construction path used by get(); the argument order must match the ProfileViewModel
      * constructor.
      */
-    public static ProfileViewModel newInstance(app.di.ProfileViewModel profileRepository, ProfileService profileService, ConfigRepository configRepository) {
-        return new ProfileViewModel(profileRepository, profileService, configRepository);
+    public static app.profile.ProfileViewModel newInstance(app.di.ProfileViewModel profileRepository, ProfileService profileService, ConfigRepository configRepository) {
+        return new app.profile.ProfileViewModel(profileRepository, profileService, configRepository);
     }
 }

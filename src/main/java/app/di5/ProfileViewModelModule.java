@@ -17,7 +17,7 @@ import dagger.multibindings.LazyClassKey;
  * Registers ProfileViewModel with Hilt's view-model map so it can be obtained through the default
  * factory.
  */
-@OriginatingElement(topLevelClass = ProfileViewModel.class)
+@OriginatingElement(topLevelClass = app.profile.ProfileViewModel.class)
 public final class ProfileViewModelModule {
     @Module
     @InstallIn({ViewModelComponent.class})
@@ -25,9 +25,9 @@ public final class ProfileViewModelModule {
         // Binds into the ViewModel map keyed lazily by class, scoped to the view-model component.
         @Binds
         @IntoMap
-        @LazyClassKey(ProfileViewModel.class)
+        @LazyClassKey(app.profile.ProfileViewModel.class)
         @HiltViewModelMap
-        public abstract ViewModel bindViewModel(ProfileViewModel profileViewModel);
+        public abstract ViewModel bindViewModel(app.profile.ProfileViewModel profileViewModel);
     }
 
     @Module
@@ -37,7 +37,7 @@ public final class ProfileViewModelModule {
         // the class as present.
         @Provides
         @IntoMap
-        @LazyClassKey(ProfileViewModel.class)
+        @LazyClassKey(app.profile.ProfileViewModel.class)
         @HiltViewModelMap.KeySet
         public static boolean provideKeySetEntry() {
             return true;

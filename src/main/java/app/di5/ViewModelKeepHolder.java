@@ -11,7 +11,7 @@ import dagger.internal.KeepFieldType;
 @IdentifierNameString
 @DaggerGenerated
 public final class ViewModelKeepHolder {
-  public static String className = "v2.u";
+  public static String className = "app.di5.RepProfileViewModel";
 
   /**
    * The typed field keeps RepProfileViewModel from being removed or renamed apart from its key.

@@ -11,7 +11,7 @@ import dagger.internal.KeepFieldType;
 @IdentifierNameString
 @DaggerGenerated
 public final class ViewModelKeepHolderAlt {
-  public static String className = "v2.u";
+  public static String className = "app.di5.RepProfileViewModel";
 
   @KeepFieldType
   public static RepProfileViewModel viewModel;

@@ -13,7 +13,7 @@ public final class SessionRegistryHolder {
   /**
    * Class name used as the lazy class key.
    */
-  public static String SESSION_CLASS_NAME_ALT = "q2.b";
+  public static String SESSION_CLASS_NAME_ALT = "app.environment.EnvironmentViewModel";
 
   /**
    * Same role as the other holder: retains the field type so the class name string stays

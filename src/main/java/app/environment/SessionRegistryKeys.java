@@ -13,7 +13,7 @@ public final class SessionRegistryKeys {
   /**
    * Class name used as the lazy class key.
    */
-  public static String SESSION_CLASS_NAME = "q2.b";
+  public static String SESSION_CLASS_NAME = "app.environment.EnvironmentViewModel";
 
   /**
    * Kept only so the field type, and with it the view model class, is retained for the lazy key

@@ -16,5 +16,5 @@ public final class ViewModelKeyHolder {
   /**
    * Class-name string matched by the lazy class key; must be updated if the class is renamed.
    */
-  public static String viewModelClassName = "o2.a";
+  public static String viewModelClassName = "app.invite.InviteViewModel";
 }

@@ -16,6 +16,6 @@ public final class ViewModelClassKeys
     public static SearchViewModel instance;
     
     static {
-        ViewModelClassKeys.className = "y2.a";
+        ViewModelClassKeys.className = "app.search.SearchViewModel";
     }
 }

@@ -17,6 +17,6 @@ public final class ViewModelTypeKeys
     public static SearchViewModel instance;
     
     static {
-        ViewModelTypeKeys.className = "y2.a";
+        ViewModelTypeKeys.className = "app.search.SearchViewModel";
     }
 }

@@ -13,7 +13,7 @@ import dagger.internal.KeepFieldType;
    /**
     * Must name the same class as the field below; the two are read as a pair.
     */
-   public static String viewModelClassName = "n2.a";
+   public static String viewModelClassName = "app.viewmodel.ChatListViewModel";
 
    @KeepFieldType
    public static ChatListViewModel viewModelClass;

@@ -13,7 +13,7 @@ import dagger.internal.KeepFieldType;
    /**
     * Has to stay equal to the string in ConfigViewModelClassRef, which names the same class.
     */
-   public static String viewModelClassName = "n2.g";
+   public static String viewModelClassName = "app.viewmodel.PersonActionViewModel";
 
    @KeepFieldType
    public static PersonActionViewModel viewModelClass;

@@ -10,7 +10,7 @@ import dagger.internal.KeepFieldType;
 @DaggerGenerated
  @IdentifierNameString
  public final class ConfigViewModelClassRef {
-   public static String viewModelClassName = "n2.g";
+   public static String viewModelClassName = "app.viewmodel.PersonActionViewModel";
 
    @KeepFieldType
    public static PersonActionViewModel viewModelClass;

@@ -13,7 +13,7 @@ import dagger.internal.KeepFieldType;
    /**
     * Has to stay equal to the string in ProfileScreenClassRef, which names the same class.
     */
-   public static String viewModelClassName = "n2.m";
+   public static String viewModelClassName = "app.viewmodel.RecipientsViewModel";
 
    @KeepFieldType
    public static RecipientsViewModel viewModelClass;

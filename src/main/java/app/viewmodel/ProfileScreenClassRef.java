@@ -10,7 +10,7 @@ import dagger.internal.KeepFieldType;
 @DaggerGenerated
  @IdentifierNameString
  public final class ProfileScreenClassRef {
-   public static String viewModelClassName = "n2.m";
+   public static String viewModelClassName = "app.viewmodel.RecipientsViewModel";
 
    @KeepFieldType
    public static RecipientsViewModel viewModelClass;

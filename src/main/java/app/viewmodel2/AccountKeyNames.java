@@ -10,7 +10,7 @@ public final class AccountKeyNames {
   /**
    * Must equal the view model's built class name for the lazy key to resolve.
    */
-  public static java.lang.String className = "s2.w";
+  public static java.lang.String className = "app.viewmodel2.AccountViewModel";
 
   @dagger.internal.KeepFieldType
   public static app.viewmodel2.AccountViewModel viewModelClass;

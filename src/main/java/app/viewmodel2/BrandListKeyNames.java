@@ -10,7 +10,7 @@ public final class BrandListKeyNames {
   /**
    * Must match the view model's built class name or the lazy key lookup fails.
    */
-  public static java.lang.String className = "s2.p";
+  public static java.lang.String className = "app.viewmodel2.BrandListViewModel";
 
   @dagger.internal.KeepFieldType
   public static app.viewmodel2.BrandListViewModel viewModelClass;

@@ -10,7 +10,7 @@ public final class BrandListKeyNamesCopy {
   /**
    * Duplicates the other brand list key name; keep both in step with the class name.
    */
-  public static java.lang.String className = "s2.p";
+  public static java.lang.String className = "app.viewmodel2.BrandListViewModel";
 
   @dagger.internal.KeepFieldType
   public static app.viewmodel2.BrandListViewModel viewModelClass;

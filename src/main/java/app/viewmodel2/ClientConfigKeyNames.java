@@ -10,7 +10,7 @@ public final class ClientConfigKeyNames {
   /**
    * Must equal the built class name of the view model so the lazy key resolves at runtime.
    */
-  public static java.lang.String className = "s2.i0";
+  public static java.lang.String className = "app.viewmodel2.ClientConfigViewModel";
 
   @dagger.internal.KeepFieldType
   public static app.viewmodel2.ClientConfigViewModel keyClass;

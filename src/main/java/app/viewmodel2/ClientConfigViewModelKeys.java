@@ -19,5 +19,5 @@ public final class ClientConfigViewModelKeys {
   /**
    * Shrunk class name for the lazy key of ClientConfigViewModel.
    */
-  public static String lookupName = "s2.i0";
+  public static String lookupName = "app.viewmodel2.ClientConfigViewModel";
 }

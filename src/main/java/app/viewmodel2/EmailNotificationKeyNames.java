@@ -11,7 +11,7 @@ public final class EmailNotificationKeyNames {
    * Must match the class's name as renamed in the built output, or the lazy class key will not
    * resolve.
    */
-  public static java.lang.String className = "s2.j";
+  public static java.lang.String className = "app.viewmodel2.EmailNotificationViewModel";
 
   /**
    * Keeps the type referenced so shrinking cannot remove or rename it apart from the string above.

@@ -11,7 +11,7 @@ public final class EmailNotificationKeyNamesCopy {
    * Same name as the other email notification key holder; both must change together if the class
    * name changes.
    */
-  public static java.lang.String className = "s2.j";
+  public static java.lang.String className = "app.viewmodel2.EmailNotificationViewModel";
 
   @dagger.internal.KeepFieldType
   public static app.viewmodel2.EmailNotificationViewModel keyClass;

@@ -19,5 +19,5 @@ public final class OfficeViewModelKeys {
   /**
    * Shrunk class name for the lazy key of OfficeViewModel.
    */
-  public static String lookupName = "s2.c0";
+  public static String lookupName = "app.viewmodel2.OfficeViewModel";
 }

@@ -19,5 +19,5 @@ public final class OfficeViewModelNames {
   /**
    * Same name as OfficeViewModelKeys, so both refer to the same class.
    */
-  public static String lookupName = "s2.c0";
+  public static String lookupName = "app.viewmodel2.OfficeViewModel";
 }

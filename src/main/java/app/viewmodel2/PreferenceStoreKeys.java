@@ -19,5 +19,5 @@ public final class PreferenceStoreKeys {
   /**
    * Shrunk class name for the lazy key; must match AccountViewModel.
    */
-  public static String lookupName = "s2.w";
+  public static String lookupName = "app.viewmodel2.AccountViewModel";
 }

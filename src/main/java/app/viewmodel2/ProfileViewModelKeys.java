@@ -19,5 +19,5 @@ public final class ProfileViewModelKeys {
   /**
    * Shrunk class name for the lazy key of ProfileViewModel.
    */
-  public static String lookupName = "s2.d";
+  public static String lookupName = "app.viewmodel2.ProfileViewModel";
 }

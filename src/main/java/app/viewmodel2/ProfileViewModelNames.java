@@ -19,5 +19,5 @@ public final class ProfileViewModelNames {
   /**
    * Same name as ProfileViewModelKeys, so both refer to the same class.
    */
-  public static String lookupName = "s2.d";
+  public static String lookupName = "app.viewmodel2.ProfileViewModel";
 }

@@ -17,5 +17,5 @@ public final class OfficeViewModelKeepHolder {
    * Must equal the shrunk name of OfficeViewModel, since lazy class keys are looked up by this
    * string.
    */
-  public static String viewModelClassName = "u2.d";
+  public static String viewModelClassName = "office.viewmodel.OfficeViewModel";
 }

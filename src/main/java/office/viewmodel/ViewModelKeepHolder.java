@@ -13,5 +13,5 @@ public final class ViewModelKeepHolder {
   /**
    * Has to match the class name stored for OfficeViewModel's key.
    */
-  public static String viewModelClassName = "u2.d";
+  public static String viewModelClassName = "office.viewmodel.OfficeViewModel";
 }

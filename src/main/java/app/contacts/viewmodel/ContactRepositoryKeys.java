@@ -14,7 +14,7 @@ public final class ContactRepositoryKeys {
    * Holds the same class name string as ContactViewModelKeys, so both keys refer to the same
    * class.
    */
-  public static String contactRepositoryName = "p2.a";
+  public static String contactRepositoryName = "app.contacts.viewmodel.ContactListViewModel";
 
   @KeepFieldType
   public static ContactListViewModel contactRepositoryHolder;

@@ -14,7 +14,7 @@ public final class ContactViewModelKeys {
    * The class name is held as a string so the lazy class key survives renaming of the view model
    * class.
    */
-  public static String contactViewModelClassName = "p2.a";
+  public static String contactViewModelClassName = "app.contacts.viewmodel.ContactListViewModel";
 
   /**
    * Keeps the field type referenced so the named class is not removed.

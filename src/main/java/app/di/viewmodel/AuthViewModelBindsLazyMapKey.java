@@ -11,11 +11,11 @@ import dagger.internal.KeepFieldType;
 @DaggerGenerated
 public final class AuthViewModelBindsLazyMapKey {
   // Class name of the view model, used as its map key
-  public static String authViewModelClassName = "w2.h";
+  public static String authViewModelClassName = "app.di.viewmodel.VerificationViewModel";
 
   /**
    * Keeps class h reachable through the field type; the value stays null.
    */
   @KeepFieldType
-  public static h authViewModelClass = null;
+  public static VerificationViewModel authViewModelClass = null;
 }

@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class AuthViewModelFactory implements Factory<h> {
+public final class AuthViewModelFactory implements Factory<VerificationViewModel> {
   public final Provider<LoginService> authServiceProvider;
 
   public final Provider<ConsentTermsApi> registrationServiceProvider;
@@ -33,7 +33,7 @@ public final class AuthViewModelFactory implements Factory<h> {
   }
 
   @Override
-  public h get() {
+  public VerificationViewModel get() {
     // The providers are read in constructor order: login service, consent terms API, then the
     // profile dependency. Any failure in a provider fails the whole creation.
     return newInstance(authServiceProvider.get(), registrationServiceProvider.get(), profileRepositoryProvider.get());
@@ -58,8 +58,8 @@ public final class AuthViewModelFactory implements Factory<h> {
   /**
    * Argument order must match h's constructor, because the call passes them by position.
    */
-  public static h newInstance(LoginService authService,
+  public static VerificationViewModel newInstance(LoginService authService,
       ConsentTermsApi registrationService, ProfileViewModel profileRepository) {
-    return new h(authService, registrationService, profileRepository);
+    return new VerificationViewModel(authService, registrationService, profileRepository);
   }
 }

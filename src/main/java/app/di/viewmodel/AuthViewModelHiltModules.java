@@ -17,7 +17,7 @@ import dagger.multibindings.LazyClassKey;
  * Marks h as the source of these modules for Hilt's aggregation.
  */
 @OriginatingElement(
-    topLevelClass = h.class
+    topLevelClass = VerificationViewModel.class
 )
 public final class AuthViewModelHiltModules {
   @Module
@@ -29,8 +29,8 @@ public final class AuthViewModelHiltModules {
     @Binds
     @IntoMap
     @HiltViewModelMap
-    @LazyClassKey(h.class)
-    public abstract ViewModel binds(h vm);
+    @LazyClassKey(VerificationViewModel.class)
+    public abstract ViewModel binds(VerificationViewModel vm);
   }
 
   @Module
@@ -41,7 +41,7 @@ public final class AuthViewModelHiltModules {
      */
     @Provides
     @IntoMap
-    @LazyClassKey(h.class)
+    @LazyClassKey(VerificationViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;

@@ -11,11 +11,11 @@ import dagger.internal.KeepFieldType;
 @DaggerGenerated
 public final class AuthViewModelProvideLazyMapKey {
   // Class name of the view model, used as its map key
-  public static String authViewModelClassName = "w2.h";
+  public static String authViewModelClassName = "app.di.viewmodel.VerificationViewModel";
 
   /**
    * Typed reference that keeps class h; it is always null.
    */
   @KeepFieldType
-  public static h authViewModelClass = null;
+  public static VerificationViewModel authViewModelClass = null;
 }

@@ -12,11 +12,11 @@ import dagger.internal.KeepFieldType;
 @DaggerGenerated
 public final class ClientConfigViewModelBindsLazyMapKey {
   // Class name of the view model, used as its map key
-  public static String viewModelClassName = "w2.a";
+  public static String viewModelClassName = "app.di.viewmodel.SessionViewModel";
 
   /**
    * Typed field that keeps class a from being stripped; its value stays null.
    */
   @KeepFieldType
-  public static a viewModelClass = null;
+  public static SessionViewModel viewModelClass = null;
 }

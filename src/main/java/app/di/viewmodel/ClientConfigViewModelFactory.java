@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ClientConfigViewModelFactory implements Factory<a> {
+public final class ClientConfigViewModelFactory implements Factory<SessionViewModel> {
   public final Provider<ConfigRepository> clientConfigRepositoryProvider;
 
   public ClientConfigViewModelFactory(
@@ -25,7 +25,7 @@ public final class ClientConfigViewModelFactory implements Factory<a> {
   }
 
   @Override
-  public a get() {
+  public SessionViewModel get() {
     // Reads the repository provider at creation time, not when this factory is constructed.
     return newInstance(clientConfigRepositoryProvider.get());
   }
@@ -47,7 +47,7 @@ public final class ClientConfigViewModelFactory implements Factory<a> {
   /**
    * The direct construction path, usable without any provider, for example in tests.
    */
-  public static a newInstance(ConfigRepository clientConfigRepository) {
-    return new a(clientConfigRepository);
+  public static SessionViewModel newInstance(ConfigRepository clientConfigRepository) {
+    return new SessionViewModel(clientConfigRepository);
   }
 }

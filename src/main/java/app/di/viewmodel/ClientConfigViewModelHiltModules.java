@@ -17,7 +17,7 @@ import dagger.multibindings.LazyClassKey;
  * Ties these modules to a, so Hilt handles them as part of that view model's generated code.
  */
 @OriginatingElement(
-    topLevelClass = a.class
+    topLevelClass = SessionViewModel.class
 )
 public final class ClientConfigViewModelHiltModules {
   @Module
@@ -30,8 +30,8 @@ public final class ClientConfigViewModelHiltModules {
     @Binds
     @IntoMap
     @HiltViewModelMap
-    @LazyClassKey(a.class)
-    public abstract ViewModel binds(a vm);
+    @LazyClassKey(SessionViewModel.class)
+    public abstract ViewModel binds(SessionViewModel vm);
   }
 
   @Module
@@ -42,7 +42,7 @@ public final class ClientConfigViewModelHiltModules {
      */
     @Provides
     @IntoMap
-    @LazyClassKey(a.class)
+    @LazyClassKey(SessionViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;

@@ -11,11 +11,11 @@ import dagger.internal.KeepFieldType;
 @DaggerGenerated
 public final class ClientConfigViewModelProvideLazyMapKey {
   // Class name of the view model, used as its map key
-  public static String viewModelClassName = "w2.a";
+  public static String viewModelClassName = "app.di.viewmodel.SessionViewModel";
 
   /**
    * Only the field type matters, to keep class a; the value is null.
    */
   @KeepFieldType
-  public static a viewModelClass = null;
+  public static SessionViewModel viewModelClass = null;
 }

@@ -11,11 +11,11 @@ import dagger.internal.KeepFieldType;
 @DaggerGenerated
 public final class RegistrationViewModelBindsLazyMapKey {
   // Class name of the view model, used as its map key
-  public static String registrationViewModelClassName = "w2.q";
+  public static String registrationViewModelClassName = "app.di.viewmodel.RegistrationViewModel";
 
   /**
    * Field typed q keeps the class present; its value is null.
    */
   @KeepFieldType
-  public static q registrationViewModelClass = null;
+  public static RegistrationViewModel registrationViewModelClass = null;
 }

@@ -20,7 +20,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RegistrationViewModelFactory implements Factory<q> {
+public final class RegistrationViewModelFactory implements Factory<RegistrationViewModel> {
   public final Provider<ConsentTermsApi> registrationServiceProvider;
 
   public final Provider<RepRepository> repServiceProvider;
@@ -44,7 +44,7 @@ public final class RegistrationViewModelFactory implements Factory<q> {
   }
 
   @Override
-  public q get() {
+  public RegistrationViewModel get() {
     // Providers are read left to right in constructor order. A failure in any one of them aborts
     // the build, after the earlier ones have already been read.
     return newInstance(registrationServiceProvider.get(), repServiceProvider.get(), profileRepositoryProvider.get(), environmentManagerProvider.get(), mvConfigProvider.get());
@@ -76,9 +76,9 @@ public final class RegistrationViewModelFactory implements Factory<q> {
    * the two that share a type only if the types matched, so keep the order aligned with the
    * constructor.
    */
-  public static q newInstance(ConsentTermsApi registrationService,
+  public static RegistrationViewModel newInstance(ConsentTermsApi registrationService,
       RepRepository repService, ProfileViewModel profileRepository,
       EnvironmentManager environmentManager, AppConfig mvConfig) {
-    return new q(registrationService, repService, profileRepository, environmentManager, mvConfig);
+    return new RegistrationViewModel(registrationService, repService, profileRepository, environmentManager, mvConfig);
   }
 }

@@ -17,7 +17,7 @@ import dagger.multibindings.LazyClassKey;
  * Links these modules to q for Hilt's generated aggregation.
  */
 @OriginatingElement(
-    topLevelClass = q.class
+    topLevelClass = RegistrationViewModel.class
 )
 public final class RegistrationViewModelHiltModules {
   @Module
@@ -29,8 +29,8 @@ public final class RegistrationViewModelHiltModules {
     @Binds
     @IntoMap
     @HiltViewModelMap
-    @LazyClassKey(q.class)
-    public abstract ViewModel binds(q vm);
+    @LazyClassKey(RegistrationViewModel.class)
+    public abstract ViewModel binds(RegistrationViewModel vm);
   }
 
   @Module
@@ -42,7 +42,7 @@ public final class RegistrationViewModelHiltModules {
      */
     @Provides
     @IntoMap
-    @LazyClassKey(q.class)
+    @LazyClassKey(RegistrationViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;

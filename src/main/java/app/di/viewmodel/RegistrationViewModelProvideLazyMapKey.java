@@ -11,11 +11,11 @@ import dagger.internal.KeepFieldType;
 @DaggerGenerated
 public final class RegistrationViewModelProvideLazyMapKey {
   // Class name of the view model, used as its map key
-  public static String registrationViewModelClassName = "w2.q";
+  public static String registrationViewModelClassName = "app.di.viewmodel.RegistrationViewModel";
 
   /**
    * Keeps class q through the field type alone; the value is always null.
    */
   @KeepFieldType
-  public static q registrationViewModelClass = null;
+  public static RegistrationViewModel registrationViewModelClass = null;
 }

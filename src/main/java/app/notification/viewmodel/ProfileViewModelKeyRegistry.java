@@ -10,7 +10,7 @@ public final class ProfileViewModelKeyRegistry {
   /**
    * Same lazy key name as the other key holder; the two must stay in step.
    */
-  public static String viewModelClassName = "t2.e";
+  public static String viewModelClassName = "app.notification.viewmodel.NotificationViewModel";
 
   @KeepFieldType
   public static NotificationViewModel profileViewModel;

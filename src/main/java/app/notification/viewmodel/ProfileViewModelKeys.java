@@ -11,7 +11,7 @@ public final class ProfileViewModelKeys {
    * Class name string kept for lazy class-key lookup; it must match the view model's runtime class
    * name.
    */
-  public static String viewModelClassName = "t2.e";
+  public static String viewModelClassName = "app.notification.viewmodel.NotificationViewModel";
 
   @KeepFieldType
   public static NotificationViewModel profileViewModel;

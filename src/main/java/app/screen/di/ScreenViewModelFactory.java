@@ -12,9 +12,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ScreenViewModelFactory implements Factory<ScreenViewModel> {
+public final class ScreenViewModelFactory implements Factory<ChatViewModel> {
   @Override
-  public ScreenViewModel get() {
+  public ChatViewModel get() {
     return newInstance();
   }
 
@@ -22,8 +22,8 @@ public final class ScreenViewModelFactory implements Factory<ScreenViewModel> {
     return InstanceHolder.INSTANCE;
   }
 
-  public static ScreenViewModel newInstance() {
-    return new ScreenViewModel();
+  public static ChatViewModel newInstance() {
+    return new ChatViewModel();
   }
 
   /**

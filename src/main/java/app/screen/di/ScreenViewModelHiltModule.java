@@ -18,7 +18,7 @@ import dagger.multibindings.LazyClassKey;
  * that class.
  */
 @OriginatingElement(
-    topLevelClass = ScreenViewModel.class
+    topLevelClass = ChatViewModel.class
 )
 public final class ScreenViewModelHiltModule {
   /**
@@ -31,8 +31,8 @@ public final class ScreenViewModelHiltModule {
     @Binds
     @IntoMap
     @HiltViewModelMap
-    @LazyClassKey(ScreenViewModel.class)
-    public abstract ViewModel bindViewModel(ScreenViewModel vm);
+    @LazyClassKey(ChatViewModel.class)
+    public abstract ViewModel bindViewModel(ChatViewModel vm);
   }
 
   /**
@@ -45,7 +45,7 @@ public final class ScreenViewModelHiltModule {
     @Provides
     @HiltViewModelMap.KeySet
     @IntoMap
-    @LazyClassKey(ScreenViewModel.class)
+    @LazyClassKey(ChatViewModel.class)
     public static boolean provideViewModelFlag() {
       return true;
     }

@@ -14,10 +14,10 @@ public final class ScreenViewModelKeys {
    * Keeps the field type through shrinking so the lookup name below still resolves to this class.
    */
   @KeepFieldType
-  public static ScreenViewModel screenViewModel;
+  public static ChatViewModel screenViewModel;
 
   /**
    * Class name Hilt uses for the lazy key; it must match the shrunk class name.
    */
-  public static String lookupName = "r2.a";
+  public static String lookupName = "app.screen.di.ChatViewModel";
 }

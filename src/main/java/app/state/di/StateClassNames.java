@@ -11,7 +11,7 @@ import dagger.internal.KeepFieldType;
 @DaggerGenerated
 public final class StateClassNames {
   // Runtime class name of the view model, used as its lazy map key
-  public static String className = "c1.b";
+  public static String className = "app.state.di.EnvironmentSwitchViewModel";
 
   /**
    * Keeps the field's type so the class reference stays resolvable.
