@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("dagger.hilt.android.scopes.ActivityRetainedScoped")
 @QualifierMetadata
 @DaggerGenerated
-public final class HcpOfficeFactory implements Factory<HcpOfficeRepository> {
+public final class HcpOfficeFactory implements Factory<app.account.OfficeRepository> {
   public final Provider<HcpRepository> hcpServiceProvider;
 
   public final Provider<OfficeRepository> officeServiceProvider;
@@ -25,15 +25,15 @@ public final class HcpOfficeFactory implements Factory<HcpOfficeRepository> {
   }
 
   @Override
-  public HcpOfficeRepository get() {
+  public app.account.OfficeRepository get() {
     // Resolves both repositories per call, and scoping is applied by the owning component.
     return provideInstance(hcpServiceProvider.get(), officeServiceProvider.get());
   }
 
-  public static HcpOfficeRepository provideInstance(HcpRepository hcpService,
+  public static app.account.OfficeRepository provideInstance(HcpRepository hcpService,
       OfficeRepository officeService) {
     // The order, hcp before office, must match the HcpOfficeRepository constructor.
-    return new HcpOfficeRepository(hcpService, officeService);
+    return new app.account.OfficeRepository(hcpService, officeService);
   }
 
   public static HcpOfficeFactory create(Provider<HcpRepository> hcpServiceProvider,

@@ -40,7 +40,7 @@ public final class NodeSourceFactory implements Factory {
   }
 
   public static MeetingActionHandler createNodeSource() {
-    return Preconditions.checkNotNullFromProvides(new DefaultMeetingActionHandler(0));
+    return Preconditions.checkNotNullFromProvides(new NoOpMeetingEventListener());
   }
 
   /**

@@ -44,6 +44,6 @@ public final class AppStorageFactory implements Factory<PushNotificationRequest>
    * injected.
    */
   public static PushNotificationRequest provideAppStorage(Context context) {
-    return Preconditions.checkNotNullFromProvides(ContextModule.INSTANCE.providePushNotificationRequest(context));
+    return Preconditions.checkNotNullFromProvides(ContextModule.INSTANCE.providePermissionStore(context));
   }
 }
