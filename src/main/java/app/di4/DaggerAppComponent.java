@@ -536,7 +536,7 @@ public final class DaggerAppComponent {
     }
 
     public final RepRepository createRepRepository() {
-      return PersonClientFactory.provide(apiClientProvider.get(), authStateProvider.get(), new CacheHandler(), createContactSyncRepository());
+      return PersonClientFactory.newInstance(apiClientProvider.get(), authStateProvider.get(), new CacheHandler(), createContactSyncRepository());
     }
 
     /**
