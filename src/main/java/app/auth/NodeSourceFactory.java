@@ -40,7 +40,7 @@ public final class NodeSourceFactory implements Factory {
   }
 
   public static MeetingActionHandler createNodeSource() {
-    return Preconditions.checkNotNullFromProvides(new NoOpMeetingEventListener());
+    return Preconditions.checkNotNullFromProvides(MeetingListenerModule.INSTANCE.provideMeetingListener());
   }
 
   /**

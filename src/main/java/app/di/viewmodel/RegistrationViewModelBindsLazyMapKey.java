@@ -5,7 +5,7 @@ import dagger.internal.IdentifierNameString;
 import dagger.internal.KeepFieldType;
 
 /**
- * Lazy map key string for q; keep it in step with the class name.
+ * Lazy map key string for RegistrationViewModel; keep it in step with the class name.
  */
 @IdentifierNameString
 @DaggerGenerated
@@ -14,7 +14,7 @@ public final class RegistrationViewModelBindsLazyMapKey {
   public static String registrationViewModelClassName = "app.di.viewmodel.RegistrationViewModel";
 
   /**
-   * Field typed q keeps the class present; its value is null.
+   * Field typed RegistrationViewModel keeps the class present; its value is null.
    */
   @KeepFieldType
   public static RegistrationViewModel registrationViewModelClass = null;

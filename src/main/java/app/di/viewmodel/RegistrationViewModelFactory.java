@@ -14,7 +14,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Builds q from five providers. It is unscoped, so each get() creates a new q with fresh provider
+ * Builds RegistrationViewModel from five providers. It is unscoped, so each get() creates a new RegistrationViewModel with fresh provider
  * reads.
  */
 @ScopeMetadata
@@ -72,7 +72,7 @@ public final class RegistrationViewModelFactory implements Factory<RegistrationV
   }
 
   /**
-   * Parameters are passed by position to q's constructor. Reordering them here would silently swap
+   * Parameters are passed by position to RegistrationViewModel's constructor. Reordering them here would silently swap
    * the two that share a type only if the types matched, so keep the order aligned with the
    * constructor.
    */

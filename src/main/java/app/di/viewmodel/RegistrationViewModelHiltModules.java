@@ -14,7 +14,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 /**
- * Links these modules to q for Hilt's generated aggregation.
+ * Links these modules to RegistrationViewModel for Hilt's generated aggregation.
  */
 @OriginatingElement(
     topLevelClass = RegistrationViewModel.class
@@ -24,7 +24,7 @@ public final class RegistrationViewModelHiltModules {
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     /**
-     * Adds q to the view model map under its class key, in the ViewModel component.
+     * Adds RegistrationViewModel to the view model map under its class key, in the ViewModel component.
      */
     @Binds
     @IntoMap
@@ -37,7 +37,7 @@ public final class RegistrationViewModelHiltModules {
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     /**
-     * Declares q in the activity-retained key set so Hilt will create it; the true value is
+     * Declares RegistrationViewModel in the activity-retained key set so Hilt will create it; the true value is
      * ignored.
      */
     @Provides

@@ -5,7 +5,7 @@ import dagger.internal.IdentifierNameString;
 import dagger.internal.KeepFieldType;
 
 /**
- * Must match the binds key string for q, or the two map entries would not line up.
+ * Must match the binds key string for RegistrationViewModel, or the two map entries would not line up.
  */
 @IdentifierNameString
 @DaggerGenerated
@@ -14,7 +14,7 @@ public final class RegistrationViewModelProvideLazyMapKey {
   public static String registrationViewModelClassName = "app.di.viewmodel.RegistrationViewModel";
 
   /**
-   * Keeps class q through the field type alone; the value is always null.
+   * Keeps class RegistrationViewModel through the field type alone; the value is always null.
    */
   @KeepFieldType
   public static RegistrationViewModel registrationViewModelClass = null;
