@@ -11,7 +11,7 @@ import dagger.internal.KeepFieldType;
 @DaggerGenerated
 public final class RegistrationViewModelBindsLazyMapKey {
   // Class name of the view model, used as its map key
-  public static String registrationViewModelClassName = "w2.q";
+  public static String registrationViewModelClassName = "app.di.viewmodel.RegistrationViewModel";
 
   /**
    * Field typed RegistrationViewModel keeps the class present; its value is null.

@@ -11,7 +11,7 @@ import dagger.internal.KeepFieldType;
 @DaggerGenerated
 public final class RegistrationViewModelProvideLazyMapKey {
   // Class name of the view model, used as its map key
-  public static String registrationViewModelClassName = "w2.q";
+  public static String registrationViewModelClassName = "app.di.viewmodel.RegistrationViewModel";
 
   /**
    * Keeps class RegistrationViewModel through the field type alone; the value is always null.
