@@ -133,7 +133,7 @@ class ChatViewModel @Inject constructor(
     val messagesInfoState: LiveData<ContentInfo> = combine5Merged(
         this.approvedContentLiveData,
         this.sampleRequestLiveData,
-        this.profileRepository.person,
+        this.profileRepository.getPerson(),
         this.otherPersonStore,
         this.forwardEnabledLiveData,
         ContentScreenStateFactory,
@@ -143,7 +143,7 @@ class ChatViewModel @Inject constructor(
     val messagesInfoLive: LiveData<MessagesInfo> = combine3Merged(
         this.messagesLiveData,
         this.forwardEnabledLiveData,
-        this.profileRepository.person,
+        this.profileRepository.getPerson(),
     ) { messageList: List<ChatMessage>, hasLoadedInitialMessages: Boolean?, userProfile: Person ->
         val messages = sortAndDeliverMessages(messageList, userProfile)
         // sortAndDeliverMessages returns messageList itself, so indexing messageList lines up with

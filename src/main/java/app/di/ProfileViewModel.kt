@@ -25,7 +25,7 @@ class ProfileViewModel @Inject constructor(
     private val profileService: ProfileService
 ) {
     private val mutablePerson = MutableLiveData<Person>()
-    val person = mutablePerson as LiveData<Person>
+    private val person = mutablePerson as LiveData<Person>
 
     private val emailSubject = BehaviorSubject.create<String>()
     /**
