@@ -2,6 +2,7 @@ package messaging
 
 import androidx.lifecycle.MutableLiveData
 import com.velmeria.engage.framework.core.data.model.ContentItem
+import com.velmeria.engage.framework.core.data.model.Message
 import com.velmeria.engage.framework.core.data.model.Person
 import java.time.LocalDateTime
 import java.time.ZonedDateTime
@@ -100,5 +101,20 @@ interface ChatMessage {
             return false
         // otherwise, content is same
         return true
+    }
+
+    /**
+     * The person a message is shown under: for a forwarded message its original author
+     * ([assignee]), otherwise null, and callers fall back to [sender].
+     */
+    val displayedPerson: Person? get() = assignee
+
+    companion object {
+        /** Id of a message that is still being written and has no server id yet. */
+        const val NEW_MESSAGE_ID = "NEW_MESSAGE"
+
+        /** Builds a plain-text message with test values, for previews. */
+        fun createInstance(messageId: String = "testMessageId"): ChatMessage =
+            LocalMessage.fromMessage(Message.create(id = messageId))
     }
 }
