@@ -44,7 +44,7 @@ import app.navigation.navigateToUri
 import app.text.ResourceProvider
 import app.viewmodel.RecipientsViewModel
 import chat.messages.AddressBook
-import sendto.SendToContent
+import chat.messages.MessageSendingDialog
 import app.ui.callbacks.DialogUtils
 import app.ui.callbacks.setContentWithLifecycleAndTheme
 import app.contacts.di.PermissionChecker
@@ -147,7 +147,8 @@ class BrandCategoryFragment :
             onEmailClicked = { resource -> resourceClicked(resource) },
             onSendEmailClicked = { resource -> sendToClicked(resource) },
             onHeaderClicked = ::headerClicked,
-            currentPerson = mainViewModel.currentPerson()
+            currentPerson = mainViewModel.getCurrentUser(),
+            brand = config.brand
         )
         categoryViewModel.resetSignal.observe(
             viewLifecycleOwner
@@ -247,10 +248,10 @@ class BrandCategoryFragment :
         // The permission observer is attached on every send click, each time with the view
         // lifecycle owner.
         sendViewModel.observePermissionState(
-            mainViewModel = mainViewModel,
-            lifecycleOwner = viewLifecycleOwner,
-            parentFragmentManager = parentFragmentManager,
-            setIsFromBanner = { b ->
+            homeViewModel = mainViewModel,
+            viewLifecycleOwner = viewLifecycleOwner,
+            fragmentManager = parentFragmentManager,
+            onChangeShouldWaitToShowBanner = { b ->
                 sendViewModel.bannerWaitState.postValue(b)
             }
         )
@@ -259,7 +260,7 @@ class BrandCategoryFragment :
         // Captured by the composable so that the dialog is forced open on the first composition
         // only; later recompositions keep whatever state the dialog set.
         var isFirstTime = true
-        val isHCP = sendViewModel.currentPerson is Person.HCP
+        val isHCP = sendViewModel.getCurrentPerson() is Person.HCP
         // Without a loaded brand no dialog is shown, because the email check and message metadata
         // need it.
         if (brand != null) {
@@ -267,7 +268,7 @@ class BrandCategoryFragment :
             val message =
                 LocalMessage.create(
                     metadata = BrandResourceMetadata(resource, brand),
-                    type = MessageType.BRAND_RESOURCE
+                    messageType = MessageType.BRAND_RESOURCE
                 )
             // An empty query with address book search off loads the initial recipient list before
             // the dialog is composed.
@@ -280,17 +281,17 @@ class BrandCategoryFragment :
                 }
                 val resourceRecipients by sendViewModel.recipientsLiveData.observeAsState()
                 val invalidSelection by sendViewModel.invalidFlag.observeAsState()
-                val permissionState by mainViewModel.userStateUpdates.observeAsState()
+                val permissionState by mainViewModel.contactPermission.observeAsState()
                 val addressBookPersons by sendViewModel.addressBookResults.observeAsState()
                 // Defaults to true until the banner state posts, so the contacts explainer stays
                 // hidden at first.
                 val wasFromBanner by sendViewModel.bannerWaitState.observeAsState(true)
                 val title = ResourceProvider.getString(R.string.send_to_dialog_title)
                 val sendingOptions = resourceRecipients
-                SendToContent(
-                    openDialog = openSendDialog,
-                    title = title,
-                    searchAddressBook = { search ->
+                MessageSendingDialog(
+                    dialogOpen = openSendDialog,
+                    dialogTitle = title,
+                    search = { search ->
                         searchAddressBook(
                             search,
                             resource.id,
@@ -298,24 +299,24 @@ class BrandCategoryFragment :
                         )
                     },
                     recipients = sendingOptions ?: listOf(),
-                    allContacts = AddressBook(
+                    addressBook = AddressBook(
                         addressBookPersons.orEmpty(),
                         isHCP && permissionState != PermissionChecker.PermissionStatus.GRANTED
                     ),
-                    isValidEmail = { email, selectOnValid, doOnResponse ->
+                    checkAddressBookContactEmail = { email, selectOnValid, doOnResponse ->
                         sendViewModel.checkBrandPageEmail(
                             email = email,
                             brandId = brand.id,
                             resourceId = resource.id,
-                            doOnValidation = selectOnValid,
-                            afterResponse = doOnResponse
+                            selectOnValid = selectOnValid,
+                            doOnResponse = doOnResponse
                         )
                     },
-                    selection = sendViewModel.selection,
-                    triggerInvalid = sendViewModel::emailRowCheck,
-                    showInvalid = invalidSelection ?: false,
-                    uncheckInvalid = sendViewModel::emailRowClickReset,
-                    showPermissionPopup = {
+                    emailStatus = sendViewModel.getSelection(),
+                    emailRowClicked = sendViewModel::updateInvalidFlag,
+                    showInvalidEmailBanner = invalidSelection ?: false,
+                    emailRowClickReset = sendViewModel::clearInvalidFlag,
+                    addMyContactsClicked = {
                         sendViewModel.showPermissionPopup(
                             mainViewModel,
                             parentFragmentManager,
@@ -323,10 +324,10 @@ class BrandCategoryFragment :
                             requireContext()
                         )
                     },
-                    message = message,
-                    isFirstTimeTitle = false,
+                    messageReceipt = message,
+                    canClickSenderPerson = false,
                     null,
-                    inviteSender = { optionalMessage, recipientId, recipientEmail, recipientDisplayName ->
+                    sendMessageToIds = { optionalMessage, recipientId, recipientEmail, recipientDisplayName ->
                         sendBrandResource(
                             optionalMessage,
                             recipientId,
@@ -336,19 +337,19 @@ class BrandCategoryFragment :
                             openSendDialog
                         )
                     },
-                    senderId = sendViewModel.currentPerson.id,
-                    showContactsExplainer = isHCP && !wasFromBanner,
-                    onLinkClicked = { _, url, _ ->
+                    currentUserId = sendViewModel.getCurrentPerson().id,
+                    addressBookEnabled = isHCP && !wasFromBanner,
+                    onUrlClicked = { _, url, _ ->
                         IntentUtils.openLink(requireContext(), url)
                     },
-                    onCtaClicked = { isEmail, value, _ ->
+                    onEmailOrPhoneClicked = { isEmail, value, _ ->
                         if (isEmail) {
                             IntentUtils.sendEmail(requireContext(), arrayOf(value))
                         } else {
                             IntentUtils.callPhone(requireContext(), value)
                         }
                     },
-                    onLogRegLinkClicked = { _, regLink, _, _, _ ->
+                    onRegLinkClick = { _, regLink, _, _, _ ->
                         IntentUtils.openLink(requireContext(), regLink.url)
                     }
                 )
@@ -358,7 +359,7 @@ class BrandCategoryFragment :
 
     private fun searchAddressBook(
         query: String?,
-        resourceId: String?,
+        resourceId: String,
         shouldSearchAddressBook: Boolean
     ) {
         sendViewModel.searchBrandPageRecipients(
@@ -373,7 +374,7 @@ class BrandCategoryFragment :
         optionalMessage: String? = null,
         recipientId: String? = null,
         recipientEmail: String? = null,
-        resourceId: String?,
+        resourceId: String,
         recipientDisplayName: String?,
         openDialog: MutableState<Boolean>
     ) {
@@ -404,8 +405,8 @@ class BrandCategoryFragment :
                 )?.let {
                     DialogUtils.showMessageDialog(
                         context = requireContext(),
-                        message = it.first,
-                        cancelText = it.second
+                        title = it.first,
+                        message = it.second
                     )
                 }
             }
