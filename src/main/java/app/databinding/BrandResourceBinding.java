@@ -77,9 +77,9 @@ public class BrandResourceBinding extends databinding.BrandCategoryFragmentBindi
 	public final void onItemClick(int callbackId, View view) {
 		// Read once into a local so a concurrent setItem cannot null it between the check and the
 		// call.
-		final CategoryItem item = this.item;
+		final CategoryItem item = this.mItem;
 		if (item != null) {
-			item.onStickyHeaderClick();
+			item.scrollToHeaderSection();
 			return;
 		}
 	}
@@ -93,8 +93,8 @@ public class BrandResourceBinding extends databinding.BrandCategoryFragmentBindi
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		final Integer count = this.count;
-		final BrandContactsViewModel selection = this.selection;
+		final Integer count = this.mCount;
+		final BrandContactsViewModel selection = this.mSelection;
 		boolean showRegulatorySection = false;
 		Spanned regulatoryBody = null;
 		LiveData<Boolean> showRegulatorySectionLive = null;
@@ -108,7 +108,7 @@ public class BrandResourceBinding extends databinding.BrandCategoryFragmentBindi
 		if (bodyHeaderSelection) {
 			if (selection != null) {
 				// read selection.showRegulatorySection
-				showRegulatorySectionLive = selection.showRegulatorySection;
+				showRegulatorySectionLive = selection.getStickyHeaderVisible();
 			}
 			// Re-registers the observer on every change so swapping the view model moves the
 			// observer to the new LiveData; null unregisters.
@@ -122,9 +122,9 @@ public class BrandResourceBinding extends databinding.BrandCategoryFragmentBindi
 
 				if (selection != null) {
 					// read selection.regulatoryBody
-					regulatoryBody = selection.regulatoryBody;
+					regulatoryBody = selection.getRegulatoryBody();
 					// read selection.regulatoryHeader
-					regulatoryHeader = selection.regulatoryHeader;
+					regulatoryHeader = selection.getRegulatoryHeader();
 				}
 			}
 		}
@@ -197,7 +197,7 @@ public class BrandResourceBinding extends databinding.BrandCategoryFragmentBindi
 
 	@Override
 	public void setCount(@Nullable Integer Count) {
-		this.count = Count;
+		this.mCount = Count;
 		synchronized (this) {
 			// Bit 16 marks count as changed for the 80 mask.
 			dirtyFlags |= 16;
@@ -207,7 +207,7 @@ public class BrandResourceBinding extends databinding.BrandCategoryFragmentBindi
 	}
 	@Override
 	public void setItem(@Nullable CategoryItem Item) {
-		this.item = Item;
+		this.mItem = Item;
 		synchronized (this) {
 			// Bit 8 is checked by no mask, since the item is only read at click time.
 			dirtyFlags |= 8;
@@ -217,7 +217,7 @@ public class BrandResourceBinding extends databinding.BrandCategoryFragmentBindi
 	}
 	@Override
 	public void setSelection(@Nullable BrandContactsViewModel BrandContactsViewModel) {
-		this.selection = BrandContactsViewModel;
+		this.mSelection = BrandContactsViewModel;
 		synchronized (this) {
 			// Bit 32 marks the selection as changed for the 96 and 100 masks.
 			dirtyFlags |= 32;

@@ -3,6 +3,8 @@ package app.di3
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import android.text.Spanned
+import androidx.core.text.HtmlCompat
 import app.api.model.ContactCategory
 import app.contactcard.ResourceMapper
 import app.di.ContactRepository
@@ -61,4 +63,11 @@ class BrandContactsViewModel @Inject constructor(
             referenceId = resource.id,
         )
     }
+
+    /** The brand's regulatory title, shown in the sticky header. */
+    val regulatoryHeader: String? get() = brandData.value?.regTitle
+
+    /** The brand's regulatory text, shown under the sticky header. */
+    val regulatoryBody: Spanned?
+        get() = brandData.value?.regText?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
 }
