@@ -1239,10 +1239,10 @@ public final class DaggerAppComponent {
         // methods are new per view model.
         switch (id) {
           case 0:
-          return (T) new BrandContactsViewModel2(singletonCImpl.contactRepository.get());
+          return (T) new BrandContactsViewModel2(viewModelCImpl.brandRepository());
 
           case 1:
-          return (T) new BrandContactsViewModel();
+          return (T) new BrandContactsViewModel(singletonCImpl.contactRepository.get());
 
           case 2:
           return (T) new BrandPageViewModel(viewModelCImpl.brandRepository());

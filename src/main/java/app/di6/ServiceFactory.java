@@ -44,7 +44,7 @@ public final class ServiceFactory implements Factory<WebviewDialogFactory> {
   // Builds a new WebviewDialogFactoryImpl on each call, so get() and getService() never share an
   // instance between calls.
   public static WebviewDialogFactory provideService() {
-    return Preconditions.checkNotNullFromProvides(new WebviewDialogFactoryImpl(0));
+    return Preconditions.checkNotNullFromProvides(new WebviewDialogFactoryImpl());
   }
 
   // Holding the instance in a nested class delays building it until create() first touches

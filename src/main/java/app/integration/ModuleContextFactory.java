@@ -40,6 +40,6 @@ public final class ModuleContextFactory implements Factory<OAuthConfig> {
 
   public static OAuthConfig provideAppContext(Context context) {
     // Throws if the module returns null, since provides methods may not return null.
-    return Preconditions.checkNotNullFromProvides(HomeReverseInviteModal.INSTANCE.provideAppContext(context));
+    return Preconditions.checkNotNullFromProvides(AuthConfigModule.INSTANCE.provideAuthConfig(context));
   }
 }
