@@ -142,7 +142,7 @@ public class BrandHeaderBindingImpl extends BrandHeaderBinding  {
 
                         if (viewModel != null) {
                             // read ViewModel.tallHeaderVisible
-                            viewModelTallHeaderVisible = viewModel.tallHeaderVisible;
+                            viewModelTallHeaderVisible = viewModel.getCanViewBrand();
                         }
                         updateLiveDataRegistration(0, viewModelTallHeaderVisible);
 
@@ -178,7 +178,7 @@ public class BrandHeaderBindingImpl extends BrandHeaderBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.showLogo
-                        viewModelShowLogo1 = viewModel.showLogo;
+                        viewModelShowLogo1 = viewModel.getCanEditBrand();
                     }
                     // Registration in slot 1 also drops the previous model's showLogo when the
                     // model changes.

@@ -204,11 +204,11 @@ public class ContactInfoBindingImpl extends ContactInfoBinding {
             // and both texts are cleared.
             if(resource != null) {
                 // read resource.subheader
-                resourceSubheader = resource.subheader;
+                resourceSubheader = resource.getSubheader();
                 // read resource.type
-                resourceType = resource.type;
+                resourceType = resource.getType();
                 // read resource.title
-                resourceTitle = resource.title;
+                resourceTitle = resource.getTitle();
             }
 
 

@@ -180,7 +180,7 @@ public class OfficesBindingImpl extends OfficesBinding implements app.listeners.
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read ViewModel.hasContactOffices
-                    viewModelHasContactOffices = viewModel.hasContactOffices;
+                    viewModelHasContactOffices = viewModel.getHasMembers();
                 }
                 // A null LiveData unregisters slot 0, so an old model's LiveData stops driving
                 // this binding.
@@ -196,7 +196,7 @@ public class OfficesBindingImpl extends OfficesBinding implements app.listeners.
 
             if (viewModel != null) {
                 // read ViewModel.hasOffices
-                viewModelHasOffices = viewModel.hasOffices;
+                viewModelHasOffices = viewModel.getHasOffices();
             }
             updateLiveDataRegistration(1, viewModelHasOffices);
 
@@ -226,7 +226,7 @@ public class OfficesBindingImpl extends OfficesBinding implements app.listeners.
 
                 if (viewModel != null) {
                     // read ViewModel.hasContactOffices
-                    viewModelHasContactOffices = viewModel.hasContactOffices;
+                    viewModelHasContactOffices = viewModel.getHasMembers();
                 }
                 updateLiveDataRegistration(0, viewModelHasContactOffices);
 
