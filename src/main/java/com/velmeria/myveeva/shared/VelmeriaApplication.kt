@@ -62,6 +62,8 @@ open class VelmeriaApplication : Application() {
     }
 
     fun loadEnvironments() {
+        // The saved environment, else the one matching the saved domain, else the default; every call needs one.
+        clientConfigRepository.environmentState.selectEnvironment(null)
         clientConfigRepository.startConfigLoad()
             .consumeDisposable()
 
