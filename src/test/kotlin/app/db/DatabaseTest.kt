@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +29,15 @@ import java.util.concurrent.Executors
 @OptIn(ExperimentalTextApi::class)
 @RunWith(RobolectricTestRunner::class)
 class DatabaseTest {
+
+    companion object {
+        // The device keystore the app's encrypted preferences need, installed before the Application is created.
+        @BeforeClass
+        @JvmStatic
+        fun deviceKeystore() {
+            AndroidKeyStoreProvider.install()
+        }
+    }
 
     private lateinit var context: Context
     private var database: ECDatabase? = null
