@@ -1,0 +1,140 @@
+package app.testing
+
+import android.os.Looper
+import app.api.LoginService
+import app.di4.DaggerAppComponent
+import com.velmeria.engage.framework.core.utilities.environment.Environment
+import com.velmeria.myveeva.forlifesciences.MVLSApplication
+import java.net.HttpURLConnection
+import java.time.Duration
+import java.net.URL
+import java.net.URLEncoder
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import stubserver.Tls
+
+/**
+ * Test harness: one stub server for the test JVM, the app pointed at it through its own environment
+ * setting, and a signed-in session made through the app's own login call after the test plays the
+ * browser's part of the sign-in service's code flow.
+ */
+object Backend {
+    val server: StubServer by lazy { Tls.installAsJvmDefault(); StubServer().start() }
+
+    /**
+     * The people and things most job tests use: a rep (rep-1, Rita Reyes) of one company with one brand, a
+     * second rep, two HCPs (hcp-1 Dr Hana Ito, connected to rep-1 and a member of office-1) and an office.
+     */
+    const val WORLD = """{
+      "groups": [{"id": "g-1", "name": "Pharma Co", "primaryColor": "#1565C0", "secondaryColor": "#FFFFFF"}],
+      "brands": [{"id": "b-1", "name": "Cardiozen", "primaryColor": "#C62828", "secondaryColor": "#FFFFFF", "groupId": "g-1"}],
+      "reps": [
+        {"id": "rep-1", "firstName": "Rita", "lastName": "Reyes", "email": "rita@pharma.example", "groupId": "g-1",
+         "brandIds": ["b-1"], "title": "Medical liaison", "phoneNumber": "+15550100"},
+        {"id": "rep-2", "firstName": "Sam", "lastName": "Stone", "email": "sam@pharma.example", "groupId": "g-1"}
+      ],
+      "hcps": [
+        {"id": "hcp-1", "firstName": "Hana", "lastName": "Ito", "email": "hana@clinic.example", "countryCode": "US"},
+        {"id": "hcp-2", "firstName": "Omar", "lastName": "Diaz", "email": "omar@clinic.example", "countryCode": "US"}
+      ],
+      "offices": [{"id": "office-1", "name": "Harbor Clinic", "countryCode": "US", "timezone": "America/New_York",
+        "members": ["hcp-1"]}],
+      "connections": [["rep-1", "hcp-1"]]
+    }"""
+
+    /** Seeds [WORLD] once per stub server (the server lives as long as the test JVM). */
+    val world: StubServer by lazy { server.seed(WORLD) }
+
+    val app get() = RuntimeEnvironment.getApplication() as MVLSApplication
+
+    val component get() = app.generatedComponent() as DaggerAppComponent.SingletonCImpl
+
+    /**
+     * What Android does before the Application starts and Robolectric's test runner leaves out: the manifest's
+     * content providers (FirebaseInitProvider, which creates the default Firebase app).
+     */
+    fun startProviders() {
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            Robolectric.buildContentProvider(FirebaseInitProvider::class.java)
+                .create("${app.packageName}.firebaseinitprovider")
+        }
+    }
+
+    /** The environment a user picks for this machine's backend: the app keeps it as its saved environment. */
+    fun useStub(): StubServer {
+        startProviders()
+        app.clientConfigRepository.environmentState.changeEnvironment(
+            Environment(server.connectHost, server.origin, server.origin),
+        )
+        return server
+    }
+
+    /** What the browser does: the authorize request for [account], and the code exchanged at the token endpoint. */
+    fun browserSignIn(account: String): JSONObject {
+        val redirect = "app://callback"
+        val authorize = URL("${server.origin}/services/oauth2/authorize?response_type=code&client_id=test" +
+            "&redirect_uri=${enc(redirect)}&login_hint=${enc(account)}").openConnection() as HttpURLConnection
+        authorize.instanceFollowRedirects = false
+        val code = authorize.getHeaderField("Location").substringAfter("code=").substringBefore('&')
+        val token = URL("${server.origin}/services/oauth2/token").openConnection() as HttpURLConnection
+        token.requestMethod = "POST"
+        token.doOutput = true
+        token.outputStream.use {
+            it.write("grant_type=authorization_code&code=$code&redirect_uri=${enc(redirect)}&client_id=test".toByteArray())
+        }
+        return JSONObject(token.inputStream.bufferedReader().readText())
+    }
+
+    /** Signs [repId] in through LoginService, as the sign-in screen does after the browser returns. */
+    fun signInRep(repId: String) {
+        useStub()
+        val tokens = browserSignIn(repId)
+        val c = component
+        val login = LoginService(c.apiClientProvider.get(), c.profileRepository.get(), c.sessionId.get())
+        var done: Any? = null
+        login.loginAsRepWithJwt(tokens.getString("id_token"), tokens.getString("access_token"))
+            .subscribe({ done = it }, { done = it })
+        val result = await("login_rep") { done }
+        if (result is Throwable) throw AssertionError("login_rep failed", result)
+    }
+
+    /** Signs [email]'s HCP in with the code the backend mails, through LoginService as the verification screen does. */
+    fun signInHcp(email: String) {
+        useStub()
+        val ask = URL("${server.origin}/v2/oapi/hcpVerification").openConnection() as HttpURLConnection
+        ask.requestMethod = "POST"
+        ask.doOutput = true
+        ask.setRequestProperty("Content-Type", "application/json")
+        ask.outputStream.use { it.write(JSONObject().put("email", email).toString().toByteArray()) }
+        check(ask.responseCode == 200)
+        val code = server.outbox().last { it.optString("to") == email }.getString("code")
+        val c = component
+        val login = LoginService(c.apiClientProvider.get(), c.profileRepository.get(), c.sessionId.get())
+        var done: Any? = null
+        login.logInAsHcp(email, code).subscribe({ done = it }, { done = it })
+        val result = await("login_hcp") { done }
+        if (result is Throwable) throw AssertionError("login_hcp failed", result)
+    }
+
+    /**
+     * Runs the main looper (Volley and Rx deliver there), its clock keeping pace with real time, until
+     * [value] gives a non-null answer.
+     */
+    fun <T> await(what: String, timeoutMs: Long = 15_000, value: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
+}
