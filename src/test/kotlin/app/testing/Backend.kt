@@ -1,16 +1,32 @@
 package app.testing
 
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import app.api.LoginService
 import app.di4.DaggerAppComponent
 import com.velmeria.engage.framework.core.utilities.environment.Environment
 import com.velmeria.myveeva.forlifesciences.MVLSApplication
+import com.velmeria.myveeva.forlifesciences.R
+import com.velmeria.myveeva.forlifesciences.SplashActivity
+import com.velmeria.myveeva.shared.HomeActivity
 import java.net.HttpURLConnection
 import java.time.Duration
 import java.net.URL
 import java.net.URLEncoder
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
+import com.google.firebase.sessions.SessionLifecycleService
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.junit.Assert.fail
@@ -57,10 +73,14 @@ object Backend {
 
     /**
      * What Android does before the Application starts and Robolectric's test runner leaves out: the manifest's
-     * content providers (FirebaseInitProvider, which creates the default Firebase app).
+     * content providers (FirebaseInitProvider, which creates the default Firebase app), and the binding of the
+     * manifest's bound service (Firebase sessions' SessionLifecycleService, which its activity callbacks bind).
      */
     fun startProviders() {
         if (FirebaseApp.getApps(app).isEmpty()) {
+            val sessions = ComponentName(app, SessionLifecycleService::class.java)
+            val service = Robolectric.buildService(SessionLifecycleService::class.java).create().get()
+            shadowOf(app).setComponentNameAndServiceForBindService(sessions, service.onBind(Intent().setComponent(sessions)))
             Robolectric.buildContentProvider(FirebaseInitProvider::class.java)
                 .create("${app.packageName}.firebaseinitprovider")
         }
@@ -123,6 +143,21 @@ object Backend {
     }
 
     /**
+     * Signs [account] in (a rep id, or an HCP's email), starts the app at its launcher activity and follows the
+     * splash to the home shell, which it returns once its tabs show.
+     */
+    fun startSignedIn(account: String): HomeActivity {
+        world
+        if ('@' in account) signInHcp(account) else signInRep(account)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val next = await("home intent") { shadowOf(app).nextStartedActivity }
+        check(next.component?.className == HomeActivity::class.java.name) { "splash opened ${next.component}" }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        await("home tabs") { home.findViewById<View>(R.id.bottom_nav)?.takeIf { it.isShown } }
+        return home
+    }
+
+    /**
      * Runs the main looper (Volley and Rx deliver there), its clock keeping pace with real time, until
      * [value] gives a non-null answer.
      */
@@ -137,4 +172,53 @@ object Backend {
     }
 
     private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
+}
+
+/** What a user sees and taps, in views and in Compose (through the semantics tree of each Compose root). */
+object Screen {
+    private fun views(root: View): Sequence<View> = sequence {
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+    }
+
+    private fun composeNodes(activity: Activity): List<SemanticsNode> =
+        views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+            .filter { (it as View).isShown }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.toList()
+
+    private fun SemanticsNode.texts(): List<String> =
+        (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            (config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+
+    /** Every visible text: shown TextViews (and their hints when empty) and Compose texts and descriptions. */
+    fun texts(activity: Activity): List<String> =
+        views(activity.window.decorView).filter { it.isShown && it is TextView }
+            .map { (it as TextView).text?.toString().takeUnless { t -> t.isNullOrEmpty() } ?: it.hint?.toString() ?: "" }
+            .filter { it.isNotBlank() }.toList() + composeNodes(activity).flatMap { it.texts() }
+
+    /** Waits until [text] shows (exactly, or contained in a shown text). */
+    fun await(activity: Activity, text: String, timeoutMs: Long = 15_000) =
+        Backend.await("\"$text\" on screen", timeoutMs) { texts(activity).firstOrNull { text in it } }
+
+    /** Taps the view or Compose node that shows [text] (or the nearest clickable ancestor of it). */
+    fun tap(activity: Activity, text: String) {
+        Backend.await("\"$text\" to tap") {
+            val view = views(activity.window.decorView).firstOrNull {
+                it.isShown && it is TextView && (it.text?.toString()?.contains(text) == true)
+            }
+            if (view != null) {
+                var v: View? = view
+                while (v != null && !v.isClickable) v = v.parent as? View
+                (v ?: view).performClick()
+                return@await true
+            }
+            val node = composeNodes(activity).firstOrNull { n -> n.texts().any { text in it } } ?: return@await null
+            var n: SemanticsNode? = node
+            while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+            (n ?: node).config[SemanticsActions.OnClick].action?.invoke()
+            true
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }
