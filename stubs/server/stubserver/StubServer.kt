@@ -61,8 +61,20 @@ class StubServer(requestedPort: Int = 0) {
         })
     }
 
-    private fun route(request: Request): Response =
-        if (Regex("^/v\\d+/o?api/.*").matches(request.path)) api.handle(request) else signIn.handle(request)
+    private fun route(request: Request): Response {
+        forced.firstOrNull { it.first.matches("${request.method} ${request.path}") }?.let { forced.remove(it); return it.second }
+        return if (Regex("^/v\\d+/o?api/.*").matches(request.path)) api.handle(request) else signIn.handle(request)
+    }
+
+    private val forced = mutableListOf<Pair<Regex, Response>>()
+
+    /**
+     * Test-only: the next request whose "METHOD /path" matches [pattern] (e.g. "GET /v1/api/user") is answered
+     * with [status] and [body] instead of being handled; each forced answer is used once, first given first.
+     * Lets tests meet the app's answers to statuses the backend sends on its own terms (412 upgrade, 403).
+     */
+    fun failNext(pattern: String, status: Int, body: JSONObject = JSONObject()) =
+        synchronized(store) { forced += Regex(pattern) to Response.json(body, status) }
 
     fun start(): StubServer = apply { socketServer.start() }
 

@@ -60,13 +60,17 @@ object Tls {
         FileInputStream(trustStoreFile).use { ks.load(it, PASSWORD.toCharArray()) }
         val tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
         tmf.init(ks)
-        return SSLContext.getInstance("TLS").apply { init(null, tmf.trustManagers, null) }
+        return SSLContext.getInstance("TLS").apply { init(null, tmf.trustManagers, null) }.also { trustManagers = tmf.trustManagers }
     }
+
+    private var trustManagers = arrayOf<javax.net.ssl.TrustManager>()
 
     /**
      * For the test harness: makes this JVM trust the stub, through the trust-store system properties
-     * (read by OkHttp, which the Socket.IO client uses) and the default SSLContext (HttpsURLConnection,
-     * which Volley uses).
+     * and the default SSLContext (HttpsURLConnection, which Volley uses); and the Socket.IO client's default
+     * OkHttp client (under Robolectric OkHttp takes Conscrypt's trust manager, which the trust-store
+     * properties did not reach here, and the library keeps the client the app's first connection made), as the library's
+     * default (a one-minute read timeout) but trusting the stub.
      */
     fun installAsJvmDefault() {
         ensureStores()
@@ -76,5 +80,9 @@ object Tls {
         val context = trustingContext()
         SSLContext.setDefault(context)
         HttpsURLConnection.setDefaultSSLSocketFactory(context.socketFactory)
+        val client = okhttp3.OkHttpClient.Builder().readTimeout(1, TimeUnit.MINUTES)
+            .sslSocketFactory(context.socketFactory, trustManagers[0] as javax.net.ssl.X509TrustManager).build()
+        io.socket.client.IO.setDefaultOkHttpWebSocketFactory(client)
+        io.socket.client.IO.setDefaultOkHttpCallFactory(client)
     }
 }

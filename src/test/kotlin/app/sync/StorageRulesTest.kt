@@ -1,0 +1,92 @@
+package app.sync
+
+import app.testing.AndroidKeyStoreProvider
+import app.testing.Backend
+import com.velmeria.engage.framework.core.data.model.Channel
+import com.velmeria.engage.framework.core.data.model.Message
+import com.velmeria.engage.framework.core.data.model.Person
+import java.time.ZonedDateTime
+import java.util.concurrent.Executors
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The storage rules the chat and contact jobs rest on, through the repositories the component builds on the
+ * database DatabaseModule opens: upserts keep one row, a channel's page is its own messages newest first, and a
+ * full list drops what it no longer has.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StorageRulesTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun deviceKeystore() = AndroidKeyStoreProvider.install()
+    }
+
+    private val rita = Person.createRep(id = "store-rep-1", firstName = "Rita", lastName = "Reyes", isContact = true)
+    private val hana = Person.createHcp(id = "store-hcp-1", firstName = "Hana", lastName = "Ito", isContact = true)
+    private val omar = Person.createHcp(id = "store-hcp-2", firstName = "Omar", lastName = "Diaz", isContact = true)
+    private val people = listOf(rita, hana)
+
+    private fun channel(id: String, latest: Message? = null, unread: Int = 0) =
+        Channel(id, people, false, null, unread, latest, true, ZonedDateTime.now().minusDays(1), false)
+
+    private fun message(id: String, channelId: String, minutesAgo: Long, body: String = id) = Message.create(
+        id = id, channelId = channelId, index = 1000 - minutesAgo, sender = hana,
+        time = ZonedDateTime.now().minusMinutes(minutesAgo), body = body
+    )
+
+    @Test
+    fun aChannelAndAMessageSavedAgainKeepOneRowWithTheirNewState() = onDatabaseThread {
+        val channels = Backend.component.createChannelRepository()
+        val first = message("store-m1", "store-c1", 10)
+        val second = message("store-m2", "store-c1", 1)
+        channels.saveChannelWithPeople(channel("store-c1", first, 1), people).blockingAwait()
+        channels.saveChannelWithPeople(channel("store-c1", second, 2), people).blockingAwait()
+        channels.sendMessage(channel("store-c1", second, 2), first.copy(body = "edited"), people).blockingAwait()
+
+        val stored = channels.observeChannels().blockingGet().single { it.id == "store-c1" }
+        assertEquals(2, stored.unreadCount)
+        assertEquals("store-m2", stored.latestMessage?.id)
+        assertEquals(setOf(rita.id, hana.id), stored.members.map { it.id }.toSet())
+        assertEquals(listOf("store-m2" to "store-m2", "store-m1" to "edited"),
+            channels.getChannelMessages("store-c1").blockingGet().map { it.id to it.body })
+    }
+
+    @Test
+    fun aChannelsPageIsItsOwnNewestMessagesFirstAndOlderOnesAreDropped() = onDatabaseThread {
+        val channels = Backend.component.createChannelRepository()
+        val messages = (1..52).map { message("store-p$it", "store-c2", minutesAgo = 100L - it) }
+        channels.saveChannelMessagesWithPeople(channel("store-c2"), messages.shuffled(), people).blockingAwait()
+        channels.saveChannelMessagesWithPeople(channel("store-c3"), listOf(message("store-x", "store-c3", 0)), people)
+            .blockingAwait()
+
+        assertEquals((52 downTo 3).map { "store-p$it" }, channels.getChannelMessages("store-c2").blockingGet().map { it.id })
+    }
+
+    @Test
+    fun fullListsDropTheChannelsAndContactsTheyNoLongerHave() = onDatabaseThread {
+        val channels = Backend.component.createChannelRepository()
+        channels.saveChannelsWithPeople(listOf(channel("store-c4"), channel("store-c5")), people).blockingAwait()
+        channels.saveChannelsWithPeople(listOf(channel("store-c5")), people).blockingAwait()
+        assertEquals(listOf("store-c5"), channels.observeChannels().blockingGet().map { it.id })
+
+        val contacts = Backend.component.createContactSyncRepository()
+        contacts.saveContacts(listOf(rita, hana, omar), rita).blockingAwait()
+        contacts.saveContacts(listOf(rita, omar), rita).blockingAwait()
+        assertEquals(setOf(rita.id, omar.id), contacts.getContacts(rita).blockingGet().map { it.id }.toSet())
+    }
+
+    /** Room refuses queries on the main thread, as the app's repositories never run them there. */
+    private fun onDatabaseThread(block: () -> Unit) {
+        val executor = Executors.newSingleThreadExecutor()
+        try {
+            executor.submit(Runnable { block() }).get()
+        } finally {
+            executor.shutdown()
+        }
+    }
+}
