@@ -31,6 +31,10 @@ class Api(private val store: Store, private val tokens: Tokens, private val chat
     fun handle(r: Request): Response {
         val m = Regex("^/v\\d+/(o?api)/(.*?)/?$").find(r.path)!!
         val segs = m.groupValues[2].split('/')
+        store.upgrade?.let { u ->
+            val version = r.headers.entries.firstOrNull { it.key.endsWith("-android-version") }?.value ?: ""
+            if (older(version, u.optString("minVersion"))) return Response.json(JSONObject(u.toString()).apply { remove("minVersion") }, 412)
+        }
         return try {
             if (m.groupValues[1] == "oapi") open(r, Route(r, segs))
             else {
@@ -43,6 +47,14 @@ class Api(private val store: Store, private val tokens: Tokens, private val chat
         } catch (e: Failure) {
             Response.json((e.extra ?: JSONObject()).apply { if (e.code != null) put("code", e.code) }, e.status)
         }
+    }
+
+    /** Whether dotted version [a] is below [b], compared number by number. */
+    private fun older(a: String, b: String): Boolean {
+        val x = a.split('.').map { it.toIntOrNull() ?: 0 }
+        val y = b.split('.').map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(x.size, y.size)) if (x.getOrElse(i) { 0 } != y.getOrElse(i) { 0 }) return x.getOrElse(i) { 0 } < y.getOrElse(i) { 0 }
+        return false
     }
 
     // ---- sessions ----------------------------------------------------------------------------

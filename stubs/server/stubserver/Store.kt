@@ -51,6 +51,11 @@ class Store {
     /** Extra client-config keys and environments put in by seeding. */
     val config = JSONObject()
     val environments = mutableListOf<JSONObject>()
+    /**
+     * The forced upgrade: apps whose version header ("X-…-Android-Version") is below its "minVersion" get 412 with
+     * its other fields (link, linkLabel, message, imageUrl); null lets every version through.
+     */
+    var upgrade: JSONObject? = null
     /** Refresh tokens the backend issued: token to (user id, client secret). */
     val refreshTokens = mutableMapOf<String, Pair<String, String>>()
     /** Access tokens the sign-in service issued: token to person id. */

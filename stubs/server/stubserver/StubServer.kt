@@ -75,7 +75,7 @@ class StubServer(requestedPort: Int = 0) {
      * samples, reps, hcps, offices (arrays of objects in the app's shapes, each with its "id"; an
      * office may list "members"; a rep may name the "connectHost" of the environment it is provisioned
      * on, and "verificationInvalidated": true refuses its sign-in), connections (pairs of person ids), config (client-config keys),
-     * environments (extra environments for /envs) and signIn (the person id the sign-in service signs
+     * environments (extra environments for /envs), upgrade (the forced upgrade, see Store.upgrade; null lifts it) and signIn (the person id the sign-in service signs
      * in when the authorize request has no login_hint).
      */
     fun seed(json: JSONObject): StubServer = synchronized(store) {
@@ -104,6 +104,7 @@ class StubServer(requestedPort: Int = 0) {
         }
         json.optJSONObject("config")?.let { c -> c.keys().forEach { store.config.put(it, c.get(it)) } }
         each("environments") { store.environments += it }
+        if (json.has("upgrade")) store.upgrade = json.optJSONObject("upgrade")
         json.optString("signIn").takeIf { it.isNotEmpty() }?.let { signIn.defaultAccount = it }
         this
     }

@@ -1,0 +1,147 @@
+package app.auth
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
+import android.content.pm.Signature
+import android.net.Uri
+import app.auth.preview.AuthEnvironmentStore
+import app.di2.SecureKeyStore
+import app.testing.AndroidKeyStoreProvider
+import app.testing.Backend
+import app.testing.Screen
+import com.velmeria.myveeva.forlifesciences.SplashActivity
+import com.velmeria.myveeva.forlifesciences.data.auth.AuthConnection
+import com.velmeria.myveeva.forlifesciences.data.auth.AuthDomain
+import com.velmeria.myveeva.forlifesciences.ui.registration.RegistrationActivity
+import com.velmeria.myveeva.shared.HomeActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLConnection
+import java.net.URLStreamHandler
+import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.RedirectUriReceiverActivity
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 4: a signed-out user signs in with an auth connection (AppAuth's code flow) and lands on the home shell. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun deviceKeystore() = AndroidKeyStoreProvider.install()
+    }
+
+    @Test
+    fun aSignedOutRepSignsInWithAnAuthConnectionAndReachesHome() {
+        Backend.world.seed("""{"reps": [{"id": "auth-rep-1", "firstName": "Ada", "lastName": "Auth", "email": "ada@pharma.example", "groupId": "g-1"}],
+            "signIn": "auth-rep-1"}""")
+        SignInFlow.signIn()
+        val keys = SecureKeyStore(Backend.app)
+        assertEquals("auth-rep-1", Backend.server.store.refreshTokens[keys.getKey("API_REFRESH_TOKEN")]?.first)
+    }
+}
+
+/**
+ * The user's way through sign-in, with the device parts Robolectric lacks played by the test: a browser app
+ * (resolvable for AppAuth), the browser following the authorization request, and Android delivering its redirect.
+ * The sign-in service's host (the custom auth connection [HOST], "stub.my.salesforce.com") is the stub server,
+ * as a hosts entry would make it.
+ */
+object SignInFlow {
+    const val HOST = "stub"
+
+    fun signIn(): HomeActivity {
+        Backend.useStub()
+        SignInHost.install()
+        AuthEnvironmentStore(Backend.app).addConnection(AuthConnection(AuthDomain.CUSTOM, HOST, "Stub"))
+        installBrowser()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val next = started(RegistrationActivity::class.java)
+        val registration = Robolectric.buildActivity(RegistrationActivity::class.java, next).setup().get()
+        Screen.tap(registration, "Sign in")
+        val home = completeAuthorization(registration)
+        return Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
+    }
+
+    /** AppAuth's management activity opens the browser; the browser follows the request; the redirect comes back. */
+    private fun completeAuthorization(registration: Activity): Intent {
+        val launch = Backend.await("AppAuth's intent") {
+            shadowOf(registration).nextStartedActivityForResult
+                ?.takeIf { it.intent.component?.className == AuthorizationManagementActivity::class.java.name }
+        }
+        val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, launch.intent).setup()
+        val browser = Backend.await("the browser's intent") { shadowOf(management.get()).nextStartedActivity }
+        val authorize = URL(browser.data.toString()).openConnection() as HttpURLConnection
+        authorize.instanceFollowRedirects = false
+        val redirect = Uri.parse(authorize.getHeaderField("Location"))
+        val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, Intent(Intent.ACTION_VIEW, redirect)).setup()
+        management.newIntent(shadowOf(receiver.get()).nextStartedActivity).resume()
+        shadowOf(registration).receiveResult(launch.intent, shadowOf(management.get()).resultCode, shadowOf(management.get()).resultIntent)
+        return started(HomeActivity::class.java)
+    }
+
+    /** The next activity started of class [target] (the queue also holds the starts the test has played already). */
+    fun started(target: Class<*>): Intent = Backend.await("${target.simpleName} started") {
+        generateSequence { shadowOf(Backend.app).nextStartedActivity }.firstOrNull { it.component?.className == target.name }
+    }
+
+    /** A browser app as Android lists one: it views http and https links. */
+    private fun installBrowser() {
+        val pm = shadowOf(Backend.app.packageManager)
+        val pkg = "org.example.browser"
+        pm.installPackage(PackageInfo().apply {
+            packageName = pkg
+            versionName = "1.0"
+            signatures = arrayOf(Signature("01"))
+        })
+        val filter = IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("http")
+            addDataScheme("https")
+        }
+        val info = ResolveInfo().apply {
+            this.filter = filter
+            activityInfo = ActivityInfo().apply { packageName = pkg; name = "$pkg.Browser" }
+        }
+        pm.addResolveInfoForIntent(Intent(Intent.ACTION_VIEW).addCategory(Intent.CATEGORY_BROWSABLE).setData(Uri.fromParts("http", "", null)), info)
+        pm.addActivityIfNotPresent(ComponentName(pkg, "$pkg.Browser"))
+    }
+}
+
+/**
+ * What a hosts entry does for the sign-in service's host: "stub.my.salesforce.com" reaches the stub server's port.
+ * Every other https URL opens as before (through the handler of a URL made before this one was installed).
+ */
+object SignInHost {
+    private var installed = false
+
+    @Synchronized
+    fun install() {
+        if (installed) return
+        installed = true
+        val plain = URL("https://localhost/")
+        val name = "${SignInFlow.HOST}.my.salesforce.com"
+        // Once per JVM: a second Robolectric sandbox, with its own copy of this object, finds it in place.
+        runCatching {
+            URL.setURLStreamHandlerFactory { protocol ->
+                if (protocol != "https") null else object : URLStreamHandler() {
+                    override fun openConnection(u: URL): URLConnection =
+                        if (u.host == name) URL(plain, "${Backend.server.origin}${u.file}").openConnection()
+                        else URL(plain, u.toString()).openConnection()
+                }
+            }
+        }
+    }
+}
