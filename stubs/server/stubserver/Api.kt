@@ -230,6 +230,8 @@ class Api(private val store: Store, private val tokens: Tokens, private val chat
         val action = when {
             link?.optString("kind") == "schedule" -> JSONObject().put("action", "SCHEDULE")
                 .put("details", JSONObject().put("schedulingUrl", r.origin + "/schedule/" + parts.last()))
+            link?.optString("kind") == "p" && viewer != null -> JSONObject().put("action", "NAVIGATE").put("details",
+                JSONObject().put("location", "REP_PROFILE").put("referenceId", link.getString("rep")).put("rep", personBody(link.getString("rep"), viewer)))
             link != null && viewer != null -> JSONObject().put("action", "NAVIGATE").put("details",
                 JSONObject().put("location", "HOME").put("referenceId", link.getString("rep")).put("rep", personBody(link.getString("rep"), viewer)))
             link != null -> JSONObject().put("action", "LOGIN").put("details", JSONObject().put("repCard", repCard(link.getString("rep"))))
@@ -243,7 +245,10 @@ class Api(private val store: Store, private val tokens: Tokens, private val chat
             else -> JSONObject().put("action", "ERROR").put("details", JSONObject().put("errorCode", "LINK_EXPIRED")
                 .put("errorTitle", "Link expired").put("errorMessage", "This link is no longer valid."))
         }
-        return Response.json(JSONObject().put("deeplink", url).put("actions", JSONArray().put(action)))
+        // A person in the details names its groups and brands, which the app resolves from the answer's top level.
+        val person = action.optJSONObject("details")?.optJSONObject("rep")
+        return Response.json(JSONObject().put("deeplink", url).put("actions", JSONArray().put(action))
+            .put("groups", person?.opt("groups")).put("brands", person?.opt("brands")))
     }
 
     // ---- /api --------------------------------------------------------------------------------
