@@ -59,8 +59,8 @@ fun ActionBar(
                     // Without a solid color, use the given brush or fall back to the default gradient
                     conditional(
                         backgroundBrush != null,
-                        BrushBackgroundModifier(backgroundBrush),
-                        GradientBackgroundModifier.instance
+                        { BrushBackgroundModifier(backgroundBrush).invoke(this) },
+                        { GradientBackgroundModifier.instance.invoke(this) }
                     )
                 }
             )

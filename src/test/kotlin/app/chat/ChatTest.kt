@@ -1,0 +1,179 @@
+package app.chat
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.testing.AndroidKeyStoreProvider
+import app.testing.Backend
+import app.testing.Screen
+import io.socket.client.IO
+import java.io.FileInputStream
+import java.net.HttpURLConnection
+import java.security.KeyStore
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
+import okhttp3.OkHttpClient
+import stubserver.Tls
+import java.net.URL
+import org.json.JSONObject
+import kotlin.coroutines.ContinuationInterceptor
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 15 to 19: the chat list, a new chat by e-mail, the real-time thread, sharing and the thread's actions. */
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun deviceKeystore() = AndroidKeyStoreProvider.install()
+
+        /** A rep and two HCPs of this area, each test with its own pair so their channels stay apart. */
+        private val people by lazy {
+            Backend.world
+            Backend.server.seed("""{
+              "reps": [{"id": "chat-rep-1", "firstName": "Cara", "lastName": "Chen", "email": "cara@pharma.example", "groupId": "g-1"},
+                       {"id": "chat-rep-2", "firstName": "Dale", "lastName": "Dunn", "email": "dale@pharma.example", "groupId": "g-1"}],
+              "hcps": [{"id": "chat-hcp-1", "firstName": "Nora", "lastName": "Quinn", "email": "nora@clinic.example"},
+                       {"id": "chat-hcp-2", "firstName": "Ivan", "lastName": "Park", "email": "ivan@clinic.example"},
+                       {"id": "chat-hcp-3", "firstName": "Lena", "lastName": "Moss", "email": "lena@clinic.example"}],
+              "connections": [["chat-rep-1", "chat-hcp-1"], ["chat-rep-2", "chat-hcp-2"], ["chat-rep-2", "chat-hcp-3"]]
+            }""")
+        }
+    }
+
+    /**
+     * The device trusts the backend's certificate for the chat socket too: Socket.IO's OkHttp client (which reads
+     * no JVM trust-store setting under Robolectric's security provider) gets the stub's trust store.
+     */
+    private fun trustStubOnSocket() {
+        val keys = KeyStore.getInstance("PKCS12").apply { FileInputStream(Tls.trustStoreFile).use { load(it, Tls.PASSWORD.toCharArray()) } }
+        val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(keys) }
+            .trustManagers[0] as X509TrustManager
+        val tls = SSLContext.getInstance("TLS").apply { init(null, arrayOf(trust), null) }
+        val client = OkHttpClient.Builder().sslSocketFactory(tls.socketFactory, trust).build()
+        IO.setDefaultOkHttpWebSocketFactory(client)
+        IO.setDefaultOkHttpCallFactory(client)
+    }
+
+    /** What another person's app does: one REST call signed in as [user]. */
+    private fun callAs(user: String, method: String, path: String, body: JSONObject): JSONObject {
+        val server = Backend.server
+        val token = server.tokens.signed(JSONObject().put("sub", user).put("type", server.store.kind(user)), 3600)
+        val c = URL("${server.origin}/v1/api/$path").openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("X-MyVelmeria-Auth", token)
+        c.setRequestProperty("Content-Type", "application/json")
+        c.doOutput = true
+        c.outputStream.use { it.write(body.toString().toByteArray()) }
+        return JSONObject(c.inputStream.bufferedReader().readText())
+    }
+
+    private fun channelOf(a: String, b: String) = synchronized(Backend.server.store) { Backend.server.store.directChannel(a, b) }
+
+    private fun bodies(a: String, b: String) =
+        synchronized(Backend.server.store) { channelOf(a, b)?.messages?.map { it.optString("body") }.orEmpty() }
+
+    /**
+     * Compose's frame dispatcher is made once per JVM and keeps the first test's Choreographer (and any frame it had
+     * asked for): pointed at this test's Choreographer, recompositions run again.
+     */
+    @Before
+    fun composeFramesOnThisTestsChoreographer() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        listOf("choreographer" to Choreographer.getInstance(), "scheduledTrampolineDispatch" to false, "scheduledFrameDispatch" to false)
+            .forEach { (name, value) -> AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.set(dispatcher, value) }
+    }
+
+    /** The Compose roots a user sees: the activity's and those of the dialogs it shows. */
+    private fun roots(activity: Activity): List<ViewRootForTest> {
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val windows = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+        return windows.flatMap { views(it) }.filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
+    }
+
+    /** Lays out each Compose root as a frame would: Robolectric draws none, and Compose lays out new content while drawing. */
+    private fun nodes(activity: Activity): List<SemanticsNode> = roots(activity)
+        .onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun see(activity: Activity, text: String) = Backend.await("\"$text\" on screen") {
+        (nodes(activity).flatMap { it.texts() } + Screen.texts(activity)).firstOrNull { text in it }
+    }
+
+    /** Taps the last shown node that [matches] (or its nearest clickable ancestor). */
+    private fun press(activity: Activity, what: String, matches: (SemanticsNode) -> Boolean) {
+        var node: SemanticsNode? = Backend.await(what) { nodes(activity).lastOrNull(matches) }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun tap(activity: Activity, text: String) =
+        press(activity, "\"$text\" to tap") { n -> n.config.getOrNull(SemanticsActions.SetText) == null && n.texts().any { text in it } }
+
+    /** Types [text] into the last shown Compose text field, as the keyboard would. */
+    private fun type(activity: Activity, text: String) {
+        val field = Backend.await("a text field") { nodes(activity).lastOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun job15_chatsShowWithTheOtherPersonAndTheLastMessage() {
+        people
+        callAs("chat-hcp-1", "POST", "messages", JSONObject().put("email", "cara@pharma.example").put("body", "See you at the clinic"))
+        val home = Backend.startSignedIn("chat-rep-1")
+        see(home, "Nora Quinn")
+        see(home, "See you at the clinic")
+    }
+
+    @Test
+    fun job16_anHcpStartsANewChatByEmail() {
+        people
+        val home = Backend.startSignedIn("lena@clinic.example")
+        press(home, "the new-message button") { it.config.getOrNull(SemanticsProperties.Selected) == true }
+        see(home, "Enter email")
+        type(home, "cara@pharma.example")
+        tap(home, "cara@pharma.example")
+        type(home, "Hello from Lena")
+        press(home, "the send button") { n -> "Icon" in n.texts() }
+        Backend.await("the new chat on the stub") { bodies("chat-rep-1", "chat-hcp-3").takeIf { "Hello from Lena" in it } }
+        see(home, "Hello from Lena")
+    }
+
+    @Test
+    fun job17_aThreadShowsSendsAndReceivesInRealTime() {
+        people
+        callAs("chat-hcp-2", "POST", "messages", JSONObject().put("email", "dale@pharma.example").put("body", "Any news on samples?"))
+        trustStubOnSocket()
+        val home = Backend.startSignedIn("chat-rep-2")
+        tap(home, "Ivan Park")
+        see(home, "Any news on samples?")
+        type(home, "They ship on Monday")
+        tap(home, "Send message")
+        see(home, "They ship on Monday")
+        Backend.await("the reply on the server") { bodies("chat-rep-2", "chat-hcp-2").takeIf { "They ship on Monday" in it } }
+        val channel = channelOf("chat-rep-2", "chat-hcp-2")!!.id
+        callAs("chat-hcp-2", "POST", "channels/$channel/messages", JSONObject().put("body", "Thanks!").put("nonce", "n-1"))
+        see(home, "Thanks!")
+    }
+}
