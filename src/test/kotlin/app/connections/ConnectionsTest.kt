@@ -3,14 +3,13 @@ package app.connections
 import android.os.Bundle
 import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
-import app.testing.Screen
 import com.velmeria.myveeva.forlifesciences.R
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 20 and 21: a user's connections, and the search for reps, brands and offices. */
+/** Jobs 20 and 21: a user's connections, and the search for reps. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectionsTest {
     companion object {
@@ -19,23 +18,21 @@ class ConnectionsTest {
         fun deviceKeystore() = AndroidKeyStoreProvider.install()
     }
 
-    /** Job 20: the contacts link opens the Me page, which forwards to the connections list (GET user/contacts). */
+    /** Job 20: a contacts link opens the Me page, which forwards to the connections list (GET user/contacts). */
     @Test
     fun aRepSeesTheirConnections() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val home = Backend.startSignedIn("rep-1")
         // What HomeActivity.openContacts does for a contacts link where no connections tab exists.
         home.navController.navigate(R.id.me, Bundle().apply { putBoolean("SHOULD_GO_TO_CONTACTS", true) })
-        try { Screen.await(home, "Hana Ito") } finally { println("DBG20 " + home.navController.currentDestination + " " + Screen.texts(home)) }
+        awaitDrawn(home, "Hana Ito")
     }
 
     /** Job 21: a search for a rep by name lists the rep (GET reps/query). */
     @Test
     fun anHcpSearchesForARep() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val home = Backend.startSignedIn("hana@clinic.example")
         home.navController.navigate(R.id.searchFragment)
         typeInto(home, "Stone")
-        try { Screen.await(home, "Sam Stone") } finally { println("DBG21 " + home.navController.currentDestination + " " + Screen.texts(home)) }
+        awaitDrawn(home, "Sam Stone")
     }
 }
