@@ -57,7 +57,7 @@ open class MessageRepository(
     open fun sendMessage(message: LocalMessage): Completable {
         // A title is sent only for approved-content messages. Every other type sends null.
         val title = if (message.type == MessageType.APPROVED_CONTENT) message.approvedContent.contentId else null
-        return chatService.sendMessage(channel.id, message.nonce, message.message.body, title, message.sampleIds, message.recipient?.id).doOnError {
+        return chatService.sendMessage(channel.id, message.nonce, message.message.body, title, message.sampleIds, message.sharedContact?.id).doOnError {
             // The local copy is stored with isLocal = true as a fire-and-forget side effect.
             // doOnError does not swallow the error, so the caller still sees the failure.
             chatTransactions.sendMessage(channel, message.message, channel.members, isLocal = true).subscribe()

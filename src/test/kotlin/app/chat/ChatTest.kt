@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
@@ -13,7 +14,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
 import app.testing.AndroidKeyStoreProvider
+import app.viewmodel.RecipientsViewModel
+import com.velmeria.myveeva.shared.HomeActivity
+import com.velmeria.myveeva.shared.ui.chat.ChatListFragment
 import app.testing.Backend
 import app.testing.Screen
 import io.socket.client.IO
@@ -28,6 +33,7 @@ import stubserver.Tls
 import java.net.URL
 import org.json.JSONObject
 import kotlin.coroutines.ContinuationInterceptor
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -49,11 +55,14 @@ class ChatTest {
             Backend.world
             Backend.server.seed("""{
               "reps": [{"id": "chat-rep-1", "firstName": "Cara", "lastName": "Chen", "email": "cara@pharma.example", "groupId": "g-1"},
-                       {"id": "chat-rep-2", "firstName": "Dale", "lastName": "Dunn", "email": "dale@pharma.example", "groupId": "g-1"}],
+                       {"id": "chat-rep-2", "firstName": "Dale", "lastName": "Dunn", "email": "dale@pharma.example", "groupId": "g-1"},
+                       {"id": "chat-rep-3", "firstName": "Eve", "lastName": "Ray", "email": "eve@pharma.example", "groupId": "g-1"}],
               "hcps": [{"id": "chat-hcp-1", "firstName": "Nora", "lastName": "Quinn", "email": "nora@clinic.example"},
                        {"id": "chat-hcp-2", "firstName": "Ivan", "lastName": "Park", "email": "ivan@clinic.example"},
-                       {"id": "chat-hcp-3", "firstName": "Lena", "lastName": "Moss", "email": "lena@clinic.example"}],
-              "connections": [["chat-rep-1", "chat-hcp-1"], ["chat-rep-2", "chat-hcp-2"], ["chat-rep-2", "chat-hcp-3"]]
+                       {"id": "chat-hcp-3", "firstName": "Lena", "lastName": "Moss", "email": "lena@clinic.example"},
+                       {"id": "chat-hcp-4", "firstName": "Mia", "lastName": "Hart", "email": "mia@clinic.example"}],
+              "connections": [["chat-rep-1", "chat-hcp-1"], ["chat-rep-2", "chat-hcp-2"], ["chat-rep-2", "chat-hcp-3"],
+                ["chat-rep-3", "chat-hcp-4"], ["chat-rep-3", "chat-hcp-3"]]
             }""")
         }
     }
@@ -130,6 +139,22 @@ class ChatTest {
     private fun tap(activity: Activity, text: String) =
         press(activity, "\"$text\" to tap") { n -> n.config.getOrNull(SemanticsActions.SetText) == null && n.texts().any { text in it } }
 
+    /** Waits until the backend has answered the typed address's check (the row offering it acts on that answer). */
+    private fun addressChecked(home: HomeActivity, status: String) = Backend.await("the address checked") {
+        home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ChatListFragment>()
+            .firstOrNull()?.let { ViewModelProvider(it)[RecipientsViewModel::class.java].getSelection() }?.takeIf { it == status }
+    }
+
+    /** Taps the button showing [text] in a shown (view) dialog, such as an alert's. */
+    private fun tapInDialog(text: String) {
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        Backend.await("\"$text\" in a dialog") {
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView) }
+                .firstOrNull { it.isShown && it is TextView && it.text.toString() == text }
+        }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Types [text] into the last shown Compose text field, as the keyboard would. */
     private fun type(activity: Activity, text: String) {
         val field = Backend.await("a text field") { nodes(activity).lastOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
@@ -153,6 +178,7 @@ class ChatTest {
         press(home, "the new-message button") { it.config.getOrNull(SemanticsProperties.Selected) == true }
         see(home, "Enter email")
         type(home, "cara@pharma.example")
+        addressChecked(home, "VALID")
         tap(home, "cara@pharma.example")
         type(home, "Hello from Lena")
         press(home, "the send button") { n -> "Icon" in n.texts() }
@@ -175,5 +201,39 @@ class ChatTest {
         val channel = channelOf("chat-rep-2", "chat-hcp-2")!!.id
         callAs("chat-hcp-2", "POST", "channels/$channel/messages", JSONObject().put("body", "Thanks!").put("nonce", "n-1"))
         see(home, "Thanks!")
+    }
+
+    @Test
+    fun job18_aRepSharesAContactInTheThread() {
+        people
+        callAs("chat-hcp-4", "POST", "messages", JSONObject().put("email", "eve@pharma.example").put("body", "Who covers cardiology?"))
+        val home = Backend.startSignedIn("chat-rep-3")
+        tap(home, "Mia Hart")
+        see(home, "Who covers cardiology?")
+        // The thread's share-contact action, an icon-only pill above the message field.
+        press(home, "the share-contact button") { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && n.texts().isEmpty() && n.boundsInRoot.top > 200f
+        }
+        tap(home, "Lena Moss")
+        press(home, "the send button") { n -> "Icon" in n.texts() }
+        Backend.await("the shared contact on the stub") {
+            synchronized(Backend.server.store) {
+                channelOf("chat-rep-3", "chat-hcp-4")!!.messages.lastOrNull { it.optString("type") == "SHARE_HCP" }
+                    ?.getJSONObject("sharedContact")?.getString("id")?.takeIf { it == "chat-hcp-3" }
+            }
+        }
+    }
+
+    @Test
+    fun aNewChatToAMalformedAddressIsRefused() {
+        people
+        val home = Backend.startSignedIn("lena@clinic.example")
+        press(home, "the new-message button") { it.config.getOrNull(SemanticsProperties.Selected) == true }
+        type(home, "nora@clinic")
+        addressChecked(home, "INVALID")
+        tap(home, "nora@clinic")
+        see(home, "Enter a valid email address.")
+        val chats = synchronized(Backend.server.store) { Backend.server.store.channels.values.filter { "chat-hcp-3" in it.members } }
+        assertTrue(chats.none { it.partialEmail != null })
     }
 }
