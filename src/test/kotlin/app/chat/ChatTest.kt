@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
@@ -143,16 +142,6 @@ class ChatTest {
     private fun addressChecked(home: HomeActivity, status: String) = Backend.await("the address checked") {
         home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ChatListFragment>()
             .firstOrNull()?.let { ViewModelProvider(it)[RecipientsViewModel::class.java].getSelection() }?.takeIf { it == status }
-    }
-
-    /** Taps the button showing [text] in a shown (view) dialog, such as an alert's. */
-    private fun tapInDialog(text: String) {
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        Backend.await("\"$text\" in a dialog") {
-            ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView) }
-                .firstOrNull { it.isShown && it is TextView && it.text.toString() == text }
-        }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Types [text] into the last shown Compose text field, as the keyboard would. */
