@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -22,6 +24,7 @@ import com.velmeria.myveeva.forlifesciences.SplashActivity
 import com.velmeria.myveeva.shared.HomeActivity
 import java.net.HttpURLConnection
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import java.net.URL
 import java.net.URLEncoder
 import com.google.firebase.FirebaseApp
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import stubserver.Tls
 
@@ -86,9 +90,22 @@ object Backend {
         }
     }
 
+    /**
+     * Compose's frame dispatcher is made once per JVM and keeps the first test's Choreographer (and any frame it
+     * had asked for); every test shares the JVM, so each points it at its own Choreographer, or recomposition stops.
+     */
+    fun composeFramesOnThisTestsChoreographer() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        listOf("choreographer" to Choreographer.getInstance(), "scheduledTrampolineDispatch" to false,
+            "scheduledFrameDispatch" to false).forEach { (name, value) ->
+            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.set(dispatcher, value)
+        }
+    }
+
     /** The environment a user picks for this machine's backend: the app keeps it as its saved environment. */
     fun useStub(): StubServer {
         startProviders()
+        composeFramesOnThisTestsChoreographer()
         app.clientConfigRepository.environmentState.changeEnvironment(
             Environment(server.connectHost, server.origin, server.origin),
         )
@@ -181,9 +198,16 @@ object Screen {
         if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
     }
 
+    /** The windows a user sees: the activity's and those of the dialogs it shows. */
+    private fun windows(activity: Activity): Sequence<View> =
+        (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .mapNotNull { it.window?.decorView }).asSequence().flatMap { views(it) }
+
+    /** Each Compose root laid out as a frame would (Robolectric draws none, and Compose lays out new content then). */
     private fun composeNodes(activity: Activity): List<SemanticsNode> =
-        views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+        windows(activity).filterIsInstance<ViewRootForTest>()
             .filter { (it as View).isShown }
+            .onEach { it.measureAndLayoutForTest() }
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.toList()
 
     private fun SemanticsNode.texts(): List<String> =
@@ -193,7 +217,7 @@ object Screen {
 
     /** Every visible text: shown TextViews (and their hints when empty) and Compose texts and descriptions. */
     fun texts(activity: Activity): List<String> =
-        views(activity.window.decorView).filter { it.isShown && it is TextView }
+        windows(activity).filter { it.isShown && it is TextView }
             .map { (it as TextView).text?.toString().takeUnless { t -> t.isNullOrEmpty() } ?: it.hint?.toString() ?: "" }
             .filter { it.isNotBlank() }.toList() + composeNodes(activity).flatMap { it.texts() }
 
@@ -204,7 +228,7 @@ object Screen {
     /** Taps the view or Compose node that shows [text] (or the nearest clickable ancestor of it). */
     fun tap(activity: Activity, text: String) {
         Backend.await("\"$text\" to tap") {
-            val view = views(activity.window.decorView).firstOrNull {
+            val view = windows(activity).firstOrNull {
                 it.isShown && it is TextView && (it.text?.toString()?.contains(text) == true)
             }
             if (view != null) {
