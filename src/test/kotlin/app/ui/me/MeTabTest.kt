@@ -1,5 +1,6 @@
 package app.ui.me
 
+import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -25,6 +26,7 @@ import app.testing.Backend
 import app.testing.Screen
 import com.velmeria.myveeva.forlifesciences.ui.registration.RegistrationActivity
 import com.velmeria.myveeva.shared.HomeActivity
+import com.velmeria.myveeva.shared.ui.messages.AddressBookModal
 import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -37,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 29 and 32 to 36: the Me tab and the account, from the app's start against the stub server. */
+/** Jobs 29, 30 and 32 to 36: the Me tab and the account, from the app's start against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class MeTabTest {
     companion object {
@@ -65,9 +67,11 @@ class MeTabTest {
         return home
     }
 
-    private fun composeNodes(activity: Activity): List<SemanticsNode> {
+    private fun composeNodes(activity: Activity): List<SemanticsNode> = composeNodes(activity.window.decorView)
+
+    private fun composeNodes(root: View): List<SemanticsNode> {
         fun all(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.children?.flatMap { all(it) } ?: emptySequence())
-        return all(activity.window.decorView).filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
+        return all(root).filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.toList()
     }
 
@@ -185,5 +189,39 @@ class MeTabTest {
         val next = Backend.await("sign-in screen") { shadowOf(Backend.app).nextStartedActivity }
         assertEquals(RegistrationActivity::class.java.name, next.component?.className)
         assertFalse(Backend.server.store.exists("me-hcp-delete"))
+    }
+
+    @Test
+    fun job30_anHcpEditsHerNameAndAnEmptyNameIsRefused() {
+        seedHcp("me-hcp-edit", "nora.edit@clinic.example")
+        androidHttpMethods()
+        val home = openMe("nora.edit@clinic.example")
+        Screen.tap(home, "View HCP profile")
+        Screen.await(home, "Nora")
+        type(home, "")
+        Backend.await("save refused without a first name") {
+            composeNodes(home).firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.says("Editing") }
+                ?.takeIf { SemanticsProperties.Disabled in it.config }
+        }
+        type(home, "Noor")
+        tapButton(home, "Editing")
+        Backend.await("the new name stored") { Backend.server.store.raw("me-hcp-edit").optString("firstName").takeIf { it == "Noor" } }
+    }
+
+    @Test
+    fun job36_theMeTabAsksForAddressBookAccess() {
+        val home = openMe("omar@clinic.example")
+        Screen.tap(home, "Add contacts")
+        val modal = Backend.await("the address book modal") {
+            home.supportFragmentManager.findFragmentById(R.id.nav_host)?.childFragmentManager?.fragments
+                ?.filterIsInstance<AddressBookModal>()?.firstOrNull()?.dialog?.takeIf { it.isShowing }
+        }
+        Backend.await("its confirm button") {
+            composeNodes(modal.window!!.decorView).firstOrNull { it.says("Your contacts") && it.config.getOrNull(SemanticsActions.OnClick) != null }
+                ?.also { it.config[SemanticsActions.OnClick].action?.invoke() }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = Backend.await("a permission request") { shadowOf(home).lastRequestedPermission }
+        assertArrayEquals(arrayOf(Manifest.permission.READ_CONTACTS), asked.requestedPermissions)
     }
 }
