@@ -2,6 +2,7 @@ package app.ui.me
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -27,6 +28,7 @@ import app.testing.Screen
 import com.velmeria.myveeva.forlifesciences.ui.registration.RegistrationActivity
 import com.velmeria.myveeva.shared.HomeActivity
 import com.velmeria.myveeva.shared.ui.messages.AddressBookModal
+import com.velmeria.myveeva.shared.ui.profiles.ShareDbcModal
 import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -39,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 29, 30 and 32 to 36: the Me tab and the account, from the app's start against the stub server. */
+/** Jobs 29 to 36: the Me tab and the account, from the app's start against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class MeTabTest {
     companion object {
@@ -223,5 +225,22 @@ class MeTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         val asked = Backend.await("a permission request") { shadowOf(home).lastRequestedPermission }
         assertArrayEquals(arrayOf(Manifest.permission.READ_CONTACTS), asked.requestedPermissions)
+    }
+
+    @Test
+    fun job31_theBusinessCardSheetCopiesTheRepsShareLink() {
+        val home = openMe("rep-1")
+        // Nothing in the code opens the sheet (ShareDbcModal.show has no caller): shown here as its opener would
+        ShareDbcModal.show(home.supportFragmentManager)
+        val sheet = Backend.await("the card sheet") {
+            (home.supportFragmentManager.findFragmentByTag(ShareDbcModal.TAG) as? ShareDbcModal)?.dialog?.takeIf { it.isShowing }
+        }
+        Backend.await("its copy button") {
+            composeNodes(sheet.window!!.decorView).firstOrNull { it.says("Copy") && it.config.getOrNull(SemanticsActions.OnClick) != null }
+                ?.also { it.config[SemanticsActions.OnClick].action?.invoke() }
+        }
+        val clipboard = Backend.app.getSystemService(ClipboardManager::class.java)!!
+        assertEquals(Backend.server.store.raw("rep-1").getString("profileShareLink"),
+            Backend.await("the copied link") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() })
     }
 }
