@@ -38,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import stubserver.Tls
+import sun.misc.Unsafe
 
 /**
  * Test harness: one stub server for the test JVM, the app pointed at it through its own environment
@@ -106,10 +107,25 @@ object Backend {
     fun useStub(): StubServer {
         startProviders()
         composeFramesOnThisTestsChoreographer()
+        androidHttpMethods()
         app.clientConfigRepository.environmentState.changeEnvironment(
             Environment(server.connectHost, server.origin, server.origin),
         )
+        // What the app does at its next start with that saved environment: config and environment list from it.
+        app.loadEnvironments()
         return server
+    }
+
+    /**
+     * Android's HttpURLConnection sends PATCH (the profile's and offices' calls); the JVM's, which Robolectric runs,
+     * refuses it unless listed among its methods: a host difference.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun androidHttpMethods() {
+        val field = HttpURLConnection::class.java.getDeclaredField("methods")
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        val methods = unsafe.getObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field)) as Array<String>
+        if ("PATCH" !in methods) unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), methods + "PATCH")
     }
 
     /** What the browser does: the authorize request for [account], and the code exchanged at the token endpoint. */
