@@ -5,6 +5,9 @@ import app.testing.Backend
 import app.testing.Screen
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.velmeria.myveeva.forlifesciences.R
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,5 +28,39 @@ class HomeShellTest {
         val tabs = home.findViewById<BottomNavigationView>(R.id.bottom_nav)!!
         Backend.await("the chat tab selected") { tabs.takeIf { it.selectedItemId == R.id.chatListFragment } }
         Screen.await(home, "Your conversations will show here.")
+    }
+
+    @Test
+    fun theChatTabCountsUnreadMessages() {
+        Backend.world.seed("""{"reps": [{"id": "home-rep", "firstName": "Hugo", "lastName": "Holm", "email": "hugo@pharma.example", "groupId": "g-1"}],
+            "hcps": [{"id": "home-hcp-a", "firstName": "Ada", "lastName": "Avery"}, {"id": "home-hcp-b", "firstName": "Ben", "lastName": "Byrne"}],
+            "connections": [["home-rep", "home-hcp-a"], ["home-rep", "home-hcp-b"]]}""")
+        val channels = listOf("home-hcp-a", "home-hcp-b").map { messageFrom(it, "hugo@pharma.example") }
+        StubSockets.trust()
+        val home = Backend.startSignedIn("home-rep")
+        val tabs = home.findViewById<BottomNavigationView>(R.id.bottom_nav)!!
+        Backend.await("the socket joined") { StubSockets.joined().takeIf { it } }
+        // Reading one of the two conversations (on another of the rep's devices) leaves one unread message, which the
+        // chat tab's badge counts.
+        call("home-rep", "GET", "channels/${channels[0]}/messages", null)
+        Backend.await("the unread badge") { tabs.getBadge(R.id.chatListFragment)?.takeIf { it.isVisible && it.number == 1 } }
+    }
+
+    /** [hcpId] writes to [email] through the backend, as the HCP's own app would; answers the channel's id. */
+    private fun messageFrom(hcpId: String, email: String): String =
+        call(hcpId, "POST", "messages", JSONObject().put("email", email).put("body", "Hello from $hcpId")).getString("channelId")
+
+    /** A REST call to the backend as [user] from another device. */
+    private fun call(user: String, method: String, path: String, body: JSONObject?): JSONObject {
+        val kind = if (user.startsWith("home-hcp")) "HCP" else "REP"
+        val c = URL("${Backend.server.origin}/v1/api/$path").openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("X-MyVelmeria-Auth", Backend.server.tokens.signed(JSONObject().put("sub", user).put("type", kind), 3600))
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
+        return JSONObject(c.inputStream.bufferedReader().readText())
     }
 }

@@ -178,7 +178,7 @@ class HomeActivity : InjectableActivity(),
         }
 
         mainViewModel.unreadCount.observe(this) {
-            navView.getOrCreateBadge(R.id.chat).apply {
+            navView.getOrCreateBadge(R.id.chatListFragment).apply {
                 // The chat badge is hidden at zero and shows the count otherwise.
                 isVisible = it > 0
                 number = it
