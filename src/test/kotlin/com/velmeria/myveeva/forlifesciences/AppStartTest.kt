@@ -2,6 +2,7 @@ package com.velmeria.myveeva.forlifesciences
 
 import android.os.Looper
 import app.testing.AndroidKeyStoreProvider
+import app.testing.Backend
 import com.velmeria.myveeva.forlifesciences.ui.registration.RegistrationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,5 +40,18 @@ class AppStartTest {
 
         val next = shadowOf(app).nextStartedActivity
         assertEquals(RegistrationActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun theEnvironmentListIsLoadedFromTheServerOfTheAppsEnvironment() {
+        Backend.server.seed("""{"environments": [{"connectHost": "start-eu.example", "engageApiHost": "https://start-eu.example",
+            "engageBaseHost": "https://start-eu.example", "isSandbox": true}]}""")
+        Backend.useStub()
+        val app = Backend.app
+        app.loadEnvironments()
+        val hosts = Backend.await("the environment list") {
+            app.clientConfigRepository.environmentsLive.value?.map { it.connectHost }?.takeIf { it.isNotEmpty() }
+        }
+        assertTrue(hosts.toString(), Backend.server.connectHost in hosts && "start-eu.example" in hosts)
     }
 }

@@ -31,7 +31,7 @@ class RegistrationActivity : HiltBaseActivity() {
     @Inject
     lateinit var navigationConfig: MainNavigator
     private val navController: NavController by lazy {
-        findNavController(R.id.registration_nav_host_fragment)
+        (supportFragmentManager.findFragmentById(R.id.registration_nav_host_fragment) as NavHostFragment).navController
     }
     val viewModel: SessionViewModel by viewModels()
 

@@ -1,0 +1,34 @@
+package app.api
+
+import app.testing.AndroidKeyStoreProvider
+import app.testing.Backend
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.OffsetDateTime
+
+/** Job 48: what the app logs while it starts and runs reaches the backend's log endpoint. */
+@RunWith(RobolectricTestRunner::class)
+class RemoteLoggingTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun deviceKeystore() = AndroidKeyStoreProvider.install()
+    }
+
+    @Test
+    fun theAppsLogsArePostedToTheServer() {
+        val started = OffsetDateTime.now().minusSeconds(60)
+        Backend.startSignedIn("rep-1")
+        val launched = Backend.await("the start's log on the server", 30_000) {
+            synchronized(Backend.server.store) { Backend.server.store.logs.toList() }.firstOrNull {
+                "application launched" in it.optString("msg") &&
+                    OffsetDateTime.parse(it.getString("timestamp")).isAfter(started)
+            }
+        }
+        assertEquals("android", launched.getString("logger"))
+        assertEquals("INFO", launched.getString("level"))
+    }
+}

@@ -1,0 +1,53 @@
+package com.velmeria.myveeva.shared.ui.notifications
+
+import androidx.navigation.findNavController
+import app.navigation.navigateToUri
+import app.testing.AndroidKeyStoreProvider
+import app.testing.Backend
+import app.testing.Screen
+import com.velmeria.myveeva.forlifesciences.R
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Job 44: a rep opens the notifications list, sees an HCP's connection request and accepts it. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun deviceKeystore() = AndroidKeyStoreProvider.install()
+    }
+
+    @Test
+    fun aRepAcceptsAConnectionRequestFromTheNotificationsList() {
+        Backend.world
+        Backend.server.seed("""{"reps": [{"id": "notif-rep-1", "firstName": "Nora", "lastName": "Nash", "email": "nora@pharma.example", "groupId": "g-1"}],
+            "hcps": [{"id": "notif-hcp-1", "firstName": "Ned", "lastName": "Novak", "email": "ned@clinic.example", "countryCode": "US"}]}""")
+        invite(from = "notif-hcp-1", to = "notif-rep-1")
+        val home = Backend.startSignedIn("notif-rep-1")
+        // In this app's tab configuration (chat only) the list is reached by its link, as a push or a card opens it.
+        home.findNavController(R.id.nav_host).navigateToUri("veevaengage://home/notifications")
+        Screen.await(home, "Ned Novak")
+        println(Screen.texts(home))
+        Screen.tap(home, "Accept")
+        Backend.await("the connection") { Backend.server.store.connected("notif-rep-1", "notif-hcp-1").takeIf { it } }
+    }
+
+    /** The HCP's own app sending the connection request. */
+    private fun invite(from: String, to: String) {
+        val auth = Backend.server.tokens.signed(JSONObject().put("sub", from).put("type", "HCP"), 600)
+        val c = URL("${Backend.server.origin}/v1/api/invite").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("X-MyVelmeria-Auth", auth)
+        c.outputStream.use { it.write(JSONObject().put("repId", to).put("inviteMessage", "Let's connect").toString().toByteArray()) }
+        assertTrue(c.responseCode == 200)
+    }
+}
