@@ -31,4 +31,22 @@ class RemoteLoggingTest {
         assertEquals("android", launched.getString("logger"))
         assertEquals("INFO", launched.getString("level"))
     }
+
+    @Test
+    fun logsSentWhileTheTokenIsExpiredGoAfterARefresh() {
+        Backend.startSignedIn("rep-1")
+        val keys = app.di2.SecureKeyStore(Backend.app)
+        val refreshToken = keys.getKey("API_REFRESH_TOKEN")!!
+        keys.putKey("API_AUTH_TOKEN", Backend.server.tokens.signed(org.json.JSONObject().put("sub", "rep-1").put("type", "REP"), -60))
+        LoggingService.info("log-while-expired-1")
+        LoggingService.getInstance()!!.pushPendingLogs()
+        // The log arrives only once the refresh has used the old refresh token.
+        val refreshedFirst = Backend.await("the queued log on the server") {
+            synchronized(Backend.server.store) {
+                Backend.server.store.logs.firstOrNull { it.optString("msg") == "log-while-expired-1" }
+                    ?.let { refreshToken !in Backend.server.store.refreshTokens }
+            }
+        }
+        assertEquals(true, refreshedFirst)
+    }
 }
