@@ -4,8 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.view.Choreographer
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsActions
@@ -20,20 +18,10 @@ import com.velmeria.myveeva.shared.HomeActivity
 import com.velmeria.myveeva.shared.ui.chat.ChatListFragment
 import app.testing.Backend
 import app.testing.Screen
-import io.socket.client.IO
-import java.io.FileInputStream
 import java.net.HttpURLConnection
-import java.security.KeyStore
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
-import javax.net.ssl.X509TrustManager
-import okhttp3.OkHttpClient
-import stubserver.Tls
 import java.net.URL
 import org.json.JSONObject
-import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,20 +54,6 @@ class ChatTest {
         }
     }
 
-    /**
-     * The device trusts the backend's certificate for the chat socket too: Socket.IO's OkHttp client (which reads
-     * no JVM trust-store setting under Robolectric's security provider) gets the stub's trust store.
-     */
-    private fun trustStubOnSocket() {
-        val keys = KeyStore.getInstance("PKCS12").apply { FileInputStream(Tls.trustStoreFile).use { load(it, Tls.PASSWORD.toCharArray()) } }
-        val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(keys) }
-            .trustManagers[0] as X509TrustManager
-        val tls = SSLContext.getInstance("TLS").apply { init(null, arrayOf(trust), null) }
-        val client = OkHttpClient.Builder().sslSocketFactory(tls.socketFactory, trust).build()
-        IO.setDefaultOkHttpWebSocketFactory(client)
-        IO.setDefaultOkHttpCallFactory(client)
-    }
-
     /** What another person's app does: one REST call signed in as [user]. */
     private fun callAs(user: String, method: String, path: String, body: JSONObject): JSONObject {
         val server = Backend.server
@@ -97,17 +71,6 @@ class ChatTest {
 
     private fun bodies(a: String, b: String) =
         synchronized(Backend.server.store) { channelOf(a, b)?.messages?.map { it.optString("body") }.orEmpty() }
-
-    /**
-     * Compose's frame dispatcher is made once per JVM and keeps the first test's Choreographer (and any frame it had
-     * asked for): pointed at this test's Choreographer, recompositions run again.
-     */
-    @Before
-    fun composeFramesOnThisTestsChoreographer() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        listOf("choreographer" to Choreographer.getInstance(), "scheduledTrampolineDispatch" to false, "scheduledFrameDispatch" to false)
-            .forEach { (name, value) -> AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.set(dispatcher, value) }
-    }
 
     /** The Compose roots a user sees: the activity's and those of the dialogs it shows. */
     private fun roots(activity: Activity): List<ViewRootForTest> {
@@ -179,7 +142,6 @@ class ChatTest {
     fun job17_aThreadShowsSendsAndReceivesInRealTime() {
         people
         callAs("chat-hcp-2", "POST", "messages", JSONObject().put("email", "dale@pharma.example").put("body", "Any news on samples?"))
-        trustStubOnSocket()
         val home = Backend.startSignedIn("chat-rep-2")
         tap(home, "Ivan Park")
         see(home, "Any news on samples?")

@@ -36,7 +36,6 @@ class HomeShellTest {
             "hcps": [{"id": "home-hcp-a", "firstName": "Ada", "lastName": "Avery"}, {"id": "home-hcp-b", "firstName": "Ben", "lastName": "Byrne"}],
             "connections": [["home-rep", "home-hcp-a"], ["home-rep", "home-hcp-b"]]}""")
         val channels = listOf("home-hcp-a", "home-hcp-b").map { messageFrom(it, "hugo@pharma.example") }
-        StubSockets.trust()
         val home = Backend.startSignedIn("home-rep")
         val tabs = home.findViewById<BottomNavigationView>(R.id.bottom_nav)!!
         Backend.await("the socket joined") { StubSockets.joined().takeIf { it } }

@@ -25,7 +25,6 @@ class RemoteClmTest {
 
     @Test
     fun aRemoteClmStartReachesTheHcpsHome() {
-        StubSockets.trust()
         val home = Backend.startSignedIn("hana@clinic.example")
         val received = AtomicReference<SocketEvent.RemoteClmEvent?>()
         home.chatEventService.remoteClmEvents().subscribe { received.set(it) }

@@ -50,18 +50,6 @@ class MeTabTest {
         fun deviceKeystore() = AndroidKeyStoreProvider.install()
     }
 
-    /**
-     * Android's HttpURLConnection sends PATCH (the profile's calls); the JVM's, which Robolectric runs, refuses it
-     * unless listed among its methods: a host difference.
-     */
-    @Suppress("UNCHECKED_CAST")
-    private fun androidHttpMethods() {
-        val field = java.net.HttpURLConnection::class.java.getDeclaredField("methods")
-        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-        val methods = unsafe.getObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field)) as Array<String>
-        if ("PATCH" !in methods) unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), methods + "PATCH")
-    }
-
     /** Signs [account] in, starts the app and taps the Me tab. */
     private fun openMe(account: String): HomeActivity {
         val home = Backend.startSignedIn(account)
@@ -148,7 +136,6 @@ class MeTabTest {
     @Test
     fun job32_notificationSettingsSystemsForTheAppAndEmailsForAnHcp() {
         seedHcp("me-hcp-notify", "nora.notify@clinic.example", """, "unreadMessageNotificationMinutes": 720""")
-        androidHttpMethods()
         val home = openMe("nora.notify@clinic.example")
         // This build's experience is the reps' (EngageAppConfig.currentUser): the Me tab opens the system's settings
         Screen.tap(home, "Manage notifications")
@@ -196,7 +183,6 @@ class MeTabTest {
     @Test
     fun job30_anHcpEditsHerNameAndAnEmptyNameIsRefused() {
         seedHcp("me-hcp-edit", "nora.edit@clinic.example")
-        androidHttpMethods()
         val home = openMe("nora.edit@clinic.example")
         Screen.tap(home, "View HCP profile")
         Screen.await(home, "Nora")
