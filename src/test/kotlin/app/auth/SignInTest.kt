@@ -44,9 +44,8 @@ class SignInTest {
 
     @Test
     fun aSignedOutRepSignsInWithAnAuthConnectionAndReachesHome() {
-        Backend.world.seed("""{"reps": [{"id": "auth-rep-1", "firstName": "Ada", "lastName": "Auth", "email": "ada@pharma.example", "groupId": "g-1"}],
-            "signIn": "auth-rep-1"}""")
-        SignInFlow.signIn()
+        Backend.world.seed("""{"reps": [{"id": "auth-rep-1", "firstName": "Ada", "lastName": "Auth", "email": "ada@pharma.example", "groupId": "g-1"}]}""")
+        SignInFlow.signIn("auth-rep-1")
         val keys = SecureKeyStore(Backend.app)
         assertEquals("auth-rep-1", Backend.server.store.refreshTokens[keys.getKey("API_REFRESH_TOKEN")]?.first)
     }
@@ -61,21 +60,36 @@ class SignInTest {
 object SignInFlow {
     const val HOST = "stub"
 
-    fun signIn(): HomeActivity {
-        Backend.useStub()
+    /** Signs [account] in (the person the sign-in service signs in) from the launcher, up to the home shell. */
+    fun signIn(account: String): HomeActivity {
+        authorize(account)
+        return Robolectric.buildActivity(HomeActivity::class.java, started(HomeActivity::class.java)).setup().get()
+    }
+
+    /**
+     * From the launcher to the sign-in screen, which is returned once the sign-in service has handed [account]'s
+     * code back (the app then exchanges it and calls login_rep).
+     */
+    fun authorize(account: String): Activity {
+        Backend.world.seed("""{"signIn": "$account"}""")
         SignInHost.install()
         AuthEnvironmentStore(Backend.app).addConnection(AuthConnection(AuthDomain.CUSTOM, HOST, "Stub"))
         installBrowser()
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val next = started(RegistrationActivity::class.java)
-        val registration = Robolectric.buildActivity(RegistrationActivity::class.java, next).setup().get()
+        val registration = openSignIn()
         Screen.tap(registration, "Sign in")
-        val home = completeAuthorization(registration)
-        return Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
+        completeAuthorization(registration)
+        return registration
+    }
+
+    /** A signed-out user starts the app: the splash opens the sign-in screen. */
+    fun openSignIn(): Activity {
+        Backend.useStub()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        return Robolectric.buildActivity(RegistrationActivity::class.java, started(RegistrationActivity::class.java)).setup().get()
     }
 
     /** AppAuth's management activity opens the browser; the browser follows the request; the redirect comes back. */
-    private fun completeAuthorization(registration: Activity): Intent {
+    private fun completeAuthorization(registration: Activity) {
         val launch = Backend.await("AppAuth's intent") {
             shadowOf(registration).nextStartedActivityForResult
                 ?.takeIf { it.intent.component?.className == AuthorizationManagementActivity::class.java.name }
@@ -88,7 +102,6 @@ object SignInFlow {
         val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, Intent(Intent.ACTION_VIEW, redirect)).setup()
         management.newIntent(shadowOf(receiver.get()).nextStartedActivity).resume()
         shadowOf(registration).receiveResult(launch.intent, shadowOf(management.get()).resultCode, shadowOf(management.get()).resultIntent)
-        return started(HomeActivity::class.java)
     }
 
     /** The next activity started of class [target] (the queue also holds the starts the test has played already). */

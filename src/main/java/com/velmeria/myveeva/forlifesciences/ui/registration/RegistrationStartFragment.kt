@@ -115,7 +115,7 @@ class RegistrationStartFragment :
         // cleared in onEnvironmentSelectionDismissed so the gear works again after dismissal.
         if (environmentSelectionDialog == null) {
             environmentSelectionDialog = EnvironmentSelectionFragment().apply {
-                show(childFragmentManager, "EnvironmentSelectionFragment")
+                show(this@RegistrationStartFragment.childFragmentManager, "EnvironmentSelectionFragment")
             }
         }
     }
