@@ -11,6 +11,8 @@ import android.content.pm.Signature
 import android.net.Uri
 import app.auth.preview.AuthEnvironmentStore
 import app.di2.SecureKeyStore
+import app.integration.OAuthConfig
+import java.lang.ref.WeakReference
 import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import app.testing.Screen
@@ -83,6 +85,9 @@ object SignInFlow {
 
     /** A signed-out user starts the app: the splash opens the sign-in screen. */
     fun openSignIn(): Activity {
+        // A new process: no OAuthConfig weakly cached (by OAuthConfig.getInstance) from an earlier test's Application.
+        OAuthConfig::class.java.getDeclaredField("instanceRef").apply { isAccessible = true }
+            .set(null, WeakReference<OAuthConfig>(null))
         Backend.useStub()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         return Robolectric.buildActivity(RegistrationActivity::class.java, started(RegistrationActivity::class.java)).setup().get()
