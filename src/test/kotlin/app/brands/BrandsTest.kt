@@ -1,0 +1,86 @@
+package app.brands
+
+import app.testing.AndroidKeyStoreProvider
+import app.testing.Backend
+import app.testing.Screen
+import com.velmeria.myveeva.forlifesciences.R
+import com.velmeria.myveeva.shared.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.robolectric.Shadows.shadowOf
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 40 to 43: a rep's brands from the Me page, a brand's page, its resource categories and its contacts. */
+@RunWith(RobolectricTestRunner::class)
+class BrandsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun deviceKeystore() = AndroidKeyStoreProvider.install()
+
+        /** A medical-information resource of Cardiozen (b-1), and two reps of that brand who are connected. */
+        val seeded by lazy {
+            Backend.world.seed("""{
+              "reps": [
+                {"id": "h8-rep-a", "firstName": "Nora", "lastName": "Bell", "email": "nora@pharma.example", "groupId": "g-1", "brandIds": ["b-1"]},
+                {"id": "h8-rep-b", "firstName": "Owen", "lastName": "Hart", "email": "owen@pharma.example", "groupId": "g-1", "brandIds": ["b-1"]}],
+              "connections": [["h8-rep-a", "h8-rep-b"]],
+              "resources": [{"id": "h8-res-1", "brandId": "b-1", "category": "MEDINFO", "title": "Dosing guide",
+                "subheader": "For prescribers", "icon": "BROCHURE", "value": "https://example.com/dosing", "type": "LINK"}]
+            }""")
+        }
+    }
+
+    /** The Me page, as the home shell opens it for a ME instruction (the chat-only tab bar has no Me tab). */
+    private fun openMe(home: HomeActivity) {
+        home.runOnUiThread { home.navController.navigate(R.id.me) }
+        Screen.await(home, "Sign out")
+    }
+
+    private fun see(home: HomeActivity, text: String) =
+        try { Screen.await(home, text) } catch (e: AssertionError) { throw AssertionError("$text not in ${Screen.texts(home)}", e) }
+
+    /** Signs Nora in and opens her brands from the Me page. */
+    private fun openBrands(): HomeActivity {
+        seeded
+        val home = Backend.startSignedIn("h8-rep-a")
+        openMe(home)
+        Screen.tap(home, "Pharma Co brands")
+        return home
+    }
+
+    /** Opens Cardiozen's brand page from the rep's brands. */
+    private fun openBrandPage() = openBrands().also { Screen.tap(it, "Cardiozen"); see(it, "Medical information") }
+
+    @Test
+    fun job40_myBrands() {
+        val home = openBrands()
+        see(home, "Cardiozen")
+    }
+
+    @Test
+    fun job41_brandPageShowsItsCategoriesAndContactCounts() {
+        val home = openBrandPage()
+        see(home, "Ask a question about this medication.")
+        see(home, "1 connection")
+    }
+
+    @Test
+    fun job42_aCategoryOpensItsResource() {
+        val home = openBrandPage()
+        Screen.tap(home, "Medical information")
+        see(home, "Dosing guide")
+        Screen.tap(home, "Dosing guide")
+        val view = Backend.await("the resource opened") { shadowOf(home).nextStartedActivity }
+        assertEquals("https://example.com/dosing", view.dataString)
+    }
+
+    @Test
+    fun job43_brandContacts() {
+        val home = openBrandPage()
+        Screen.tap(home, "1 connection")
+        see(home, "Owen Hart")
+    }
+}
