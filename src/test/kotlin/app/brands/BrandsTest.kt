@@ -5,6 +5,13 @@ import app.testing.Backend
 import app.testing.Screen
 import com.velmeria.myveeva.forlifesciences.R
 import com.velmeria.myveeva.shared.HomeActivity
+import com.velmeria.engage.framework.core.data.model.Brand
+import com.velmeria.myveeva.shared.ui.ConfigurableFragment
+import com.velmeria.myveeva.shared.ui.brands.BrandPageFragment
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
@@ -78,9 +85,31 @@ class BrandsTest {
     }
 
     @Test
+    fun job42_anHcpOpensTheSendDialogOfAResource() {
+        seeded
+        val home = Backend.startSignedIn("hana@clinic.example")
+        // As the home shell opens a brand for a BRAND_PROFILE instruction (an HCP's Me page lists no brands).
+        val brand = Brand.create(id = "b-1", name = "Cardiozen", nonProprietaryName = null, regLinks = emptyList())
+        home.runOnUiThread { home.navController.navigate(R.id.brand_page, ConfigurableFragment.createArguments(BrandPageFragment.Config(brand))) }
+        see(home, "Medical information")
+        Screen.tap(home, "Medical information")
+        Screen.tap(home, "Send")
+        val dialog = Backend.await("the send dialog") { org.robolectric.shadows.ShadowDialog.getLatestDialog() }
+        Backend.await("the dialog's title") { dialogTexts(dialog).firstOrNull { it == "Send to" } }
+    }
+
+    @Test
     fun job43_brandContacts() {
         val home = openBrandPage()
         Screen.tap(home, "1 connection")
         see(home, "Owen Hart")
     }
+
+    private fun dialogTexts(dialog: android.app.Dialog): List<String> =
+        roots(dialog.window!!.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .flatMap { (it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList()) }
+
+    private fun roots(v: android.view.View): List<ViewRootForTest> =
+        (if (v is ViewRootForTest) listOf(v) else emptyList()) +
+            ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
 }
