@@ -3,6 +3,10 @@ package app.connections
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -10,16 +14,18 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.testing.Backend
 import app.testing.Screen
+import kotlin.coroutines.ContinuationInterceptor
+import org.robolectric.util.ReflectionHelpers
 
 private fun views(v: View): Sequence<View> = sequence {
     yield(v); if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
 }
 
-/** Types [text] into the first shown Compose text field, as the keyboard would. */
+/** Types [text] into the text field of the newest shown Compose screen, as the keyboard would. */
 fun typeInto(activity: Activity, text: String) {
     Backend.await("a text field") {
         views(activity.window.decorView).filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .toList().asReversed().asSequence().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
             .firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.SetText) }
             ?.action?.invoke(AnnotatedString(text))
     }
@@ -35,4 +41,19 @@ fun awaitDrawn(activity: Activity, text: String) {
         views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
         Screen.texts(activity).firstOrNull { text in it }
     }
+}
+
+/**
+ * Compose's main dispatcher is made once per JVM: it keeps the first test's Choreographer, and a dispatch scheduled
+ * on a looper queue that Robolectric dropped between tests stops it for good. Points it at this test's Choreographer
+ * and main looper and clears the dropped schedule, so recomposition runs in every test of the JVM.
+ */
+fun composeOnThisTestsLooper() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    val choreographer = Choreographer.getInstance()
+    ReflectionHelpers.setField(dispatcher, "choreographer", choreographer)
+    ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", choreographer)
+    ReflectionHelpers.setField(dispatcher, "handler", Handler(Looper.getMainLooper()))
+    ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+    ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
 }

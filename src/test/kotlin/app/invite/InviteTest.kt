@@ -1,6 +1,7 @@
 package app.invite
 
 import app.connections.typeInto
+import app.connections.composeOnThisTestsLooper
 import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import app.testing.Screen
@@ -23,6 +24,7 @@ class InviteTest {
     /** A rep with no chats taps the empty chat list's button, enters an address and sends (POST invite). */
     @Test
     fun aRepInvitesByEmail() {
+        composeOnThisTestsLooper()
         val home = Backend.startSignedIn("rep-1")
         Screen.tap(home, home.getString(R.string.repButtonLabel))
         typeInto(home, "new.doctor@clinic.example")

@@ -1,6 +1,7 @@
 package app.profiles
 
 import app.navigation.navigateToUri
+import app.connections.composeOnThisTestsLooper
 import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import app.testing.Screen
@@ -21,6 +22,7 @@ class ProfilesTest {
     /** Job 22: an HCP opens a rep's profile from the connections list (GET reps/{id}). */
     @Test
     fun anHcpOpensARepProfile() {
+        composeOnThisTestsLooper()
         val home = Backend.startSignedIn("hana@clinic.example")
         home.navController.navigateToUri("veevaengage://home/profileRep/rep-1?from=&ref=")
         Screen.await(home, "Rita Reyes")
@@ -30,6 +32,7 @@ class ProfilesTest {
     /** Job 23: a rep opens an HCP's profile and sees the HCP's office (GET hcps/{id}, hcps/{id}/offices). */
     @Test
     fun aRepOpensAnHcpProfile() {
+        composeOnThisTestsLooper()
         val home = Backend.startSignedIn("rep-1")
         home.navController.navigateToUri("veevaengage://home/profileHCP/hcp-1?from=&ref=")
         Screen.await(home, "Hana Ito")
