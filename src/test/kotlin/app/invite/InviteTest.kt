@@ -6,7 +6,10 @@ import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import app.testing.Screen
 import com.velmeria.myveeva.forlifesciences.R
+import android.widget.TextView
+import com.velmeria.myveeva.shared.AppResources
 import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowDialog
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,5 +36,27 @@ class InviteTest {
             Backend.server.store.invites.firstOrNull { it.email == "new.doctor@clinic.example" }
         }
         assertEquals("rep-1", Backend.server.store.invites.last().from)
+    }
+
+    /** An empty address is refused in the app and a malformed one by the server (400, email INVALID): each says why. */
+    @Test
+    fun anEmptyOrMalformedAddressIsRefused() {
+        composeOnThisTestsLooper()
+        val home = Backend.startSignedIn("rep-1")
+        Screen.tap(home, home.getString(R.string.repButtonLabel))
+        val sent = Backend.server.store.invites.size
+        Screen.tap(home, home.getString(R.string.sendInvite))
+        assertEquals(home.getString(AppResources.StringKeys.P3), dialogMessage(null))
+        val empty = ShadowDialog.getLatestDialog()
+        typeInto(home, "not-an-address")
+        Screen.tap(home, home.getString(R.string.sendInvite))
+        assertEquals(home.getString(AppResources.StringKeys.U3), dialogMessage(empty))
+        assertEquals(sent, Backend.server.store.invites.size)
+    }
+
+    /** The message of the newest shown dialog other than [before]. */
+    private fun dialogMessage(before: android.app.Dialog?): String = Backend.await("an error dialog") {
+        ShadowDialog.getLatestDialog()?.takeIf { it !== before && it.isShowing }
+            ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     }
 }
