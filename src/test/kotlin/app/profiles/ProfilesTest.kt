@@ -1,6 +1,13 @@
 package app.profiles
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import app.navigation.navigateToUri
+import com.velmeria.myveeva.shared.AppResources
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import app.connections.composeOnThisTestsLooper
 import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
@@ -38,4 +45,28 @@ class ProfilesTest {
         Screen.await(home, "Hana Ito")
         Screen.await(home, "Harbor Clinic")
     }
+
+    /**
+     * Job 28: a rep schedules with an HCP they chat with; the app's web view opens the HCP's scheduler page
+     * (hcps/{id}/scheduleLink).
+     */
+    @Test
+    fun aRepOpensAnHcpsScheduler() {
+        composeOnThisTestsLooper()
+        Backend.world.seed("""{"reps": [{"id": "rep-h6", "firstName": "Ada", "lastName": "Lane", "email": "ada@pharma.example",
+            "groupId": "g-1"}], "hcps": [{"id": "hcp-h6", "firstName": "Ben", "lastName": "Moss", "email": "ben@clinic.example",
+            "countryCode": "US"}], "connections": [["rep-h6", "hcp-h6"]]}""")
+        synchronized(Backend.server.store) { Backend.server.store.openChannel("rep-h6", "hcp-h6") }
+        val home = Backend.startSignedIn("rep-h6")
+        home.navController.navigateToUri("veevaengage://home/profileHCP/hcp-h6?from=&ref=")
+        Screen.tap(home, home.getString(AppResources.StringKeys.contact_schedule))
+        val url = Backend.await("the scheduler page loading") {
+            ShadowDialog.getLatestDialog()?.window?.decorView?.let(::webViewIn)?.let { shadowOf(it).lastLoadedUrl }
+        }
+        val code = url.removePrefix("${Backend.server.origin}/schedule/").substringBefore("?webview=true")
+        assertEquals("hcp-h6", Backend.server.store.links.getValue(code).getString("target"))
+    }
+
+    private fun webViewIn(view: View): WebView? = view as? WebView
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webViewIn(g.getChildAt(it)) } }
 }
