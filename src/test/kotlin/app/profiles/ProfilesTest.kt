@@ -3,7 +3,9 @@ package app.profiles
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import app.connections.awaitDrawn
 import app.navigation.navigateToUri
+import com.velmeria.myveeva.forlifesciences.R
 import com.velmeria.myveeva.shared.AppResources
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
@@ -53,11 +55,7 @@ class ProfilesTest {
     @Test
     fun aRepOpensAnHcpsScheduler() {
         composeOnThisTestsLooper()
-        Backend.world.seed("""{"reps": [{"id": "rep-h6", "firstName": "Ada", "lastName": "Lane", "email": "ada@pharma.example",
-            "groupId": "g-1"}], "hcps": [{"id": "hcp-h6", "firstName": "Ben", "lastName": "Moss", "email": "ben@clinic.example",
-            "countryCode": "US"}], "connections": [["rep-h6", "hcp-h6"]]}""")
-        synchronized(Backend.server.store) { Backend.server.store.openChannel("rep-h6", "hcp-h6") }
-        val home = Backend.startSignedIn("rep-h6")
+        val home = Backend.startSignedIn(colleagues)
         home.navController.navigateToUri("veevaengage://home/profileHCP/hcp-h6?from=&ref=")
         Screen.tap(home, home.getString(AppResources.StringKeys.contact_schedule))
         val url = Backend.await("the scheduler page loading") {
@@ -65,6 +63,27 @@ class ProfilesTest {
         }
         val code = url.removePrefix("${Backend.server.origin}/schedule/").substringBefore("?webview=true")
         assertEquals("hcp-h6", Backend.server.store.links.getValue(code).getString("target"))
+    }
+
+    /** Job 25: a rep opens a colleague's profile and their shared connections (reps/{id}/contacts). */
+    @Test
+    fun aRepSeesSharedConnections() {
+        composeOnThisTestsLooper()
+        val home = Backend.startSignedIn(colleagues)
+        home.navController.navigateToUri("veevaengage://home/profileRep/rep-h6b?from=&ref=")
+        Screen.tap(home, home.getString(AppResources.StringKeys.sharedConnectionsCount, 1))
+        awaitDrawn(home, "Ben Moss")
+        assertEquals(R.id.sharedConnectionsFragment, home.navController.currentDestination?.id)
+    }
+
+    /** Two reps (rep-h6, rep-h6b) both connected to one HCP (hcp-h6), who chats with rep-h6; signs in as rep-h6. */
+    private val colleagues: String by lazy {
+        Backend.world.seed("""{"reps": [{"id": "rep-h6", "firstName": "Ada", "lastName": "Lane", "email": "ada@pharma.example",
+            "groupId": "g-1"}, {"id": "rep-h6b", "firstName": "Cy", "lastName": "Hart", "email": "cy@pharma.example", "groupId": "g-1"}],
+            "hcps": [{"id": "hcp-h6", "firstName": "Ben", "lastName": "Moss", "email": "ben@clinic.example", "countryCode": "US"}],
+            "connections": [["rep-h6", "hcp-h6"], ["rep-h6b", "hcp-h6"]]}""")
+        synchronized(Backend.server.store) { Backend.server.store.openChannel("rep-h6", "hcp-h6") }
+        "rep-h6"
     }
 
     private fun webViewIn(view: View): WebView? = view as? WebView
