@@ -21,7 +21,6 @@ class ConnectionsTest {
     /** Job 20: a contacts link opens the Me page, which forwards to the connections list (GET user/contacts). */
     @Test
     fun aRepSeesTheirConnections() {
-        composeOnThisTestsLooper()
         val home = Backend.startSignedIn("rep-1")
         // What HomeActivity.openContacts does for a contacts link where no connections tab exists.
         home.navController.navigate(R.id.me, Bundle().apply { putBoolean("SHOULD_GO_TO_CONTACTS", true) })
@@ -31,7 +30,6 @@ class ConnectionsTest {
     /** Job 21: a search for a rep by name lists the rep (GET reps/query). */
     @Test
     fun anHcpSearchesForARep() {
-        composeOnThisTestsLooper()
         val home = Backend.startSignedIn("hana@clinic.example")
         home.navController.navigate(R.id.searchFragment)
         Backend.await("the search screen") { home.navController.currentBackStackEntry?.takeIf { it.lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED) } }

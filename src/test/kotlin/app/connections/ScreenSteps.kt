@@ -3,10 +3,6 @@ package app.connections
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import android.os.Handler
-import android.os.Looper
-import android.view.Choreographer
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -14,8 +10,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.testing.Backend
 import app.testing.Screen
-import kotlin.coroutines.ContinuationInterceptor
-import org.robolectric.util.ReflectionHelpers
 
 private fun views(v: View): Sequence<View> = sequence {
     yield(v); if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
@@ -41,19 +35,4 @@ fun awaitDrawn(activity: Activity, text: String) {
         views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
         Screen.texts(activity).firstOrNull { text in it }
     }
-}
-
-/**
- * Compose's main dispatcher is made once per JVM: it keeps the first test's Choreographer, and a dispatch scheduled
- * on a looper queue that Robolectric dropped between tests stops it for good. Points it at this test's Choreographer
- * and main looper and clears the dropped schedule, so recomposition runs in every test of the JVM.
- */
-fun composeOnThisTestsLooper() {
-    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-    val choreographer = Choreographer.getInstance()
-    ReflectionHelpers.setField(dispatcher, "choreographer", choreographer)
-    ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", choreographer)
-    ReflectionHelpers.setField(dispatcher, "handler", Handler(Looper.getMainLooper()))
-    ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
-    ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
 }

@@ -1,7 +1,6 @@
 package app.invite
 
 import app.connections.typeInto
-import app.connections.composeOnThisTestsLooper
 import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import app.testing.Screen
@@ -27,7 +26,6 @@ class InviteTest {
     /** A rep with no chats taps the empty chat list's button, enters an address and sends (POST invite). */
     @Test
     fun aRepInvitesByEmail() {
-        composeOnThisTestsLooper()
         val home = Backend.startSignedIn("rep-1")
         Screen.tap(home, home.getString(R.string.repButtonLabel))
         typeInto(home, "new.doctor@clinic.example")
@@ -41,7 +39,6 @@ class InviteTest {
     /** An empty address is refused in the app and a malformed one by the server (400, email INVALID): each says why. */
     @Test
     fun anEmptyOrMalformedAddressIsRefused() {
-        composeOnThisTestsLooper()
         val home = Backend.startSignedIn("rep-1")
         Screen.tap(home, home.getString(R.string.repButtonLabel))
         val sent = Backend.server.store.invites.size

@@ -105,25 +105,10 @@ class OfficesTest {
         Screen.tap(home, "Add hours")
         Screen.await(home, "Closed")
         Screen.tap(home, "Add hours")
-        androidHttpMethods()
         Screen.tap(home, "Save")
         Backend.await("the office's hours") { office.optJSONArray("hours")?.takeIf { it.length() == 1 } }
         assertEquals("09:00", office.getJSONArray("hours").getJSONObject(0).getString("startTime"))
         assertEquals(480, office.getJSONArray("hours").getJSONObject(0).getInt("durationMins"))
-    }
-
-    /**
-     * Android's HttpURLConnection sends PATCH, which the office edits use; the JVM's refuses it unless listed among
-     * its methods (a host difference, as Robolectric runs the JVM's java.net).
-     */
-    @Suppress("UNCHECKED_CAST")
-    private fun androidHttpMethods() {
-        val field = java.net.HttpURLConnection::class.java.getDeclaredField("methods")
-        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-        val base = unsafe.staticFieldBase(field)
-        val offset = unsafe.staticFieldOffset(field)
-        val methods = unsafe.getObject(base, offset) as Array<String>
-        if ("PATCH" !in methods) unsafe.putObject(base, offset, methods + "PATCH")
     }
 
     private fun see(home: HomeActivity, text: String) =

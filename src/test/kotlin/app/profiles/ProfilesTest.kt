@@ -10,7 +10,6 @@ import com.velmeria.myveeva.shared.AppResources
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import app.connections.composeOnThisTestsLooper
 import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import app.testing.Screen
@@ -31,7 +30,6 @@ class ProfilesTest {
     /** Job 22: an HCP opens a rep's profile from the connections list (GET reps/{id}). */
     @Test
     fun anHcpOpensARepProfile() {
-        composeOnThisTestsLooper()
         val home = Backend.startSignedIn("hana@clinic.example")
         home.navController.navigateToUri("veevaengage://home/profileRep/rep-1?from=&ref=")
         Screen.await(home, "Rita Reyes")
@@ -41,7 +39,6 @@ class ProfilesTest {
     /** Job 23: a rep opens an HCP's profile and sees the HCP's office (GET hcps/{id}, hcps/{id}/offices). */
     @Test
     fun aRepOpensAnHcpProfile() {
-        composeOnThisTestsLooper()
         val home = Backend.startSignedIn("rep-1")
         home.navController.navigateToUri("veevaengage://home/profileHCP/hcp-1?from=&ref=")
         Screen.await(home, "Hana Ito")
@@ -54,7 +51,6 @@ class ProfilesTest {
      */
     @Test
     fun aRepOpensAnHcpsScheduler() {
-        composeOnThisTestsLooper()
         val home = Backend.startSignedIn(colleagues)
         home.navController.navigateToUri("veevaengage://home/profileHCP/hcp-h6?from=&ref=")
         Screen.tap(home, home.getString(AppResources.StringKeys.contact_schedule))
@@ -68,7 +64,6 @@ class ProfilesTest {
     /** Job 25: a rep opens a colleague's profile and their shared connections (reps/{id}/contacts). */
     @Test
     fun aRepSeesSharedConnections() {
-        composeOnThisTestsLooper()
         val home = Backend.startSignedIn(colleagues)
         home.navController.navigateToUri("veevaengage://home/profileRep/rep-h6b?from=&ref=")
         Screen.tap(home, home.getString(AppResources.StringKeys.sharedConnectionsCount, 1))

@@ -3,6 +3,7 @@ package app.testing
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import android.view.View
@@ -36,6 +37,7 @@ import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
 import stubserver.Tls
 import sun.misc.Unsafe
@@ -92,15 +94,18 @@ object Backend {
     }
 
     /**
-     * Compose's frame dispatcher is made once per JVM and keeps the first test's Choreographer (and any frame it
-     * had asked for); every test shares the JVM, so each points it at its own Choreographer, or recomposition stops.
+     * Compose's main dispatcher is made once per JVM: it keeps the first test's Choreographer, and a dispatch
+     * scheduled on a looper queue that Robolectric dropped between tests stops it for good. Every test shares the
+     * JVM, so each points it at its own Choreographer and main looper and clears the dropped schedule.
      */
     fun composeFramesOnThisTestsChoreographer() {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        listOf("choreographer" to Choreographer.getInstance(), "scheduledTrampolineDispatch" to false,
-            "scheduledFrameDispatch" to false).forEach { (name, value) ->
-            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.set(dispatcher, value)
-        }
+        val choreographer = Choreographer.getInstance()
+        ReflectionHelpers.setField(dispatcher, "choreographer", choreographer)
+        ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", choreographer)
+        ReflectionHelpers.setField(dispatcher, "handler", Handler(Looper.getMainLooper()))
+        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
     }
 
     /** The environment a user picks for this machine's backend: the app keeps it as its saved environment. */
