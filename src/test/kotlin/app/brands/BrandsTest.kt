@@ -59,7 +59,7 @@ class BrandsTest {
     }
 
     /** Opens Cardiozen's brand page from the rep's brands. */
-    private fun openBrandPage() = openBrands().also { try { Screen.tap(it, "Cardiozen") } catch (e: AssertionError) { throw AssertionError("DBG " + Screen.texts(it), e) }; see(it, "Medical information") }
+    private fun openBrandPage() = openBrands().also { Screen.tap(it, "Cardiozen"); see(it, "Medical information") }
 
     @Test
     fun job40_myBrands() {
