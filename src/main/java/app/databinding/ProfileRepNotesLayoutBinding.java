@@ -6,7 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.activity.BindingIds;
 
@@ -26,9 +28,11 @@ public class ProfileRepNotesLayoutBinding extends databinding.RepNotesBinding {
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.Button mboundView4;
 
     public ProfileRepNotesLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ProfileRepNotesLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,11 +42,26 @@ public class ProfileRepNotesLayoutBinding extends databinding.RepNotesBinding {
             , (android.widget.EditText) bindings[3]);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.Button) bindings[4];
+        this.mboundView4.setTag(null);
         this.notesCloseButton.setTag(null);
         this.notesTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
+
+    // Inverse Binding Event Handlers
+    private InverseBindingListener notesEntryFieldandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.notesInput
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(notesEntryField);
+            app.di5.RepNotesViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                viewModel.getNotesInput().setValue(callbackArg_0);
+            }
+        }
+    };
 
     @Override
     public void invalidateAll() {
@@ -111,6 +130,13 @@ public class ProfileRepNotesLayoutBinding extends databinding.RepNotesBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             final app.lambdas.CloseListener listener = closeListener;
             this.notesCloseButton.setOnClickListener(listener == null ? null : v -> listener.onClose());
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            final app.di5.RepNotesViewModel model = viewModel;
+            this.mboundView4.setOnClickListener(model == null ? null : v -> model.saveNotes());
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.notesEntryField, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, notesEntryFieldandroidTextAttrChanged);
         }
     }
     // dirty flag
