@@ -54,6 +54,8 @@ class BrandsTest {
         seeded
         val home = Backend.startSignedIn("h8-rep-a")
         openMe(home)
+        // The row shows at once; it opens the brands once they have loaded, as the Me page checks.
+        Backend.await("the brands loaded") { home.mainViewModel.brandsEnabled.value?.takeIf { it } }
         Screen.tap(home, "Pharma Co brands")
         return home
     }

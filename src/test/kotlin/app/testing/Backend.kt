@@ -9,6 +9,7 @@ import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -202,6 +203,8 @@ object Backend {
     fun <T> await(what: String, timeoutMs: Long = 15_000, value: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
+            // What Compose's own test clock does each turn: state written outside a composition reaches it.
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             value()?.let { return it }
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
@@ -243,11 +246,21 @@ object Screen {
             .filter { it.isNotBlank() }.toList() + composeNodes(activity).flatMap { it.texts() }
 
     /** Waits until [text] shows (exactly, or contained in a shown text). */
-    fun await(activity: Activity, text: String, timeoutMs: Long = 15_000) =
+    fun await(activity: Activity, text: String, timeoutMs: Long = 15_000) = shown(activity) {
         Backend.await("\"$text\" on screen", timeoutMs) { texts(activity).firstOrNull { text in it } }
+    }
+
+    /** A wait that fails says what the screen showed instead. */
+    private fun <T> shown(activity: Activity, wait: () -> T): T =
+        try { wait() } catch (e: AssertionError) { throw AssertionError("${e.message}; the screen shows ${texts(activity)}", e) }
 
     /** Taps the view or Compose node that shows [text] (or the nearest clickable ancestor of it). */
     fun tap(activity: Activity, text: String) {
+        shown(activity) { tapOnce(activity, text) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun tapOnce(activity: Activity, text: String) {
         Backend.await("\"$text\" to tap") {
             val view = windows(activity).firstOrNull {
                 it.isShown && it is TextView && (it.text?.toString()?.contains(text) == true)
@@ -264,6 +277,5 @@ object Screen {
             (n ?: node).config[SemanticsActions.OnClick].action?.invoke()
             true
         }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

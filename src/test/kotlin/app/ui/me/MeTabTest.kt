@@ -194,6 +194,7 @@ class MeTabTest {
         type(home, "Noor")
         tapButton(home, "Editing")
         Backend.await("the new name stored") { Backend.server.store.raw("me-hcp-edit").optString("firstName").takeIf { it == "Noor" } }
+        Screen.await(home, "Your changes have been saved.")
     }
 
     @Test
