@@ -9,6 +9,7 @@ import com.velmeria.engage.framework.core.data.model.Brand
 import com.velmeria.myveeva.shared.ui.ConfigurableFragment
 import com.velmeria.myveeva.shared.ui.brands.BrandPageFragment
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -85,7 +86,7 @@ class BrandsTest {
     }
 
     @Test
-    fun job42_anHcpOpensTheSendDialogOfAResource() {
+    fun job42_anHcpSendsAResourceToARep() {
         seeded
         val home = Backend.startSignedIn("hana@clinic.example")
         // As the home shell opens a brand for a BRAND_PROFILE instruction (an HCP's Me page lists no brands).
@@ -96,6 +97,13 @@ class BrandsTest {
         Screen.tap(home, "Send")
         val dialog = Backend.await("the send dialog") { org.robolectric.shadows.ShadowDialog.getLatestDialog() }
         Backend.await("the dialog's title") { dialogTexts(dialog).firstOrNull { it == "Send to" } }
+        Screen.tap(home, "Rita Reyes")
+        tapDialogSend(dialog)
+        val sent = Backend.await("the resource sent to rep-1") {
+            Backend.server.store.channels.values.firstOrNull { "rep-1" in it.members && "hcp-1" in it.members }
+                ?.messages?.lastOrNull { it.optString("type") == "BRAND_RESOURCE" }
+        }
+        assertEquals("Dosing guide", sent.getJSONObject("brandResource").getString("title"))
     }
 
     @Test
@@ -108,6 +116,13 @@ class BrandsTest {
     private fun dialogTexts(dialog: android.app.Dialog): List<String> =
         roots(dialog.window!!.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
             .flatMap { (it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList()) }
+
+    /** The dialog's trailing send icon (after its back icon and title), once a recipient makes it clickable. */
+    private fun tapDialogSend(dialog: android.app.Dialog) = Backend.await("the dialog's send icon") {
+        roots(dialog.window!!.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Icon") }
+            .lastOrNull()?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+    }
 
     private fun roots(v: android.view.View): List<ViewRootForTest> =
         (if (v is ViewRootForTest) listOf(v) else emptyList()) +
