@@ -89,8 +89,8 @@ class BrandsTest {
 
     @Test
     fun job42_anHcpSendsAResourceToARep() {
-        seeded
-        val home = Backend.startSignedIn("hana@clinic.example")
+        seeded.seed("""{"hcps": [{"id": "h8-hcp-send", "firstName": "Pia", "lastName": "Lund", "email": "pia@clinic.example"}]}""")
+        val home = Backend.startSignedIn("pia@clinic.example")
         // As the home shell opens a brand for a BRAND_PROFILE instruction (an HCP's Me page lists no brands).
         val brand = Brand.create(id = "b-1", name = "Cardiozen", nonProprietaryName = null, regLinks = emptyList())
         home.runOnUiThread { home.navController.navigate(R.id.brand_page, ConfigurableFragment.createArguments(BrandPageFragment.Config(brand))) }
@@ -99,10 +99,10 @@ class BrandsTest {
         Screen.tap(home, "Send")
         val dialog = Backend.await("the send dialog") { org.robolectric.shadows.ShadowDialog.getLatestDialog() }
         Backend.await("the dialog's title") { dialogTexts(dialog).firstOrNull { it == "Send to" } }
-        Screen.tap(home, "Rita Reyes")
+        Screen.tap(home, "Owen Hart")
         tapDialogSend(dialog)
-        val sent = Backend.await("the resource sent to rep-1") {
-            Backend.server.store.channels.values.firstOrNull { "rep-1" in it.members && "hcp-1" in it.members }
+        val sent = Backend.await("the resource sent to Owen") {
+            Backend.server.store.channels.values.firstOrNull { "h8-rep-b" in it.members && "h8-hcp-send" in it.members }
                 ?.messages?.lastOrNull { it.optString("type") == "BRAND_RESOURCE" }
         }
         assertEquals("Dosing guide", sent.getJSONObject("brandResource").getString("title"))
