@@ -47,9 +47,6 @@ class BrandsTest {
         Screen.await(home, "Sign out")
     }
 
-    private fun see(home: HomeActivity, text: String) =
-        try { Screen.await(home, text) } catch (e: AssertionError) { throw AssertionError("$text not in ${Screen.texts(home)}", e) }
-
     /** Signs Nora in and opens her brands from the Me page. */
     private fun openBrands(): HomeActivity {
         seeded
@@ -62,26 +59,26 @@ class BrandsTest {
     }
 
     /** Opens Cardiozen's brand page from the rep's brands. */
-    private fun openBrandPage() = openBrands().also { Screen.tap(it, "Cardiozen"); see(it, "Medical information") }
+    private fun openBrandPage() = openBrands().also { Screen.tap(it, "Cardiozen"); Screen.await(it, "Medical information") }
 
     @Test
     fun job40_myBrands() {
         val home = openBrands()
-        see(home, "Cardiozen")
+        Screen.await(home, "Cardiozen")
     }
 
     @Test
     fun job41_brandPageShowsItsCategoriesAndContactCounts() {
         val home = openBrandPage()
-        see(home, "Ask a question about this medication.")
-        see(home, "1 connection")
+        Screen.await(home, "Ask a question about this medication.")
+        Screen.await(home, "1 connection")
     }
 
     @Test
     fun job42_aCategoryOpensItsResource() {
         val home = openBrandPage()
         Screen.tap(home, "Medical information")
-        see(home, "Dosing guide")
+        Screen.await(home, "Dosing guide")
         Screen.tap(home, "Dosing guide")
         val view = Backend.await("the resource opened") { shadowOf(home).nextStartedActivity }
         assertEquals("https://example.com/dosing", view.dataString)
@@ -94,7 +91,7 @@ class BrandsTest {
         // As the home shell opens a brand for a BRAND_PROFILE instruction (an HCP's Me page lists no brands).
         val brand = Brand.create(id = "b-1", name = "Cardiozen", nonProprietaryName = null, regLinks = emptyList())
         home.runOnUiThread { home.navController.navigate(R.id.brand_page, ConfigurableFragment.createArguments(BrandPageFragment.Config(brand))) }
-        see(home, "Medical information")
+        Screen.await(home, "Medical information")
         Screen.tap(home, "Medical information")
         Screen.tap(home, "Send")
         val dialog = Backend.await("the send dialog") { org.robolectric.shadows.ShadowDialog.getLatestDialog() }
@@ -112,7 +109,7 @@ class BrandsTest {
     fun job43_brandContacts() {
         val home = openBrandPage()
         Screen.tap(home, "1 connection")
-        see(home, "Owen Hart")
+        Screen.await(home, "Owen Hart")
     }
 
     private fun dialogTexts(dialog: android.app.Dialog): List<String> =

@@ -2,13 +2,9 @@ package app.chat
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
@@ -27,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 15 to 19: the chat list, a new chat by e-mail, the real-time thread, sharing and the thread's actions. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,27 +67,12 @@ class ChatTest {
     private fun bodies(a: String, b: String) =
         synchronized(Backend.server.store) { channelOf(a, b)?.messages?.map { it.optString("body") }.orEmpty() }
 
-    /** The Compose roots a user sees: the activity's and those of the dialogs it shows. */
-    private fun roots(activity: Activity): List<ViewRootForTest> {
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        val windows = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
-        return windows.flatMap { views(it) }.filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
-    }
-
-    /** Lays out each Compose root as a frame would: Robolectric draws none, and Compose lays out new content while drawing. */
-    private fun nodes(activity: Activity): List<SemanticsNode> = roots(activity)
-        .onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
-    private fun see(activity: Activity, text: String) = Backend.await("\"$text\" on screen") {
-        (nodes(activity).flatMap { it.texts() } + Screen.texts(activity)).firstOrNull { text in it }
-    }
-
     /** Taps the last shown node that [matches] (or its nearest clickable ancestor). */
     private fun press(activity: Activity, what: String, matches: (SemanticsNode) -> Boolean) {
-        var node: SemanticsNode? = Backend.await(what) { nodes(activity).lastOrNull(matches) }
+        var node: SemanticsNode? = Backend.await(what) { Screen.composeNodes(activity).lastOrNull(matches) }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
@@ -109,7 +89,7 @@ class ChatTest {
 
     /** Types [text] into the last shown Compose text field, as the keyboard would. */
     private fun type(activity: Activity, text: String) {
-        val field = Backend.await("a text field") { nodes(activity).lastOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        val field = Backend.await("a text field") { Screen.composeNodes(activity).lastOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -119,8 +99,8 @@ class ChatTest {
         people
         callAs("chat-hcp-1", "POST", "messages", JSONObject().put("email", "cara@pharma.example").put("body", "See you at the clinic"))
         val home = Backend.startSignedIn("chat-rep-1")
-        see(home, "Nora Quinn")
-        see(home, "See you at the clinic")
+        Screen.await(home, "Nora Quinn")
+        Screen.await(home, "See you at the clinic")
     }
 
     @Test
@@ -128,14 +108,14 @@ class ChatTest {
         people
         val home = Backend.startSignedIn("lena@clinic.example")
         press(home, "the new-message button") { it.config.getOrNull(SemanticsProperties.Selected) == true }
-        see(home, "Enter email")
+        Screen.await(home, "Enter email")
         type(home, "cara@pharma.example")
         addressChecked(home, "VALID")
         tap(home, "cara@pharma.example")
         type(home, "Hello from Lena")
         press(home, "the send button") { n -> "Icon" in n.texts() }
         Backend.await("the new chat on the stub") { bodies("chat-rep-1", "chat-hcp-3").takeIf { "Hello from Lena" in it } }
-        see(home, "Hello from Lena")
+        Screen.await(home, "Hello from Lena")
     }
 
     @Test
@@ -144,14 +124,14 @@ class ChatTest {
         callAs("chat-hcp-2", "POST", "messages", JSONObject().put("email", "dale@pharma.example").put("body", "Any news on samples?"))
         val home = Backend.startSignedIn("chat-rep-2")
         tap(home, "Ivan Park")
-        see(home, "Any news on samples?")
+        Screen.await(home, "Any news on samples?")
         type(home, "They ship on Monday")
         tap(home, "Send message")
-        see(home, "They ship on Monday")
+        Screen.await(home, "They ship on Monday")
         Backend.await("the reply on the server") { bodies("chat-rep-2", "chat-hcp-2").takeIf { "They ship on Monday" in it } }
         val channel = channelOf("chat-rep-2", "chat-hcp-2")!!.id
         callAs("chat-hcp-2", "POST", "channels/$channel/messages", JSONObject().put("body", "Thanks!").put("nonce", "n-1"))
-        see(home, "Thanks!")
+        Screen.await(home, "Thanks!")
     }
 
     @Test
@@ -160,7 +140,7 @@ class ChatTest {
         callAs("chat-hcp-4", "POST", "messages", JSONObject().put("email", "eve@pharma.example").put("body", "Who covers cardiology?"))
         val home = Backend.startSignedIn("chat-rep-3")
         tap(home, "Mia Hart")
-        see(home, "Who covers cardiology?")
+        Screen.await(home, "Who covers cardiology?")
         // The thread's share-contact action, an icon-only pill above the message field.
         press(home, "the share-contact button") { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null && n.texts().isEmpty() && n.boundsInRoot.top > 200f
@@ -183,7 +163,7 @@ class ChatTest {
         type(home, "nora@clinic")
         addressChecked(home, "INVALID")
         tap(home, "nora@clinic")
-        see(home, "Enter a valid email address.")
+        Screen.await(home, "Enter a valid email address.")
         val chats = synchronized(Backend.server.store) { Backend.server.store.channels.values.filter { "chat-hcp-3" in it.members } }
         assertTrue(chats.none { it.partialEmail != null })
     }

@@ -3,6 +3,7 @@ package app.connections
 import android.os.Bundle
 import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
+import app.testing.Screen
 import com.velmeria.myveeva.forlifesciences.R
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,7 +25,7 @@ class ConnectionsTest {
         val home = Backend.startSignedIn("rep-1")
         // What HomeActivity.openContacts does for a contacts link where no connections tab exists.
         home.navController.navigate(R.id.me, Bundle().apply { putBoolean("SHOULD_GO_TO_CONTACTS", true) })
-        awaitDrawn(home, "Hana Ito")
+        Screen.await(home, "Hana Ito")
     }
 
     /** Job 21: a search for a rep by name lists the rep (GET reps/query). */
@@ -34,6 +35,6 @@ class ConnectionsTest {
         home.navController.navigate(R.id.searchFragment)
         Backend.await("the search screen") { home.navController.currentBackStackEntry?.takeIf { it.lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED) } }
         typeInto(home, "Stone")
-        awaitDrawn(home, "Sam Stone")
+        Screen.await(home, "Sam Stone")
     }
 }

@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.testing.Backend
-import app.testing.Screen
 
 private fun views(v: View): Sequence<View> = sequence {
     yield(v); if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
@@ -22,17 +21,5 @@ fun typeInto(activity: Activity, text: String) {
             .toList().asReversed().asSequence().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
             .firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.SetText) }
             ?.action?.invoke(AnnotatedString(text))
-    }
-}
-
-/**
- * Waits until [text] shows, laying out each Compose root's pending changes each turn as its next drawn frame would:
- * Compose lays out content that changed after the first layout (a lazy list's rows) when it draws, and Robolectric
- * draws no frames here.
- */
-fun awaitDrawn(activity: Activity, text: String) {
-    Backend.await("\"$text\" on screen") {
-        views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
-        Screen.texts(activity).firstOrNull { text in it }
     }
 }

@@ -72,9 +72,9 @@ class OfficesTest {
         openMe(home)
         Screen.tap(home, " office")
         Screen.tap(home, "Cove Clinic")
-        see(home, "HCPs (2)")
-        see(home, "555-0123")
-        see(home, "9:00 AM")
+        Screen.await(home, "HCPs (2)")
+        Screen.await(home, "555-0123")
+        Screen.await(home, "9:00 AM")
         Screen.tap(home, "555-0123")
         val dial = Backend.await("the dialer") { shadowOf(home).nextStartedActivity }
         assertEquals("+15550123", dial.data?.schemeSpecificPart)
@@ -100,7 +100,7 @@ class OfficesTest {
         Screen.tap(home, "Save")
         val office = Backend.await("the new office") { Backend.server.store.offices.values.firstOrNull { it.optString("name") == "Seaside Dental" } }
         // Back on the list, the new office opens, and its hours are added.
-        see(home, "New Office")
+        Screen.await(home, "New Office")
         Screen.tap(home, "Seaside Dental")
         Screen.tap(home, "Add hours")
         Screen.await(home, "Closed")
@@ -110,9 +110,6 @@ class OfficesTest {
         assertEquals("09:00", office.getJSONArray("hours").getJSONObject(0).getString("startTime"))
         assertEquals(480, office.getJSONArray("hours").getJSONObject(0).getInt("durationMins"))
     }
-
-    private fun see(home: HomeActivity, text: String) =
-        try { Screen.await(home, text) } catch (e: AssertionError) { throw AssertionError("$text not in ${Screen.texts(home)}", e) }
 
     /** Types [text] into the [index]th text field on screen, as the keyboard would. */
     private fun type(home: HomeActivity, index: Int, text: String) {

@@ -3,7 +3,6 @@ package app.profiles
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import app.connections.awaitDrawn
 import app.navigation.navigateToUri
 import com.velmeria.myveeva.forlifesciences.R
 import com.velmeria.myveeva.shared.AppResources
@@ -67,7 +66,7 @@ class ProfilesTest {
         val home = Backend.startSignedIn(colleagues)
         home.navController.navigateToUri("veevaengage://home/profileRep/rep-h6b?from=&ref=")
         Screen.tap(home, home.getString(AppResources.StringKeys.sharedConnectionsCount, 1))
-        awaitDrawn(home, "Ben Moss")
+        Screen.await(home, "Ben Moss")
         assertEquals(R.id.sharedConnectionsFragment, home.navController.currentDestination?.id)
     }
 

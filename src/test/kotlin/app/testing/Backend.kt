@@ -228,7 +228,7 @@ object Screen {
             .mapNotNull { it.window?.decorView }).asSequence().flatMap { views(it) }
 
     /** Each Compose root laid out as a frame would (Robolectric draws none, and Compose lays out new content then). */
-    private fun composeNodes(activity: Activity): List<SemanticsNode> =
+    fun composeNodes(activity: Activity): List<SemanticsNode> =
         windows(activity).filterIsInstance<ViewRootForTest>()
             .filter { (it as View).isShown }
             .onEach { it.measureAndLayoutForTest() }
