@@ -84,6 +84,10 @@ class MainViewModel @Inject constructor(
             // socket errors leave the last count in place
             .subscribe({ unreadCount.postValue(it.totalUnreadCount) }, { })
             .addTo(disposables)
+        // A new message's event carries the total too.
+        chatEventService.messageEvents()
+            .subscribe({ event -> event.totalUnreadCount?.let(unreadCount::postValue) }, { })
+            .addTo(disposables)
     }
 
     /**

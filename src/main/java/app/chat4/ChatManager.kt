@@ -119,7 +119,7 @@ class ChatManager @Inject constructor(
     }
 
     private fun updateUnreadBadge() {
-        configState.getFrameworkConfigOrNull()?.emit(FrameworkEvent.UpdateBottomNav(R.id.chat))
+        configState.getFrameworkConfigOrNull()?.emit(FrameworkEvent.UpdateBottomNav(R.id.chatListFragment))
     }
 
     /**

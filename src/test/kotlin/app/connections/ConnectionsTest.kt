@@ -28,11 +28,11 @@ class ConnectionsTest {
         Screen.await(home, "Hana Ito")
     }
 
-    /** Job 21: a search for a rep by name lists the rep (GET reps/query). */
+    /** Job 21: the bottom bar's search item opens the search, where a rep's name lists the rep (GET reps/query). */
     @Test
     fun anHcpSearchesForARep() {
         val home = Backend.startSignedIn("hana@clinic.example")
-        home.navController.navigate(R.id.searchFragment)
+        home.findViewById<android.view.View>(R.id.searchFragment)!!.performClick()
         Backend.await("the search screen") { home.navController.currentBackStackEntry?.takeIf { it.lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED) } }
         typeInto(home, "Stone")
         Screen.await(home, "Sam Stone")

@@ -43,6 +43,9 @@ class HomeShellTest {
         // chat tab's badge counts.
         call("home-rep", "GET", "channels/${channels[0]}/messages", null)
         Backend.await("the unread badge") { tabs.getBadge(R.id.chatListFragment)?.takeIf { it.isVisible && it.number == 1 } }
+        // A new message while the rep is in the app: its socket event carries the new total.
+        messageFrom("home-hcp-a", "hugo@pharma.example")
+        Backend.await("the new message on the badge") { tabs.getBadge(R.id.chatListFragment)?.takeIf { it.number == 2 } }
     }
 
     /** [hcpId] writes to [email] through the backend, as the HCP's own app would; answers the channel's id. */

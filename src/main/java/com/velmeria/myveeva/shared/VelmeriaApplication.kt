@@ -22,6 +22,7 @@ import app.config.AppConfig
 import app.config.ErrorResponseHandler
 import app.config.factory.PreferencesMigrator
 import app.network.ErrorRetryPolicy
+import app.text.DeviceInfo
 import app.text.ResourceProvider
 import app.text.consumeDisposable
 import app.text.findCause
@@ -53,6 +54,7 @@ open class VelmeriaApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         AppHolder.instance = AppHolder(this)
+        DeviceInfo.loadAndroidId(this)
         // The chat framework is initialized before environments load, so work started by the load
         // finds it ready.
         createChatFramework()

@@ -3,10 +3,9 @@ package com.velmeria.myveeva.shared.services
 import android.Manifest
 import android.app.NotificationManager
 import android.os.Bundle
-import android.provider.Settings
 import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
-import app.text.DeviceInfo
+import app.testing.DeviceAndroidId
 import com.google.firebase.messaging.RemoteMessage
 import com.velmeria.myveeva.shared.HomeActivity
 import org.json.JSONObject
@@ -58,13 +57,9 @@ class PushTest {
         Backend.server.seed(PEOPLE)
         Backend.startProviders()
         fcmIssuedToken("push-token-1")
-        // The device's ANDROID_ID, which the app reads through DeviceInfo.loadAndroidId; nothing in the app calls it
-        // yet (see notes/issue14.md), and Robolectric's device has none, so the test gives the device one and loads it.
-        Settings.Secure.putString(Backend.app.contentResolver, Settings.Secure.ANDROID_ID, "push-device-1")
-        DeviceInfo.loadAndroidId(Backend.app)
         Backend.startSignedIn("push-rep-1")
         val registered = Backend.await("the device's push registration") {
-            synchronized(Backend.server.store) { Backend.server.store.pushTokens["push-device-1"] }
+            synchronized(Backend.server.store) { Backend.server.store.pushTokens[DeviceAndroidId.ID] }
         }
         assertEquals("push-token-1", registered.getString("token"))
         assertEquals("push-rep-1", registered.getString("user"))
@@ -72,7 +67,7 @@ class PushTest {
         var done: Any? = null
         Backend.component.logoutManagerProvider.get().signOut(true).subscribe({ done = true }, { done = it })
         assertEquals(true, Backend.await("sign-out") { done })
-        assertEquals(null, synchronized(Backend.server.store) { Backend.server.store.pushTokens["push-device-1"] })
+        assertEquals(null, synchronized(Backend.server.store) { Backend.server.store.pushTokens[DeviceAndroidId.ID] })
     }
 
     /** The token the push transport issued this install earlier, as Firebase Messaging keeps it on the device. */

@@ -1,7 +1,5 @@
 package com.velmeria.myveeva.shared.ui.notifications
 
-import androidx.navigation.findNavController
-import app.navigation.navigateToUri
 import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import app.testing.Screen
@@ -15,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 44: a rep opens the notifications list, sees an HCP's connection request and accepts it. */
+/** Job 44: a rep opens the notifications list from the bottom bar, sees an HCP's connection request and accepts it. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
     companion object {
@@ -31,10 +29,8 @@ class NotificationsTest {
             "hcps": [{"id": "notif-hcp-1", "firstName": "Ned", "lastName": "Novak", "email": "ned@clinic.example", "countryCode": "US"}]}""")
         invite(from = "notif-hcp-1", to = "notif-rep-1")
         val home = Backend.startSignedIn("notif-rep-1")
-        // In this app's tab configuration (chat only) the list is reached by its link, as a push or a card opens it.
-        home.findNavController(R.id.nav_host).navigateToUri("veevaengage://home/notifications")
+        home.findViewById<android.view.View>(R.id.notificationsFragment)!!.performClick()
         Screen.await(home, "Ned Novak")
-        println(Screen.texts(home))
         Screen.tap(home, "Accept")
         Backend.await("the connection") { Backend.server.store.connected("notif-rep-1", "notif-hcp-1").takeIf { it } }
     }
