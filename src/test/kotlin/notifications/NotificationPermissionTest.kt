@@ -10,11 +10,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.modal.ApplicationModal
-import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,12 +21,6 @@ import org.robolectric.Shadows.shadowOf
 /** Job 14: the chat list asks a user who hasn't allowed notifications to allow them, and "Turn on" asks the system. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationPermissionTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() = AndroidKeyStoreProvider.install()
-    }
-
     @Test
     fun theChatListAsksForTheNotificationPermission() {
         val home = Backend.startSignedIn("rep-1")

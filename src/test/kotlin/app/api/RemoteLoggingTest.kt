@@ -1,9 +1,7 @@
 package app.api
 
-import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,12 +10,6 @@ import java.time.OffsetDateTime
 /** Job 48: what the app logs while it starts and runs reaches the backend's log endpoint. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteLoggingTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() = AndroidKeyStoreProvider.install()
-    }
-
     @Test
     fun theAppsLogsArePostedToTheServer() {
         val started = OffsetDateTime.now().minusSeconds(60)

@@ -3,14 +3,12 @@ package app.auth
 import android.view.View
 import android.widget.EditText
 import app.auth.preview.AuthEnvironmentStore
-import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import com.velmeria.myveeva.forlifesciences.R
 import com.velmeria.myveeva.forlifesciences.data.auth.AuthConnection
 import com.velmeria.myveeva.forlifesciences.data.auth.AuthDomain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,12 +20,6 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthConnectionEditorTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() = AndroidKeyStoreProvider.install()
-    }
-
     @Test
     fun aUserAddsACustomAuthConnectionAndTheSheetListsIt() {
         SignInFlow.openSignIn()

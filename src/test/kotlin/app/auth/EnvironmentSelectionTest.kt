@@ -3,12 +3,10 @@ package app.auth
 import android.view.View
 import app.auth.preview.AuthEnvironmentStore
 import app.integration.OAuthConfig
-import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import com.velmeria.myveeva.forlifesciences.R
 import com.velmeria.myveeva.forlifesciences.data.auth.AuthDomain
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,12 +14,6 @@ import org.robolectric.RobolectricTestRunner
 /** Job 5: the gear on the sign-in screen opens the environment sheet; picking an auth connection switches to it. */
 @RunWith(RobolectricTestRunner::class)
 class EnvironmentSelectionTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() = AndroidKeyStoreProvider.install()
-    }
-
     @Test
     fun theSheetListsTheAuthConnectionsAndSwitchesToThePickedOne() {
         SignInFlow.openSignIn()

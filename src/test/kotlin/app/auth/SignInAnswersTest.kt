@@ -2,10 +2,8 @@ package app.auth
 
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,12 +12,6 @@ import org.robolectric.shadows.ShadowDialog
 /** Job 4's handled answers to login_rep: sent to another environment, sign-in withdrawn, not provisioned. */
 @RunWith(RobolectricTestRunner::class)
 class SignInAnswersTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() = AndroidKeyStoreProvider.install()
-    }
-
     private fun dialogMessage(): String = Backend.await("a dialog") {
         (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     }

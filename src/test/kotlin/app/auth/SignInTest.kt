@@ -13,7 +13,6 @@ import app.auth.preview.AuthEnvironmentStore
 import app.di2.SecureKeyStore
 import app.integration.OAuthConfig
 import java.lang.ref.WeakReference
-import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import app.testing.Screen
 import com.velmeria.myveeva.forlifesciences.SplashActivity
@@ -28,7 +27,6 @@ import java.net.URLStreamHandler
 import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.RedirectUriReceiverActivity
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,12 +36,6 @@ import org.robolectric.Shadows.shadowOf
 /** Job 4: a signed-out user signs in with an auth connection (AppAuth's code flow) and lands on the home shell. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() = AndroidKeyStoreProvider.install()
-    }
-
     @Test
     fun aSignedOutRepSignsInWithAnAuthConnectionAndReachesHome() {
         Backend.world.seed("""{"reps": [{"id": "auth-rep-1", "firstName": "Ada", "lastName": "Auth", "email": "ada@pharma.example", "groupId": "g-1"}]}""")

@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
-import app.testing.AndroidKeyStoreProvider
 import app.viewmodel.RecipientsViewModel
 import com.velmeria.myveeva.shared.HomeActivity
 import com.velmeria.myveeva.shared.ui.chat.ChatListFragment
@@ -18,7 +17,6 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,10 +26,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() = AndroidKeyStoreProvider.install()
-
         /** A rep and two HCPs of this area, each test with its own pair so their channels stay apart. */
         private val people by lazy {
             Backend.world

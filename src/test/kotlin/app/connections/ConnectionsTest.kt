@@ -1,11 +1,9 @@
 package app.connections
 
 import android.os.Bundle
-import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import app.testing.Screen
 import com.velmeria.myveeva.forlifesciences.R
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,12 +11,6 @@ import org.robolectric.RobolectricTestRunner
 /** Jobs 20 and 21: a user's connections, and the search for reps. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectionsTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() = AndroidKeyStoreProvider.install()
-    }
-
     /** Job 20: a contacts link opens the Me page, which forwards to the connections list (GET user/contacts). */
     @Test
     fun aRepSeesTheirConnections() {

@@ -8,7 +8,6 @@ import app.db.entity.Group2
 import app.db.entity.RepCountry
 import app.db.entity.RepEntity
 import app.di2.SecureKeyStore
-import app.testing.AndroidKeyStoreProvider
 import app.text.ExperimentalTextApi
 import com.velmeria.engage.framework.core.data.model.Channel
 import com.velmeria.engage.framework.core.data.room.ECDatabase
@@ -18,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,22 +28,11 @@ import java.util.concurrent.Executors
 @RunWith(RobolectricTestRunner::class)
 class DatabaseTest {
 
-    companion object {
-        // The device keystore the app's encrypted preferences need, installed before the Application is created.
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() {
-            AndroidKeyStoreProvider.install()
-        }
-    }
-
     private lateinit var context: Context
     private var database: ECDatabase? = null
 
     @Before
     fun setUp() {
-        // The device keystore the encrypted preferences need; the app never installs it itself.
-        AndroidKeyStoreProvider.install()
         context = RuntimeEnvironment.getApplication()
     }
 

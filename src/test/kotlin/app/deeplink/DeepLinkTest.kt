@@ -1,10 +1,8 @@
 package app.deeplink
 
-import app.testing.AndroidKeyStoreProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,16 +10,6 @@ import org.robolectric.RobolectricTestRunner
 /** Job 3's rules: which kind of link a URL opened at launch is, and what it carries. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
-
-    companion object {
-        // The device keystore the app's encrypted preferences need, installed before the Application is created.
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() {
-            AndroidKeyStoreProvider.install()
-        }
-    }
-
     @Test
     fun eachHostAndPathGivesItsKindOfLink() {
         val meeting = DeepLink.parse("team.corp.example/join?j=123&pwd=secret") as DeepLink.EngageLink

@@ -4,13 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import app.auth.SignInFlow
 import app.auth.Windows
-import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import com.velmeria.engage.framework.core.utilities.ConnectionAction
 import com.velmeria.myveeva.forlifesciences.SplashActivity
 import com.velmeria.myveeva.shared.HomeActivity
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,12 +20,6 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class LaunchLinkTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() = AndroidKeyStoreProvider.install()
-    }
-
     @Test
     fun aLinkOpenedAtLaunchAsksAboutItsEnvironmentThenOpensHomeWithIt() {
         Backend.world

@@ -7,13 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import app.testing.Screen
 import com.velmeria.myveeva.forlifesciences.R
 import com.velmeria.myveeva.forlifesciences.SplashActivity
 import com.velmeria.myveeva.shared.HomeActivity
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,12 +25,6 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class DeeplinkInstructionsTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() = AndroidKeyStoreProvider.install()
-    }
-
     @Test
     fun aProfileLinkOpensTheRepProfile() {
         val code = Backend.world.store.reps["rep-2"]!!.getString("profileShareLink").substringAfterLast('/')

@@ -3,11 +3,9 @@ package app.environment
 import android.content.Intent
 import app.auth.SignInFlow
 import app.auth.Windows
-import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import com.velmeria.myveeva.forlifesciences.SplashActivity
 import com.velmeria.myveeva.shared.HomeActivity
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,12 +17,6 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class EnvironmentSwitchTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() = AndroidKeyStoreProvider.install()
-    }
-
     @Test
     fun aPushNamingAnotherEnvironmentSwitchesThereOnceTheUserConfirms() {
         Backend.world

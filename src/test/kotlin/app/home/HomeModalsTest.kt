@@ -7,10 +7,8 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import com.velmeria.myveeva.shared.HomeActivity
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,12 +18,6 @@ import org.robolectric.shadows.ShadowDialog
 /** Job 45: the home modals MainViewModel's events open. */
 @RunWith(RobolectricTestRunner::class)
 class HomeModalsTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() = AndroidKeyStoreProvider.install()
-    }
-
     @Test
     fun aNewHcpWithoutNewConnectionsIsWelcomed() {
         Backend.world

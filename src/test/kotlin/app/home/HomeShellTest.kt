@@ -1,6 +1,5 @@
 package app.home
 
-import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import app.testing.Screen
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -8,7 +7,6 @@ import com.velmeria.myveeva.forlifesciences.R
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,12 +14,6 @@ import org.robolectric.RobolectricTestRunner
 /** Job 9: a signed-in user starts the app and the splash opens the home shell, its tabs and its start tab. */
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() = AndroidKeyStoreProvider.install()
-    }
-
     @Test
     fun aSignedInRepStartsOnTheHomeShell() {
         val home = Backend.startSignedIn("rep-1")

@@ -1,11 +1,9 @@
 package app.home
 
-import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import com.velmeria.engage.framework.core.config.model.SocketEvent
 import org.junit.Assert.assertEquals
 import java.util.concurrent.atomic.AtomicReference
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,12 +15,6 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class RemoteClmTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() = AndroidKeyStoreProvider.install()
-    }
-
     @Test
     fun aRemoteClmStartReachesTheHcpsHome() {
         val home = Backend.startSignedIn("hana@clinic.example")

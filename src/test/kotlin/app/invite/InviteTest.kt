@@ -1,7 +1,6 @@
 package app.invite
 
 import app.connections.typeInto
-import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import app.testing.Screen
 import com.velmeria.myveeva.forlifesciences.R
@@ -9,7 +8,6 @@ import android.widget.TextView
 import com.velmeria.myveeva.shared.AppResources
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowDialog
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,12 +15,6 @@ import org.robolectric.RobolectricTestRunner
 /** Job 27: inviting someone by email. */
 @RunWith(RobolectricTestRunner::class)
 class InviteTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() = AndroidKeyStoreProvider.install()
-    }
-
     /** A rep with no chats taps the empty chat list's button, enters an address and sends (POST invite). */
     @Test
     fun aRepInvitesByEmail() {

@@ -1,11 +1,9 @@
 package app.network
 
-import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import com.velmeria.engage.framework.core.config.model.SocketEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,12 +15,6 @@ import stubserver.Tokens
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatSocketTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() = AndroidKeyStoreProvider.install()
-    }
-
     @Test
     fun aSignedInRepJoinsAndReceivesAMessageEvent() {
         Backend.world

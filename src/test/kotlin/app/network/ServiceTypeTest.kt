@@ -1,9 +1,7 @@
 package app.network
 
 import app.text.ExperimentalTextApi
-import app.testing.AndroidKeyStoreProvider
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,16 +9,6 @@ import org.robolectric.RobolectricTestRunner
 @OptIn(ExperimentalTextApi::class)
 @RunWith(RobolectricTestRunner::class)
 class ServiceTypeTest {
-
-    companion object {
-        // The device keystore the app's encrypted preferences need, installed before the Application is created.
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() {
-            AndroidKeyStoreProvider.install()
-        }
-    }
-
     @Test
     fun apiHostsAreTheEnvironmentHostWithApiAfterItsFirstLabel() {
         assertEquals("https://app-api.example.com/v2/api", ServiceType.ApiService.getUrlBase("app.example.com", 2))

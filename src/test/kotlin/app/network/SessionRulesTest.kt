@@ -1,6 +1,5 @@
 package app.network
 
-import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import app.testing.Screen
 import app.text.ExperimentalTextApi
@@ -14,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,12 +29,6 @@ import stubserver.Tokens
 @OptIn(ExperimentalTextApi::class)
 @RunWith(RobolectricTestRunner::class)
 class SessionRulesTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() = AndroidKeyStoreProvider.install()
-    }
-
     private val keys get() = Backend.component.secureKeyStore.get()
 
     @Before

@@ -2,7 +2,6 @@ package app.network
 
 import app.auth.SignInFlow
 import app.di2.SecureKeyStore
-import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import app.testing.Screen
 import com.velmeria.myveeva.forlifesciences.SplashActivity
@@ -10,7 +9,6 @@ import com.velmeria.myveeva.shared.HomeActivity
 import java.util.Base64
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,12 +20,6 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() = AndroidKeyStoreProvider.install()
-    }
-
     @Test
     fun aLapsedAuthTokenIsRenewedWithTheRefreshTokenAndTheAppCarriesOn() {
         Backend.world

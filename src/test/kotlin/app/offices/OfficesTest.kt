@@ -1,6 +1,5 @@
 package app.offices
 
-import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import app.testing.Screen
 import com.velmeria.myveeva.forlifesciences.R
@@ -15,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,10 +22,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class OfficesTest {
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() = AndroidKeyStoreProvider.install()
-
         /** HCPs of their own:  of their own: h8-hcp-a, a member of Bayview Practice and connected to h8-hcp-b of Lakeside Practice. */
         val seeded by lazy {
             Backend.world.seed("""{

@@ -5,27 +5,16 @@ import com.velmeria.engage.framework.core.data.model.Person
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import app.testing.AndroidKeyStoreProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ParserTest {
-
-    companion object {
-        // The device keystore the app's encrypted preferences need, installed before the Application is created.
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() {
-            AndroidKeyStoreProvider.install()
-        }
-    }
 
     private fun ref(type: String, id: String) = JSONObject().put("type", type).put("id", id)
 

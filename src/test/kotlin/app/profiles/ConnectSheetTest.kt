@@ -8,13 +8,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.navigation.navigateToUri
-import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import app.testing.Screen
 import com.velmeria.myveeva.forlifesciences.R
 import com.velmeria.myveeva.shared.AppResources
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,12 +21,6 @@ import org.robolectric.shadows.ShadowDialog
 /** Job 26: the invite to connect, sent from an HCP's profile through its invite dialog. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectSheetTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() = AndroidKeyStoreProvider.install()
-    }
-
     /**
      * A rep taps Connect on an unconnected HCP's profile (no email, no channel) and the invite dialog's send action:
      * the stub stores the pending invite and the connect sheet confirms it.

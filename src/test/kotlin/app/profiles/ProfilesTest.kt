@@ -9,10 +9,8 @@ import com.velmeria.myveeva.shared.AppResources
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import app.testing.Screen
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,12 +18,6 @@ import org.robolectric.RobolectricTestRunner
 /** Jobs 22 to 26 and 28: rep and HCP profiles, notes, shared connections, connecting and scheduling. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilesTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() = AndroidKeyStoreProvider.install()
-    }
-
     /** Job 22: an HCP opens a rep's profile from the connections list (GET reps/{id}). */
     @Test
     fun anHcpOpensARepProfile() {

@@ -2,12 +2,10 @@ package app.profiles
 
 import android.widget.EditText
 import app.navigation.navigateToUri
-import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import app.testing.Screen
 import com.velmeria.myveeva.forlifesciences.R
 import com.velmeria.myveeva.shared.AppResources
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,12 +14,6 @@ import org.robolectric.shadows.ShadowDialog
 /** Job 24: private notes on a rep (RepNotesFragment → POST reps/{id}/notes). */
 @RunWith(RobolectricTestRunner::class)
 class RepNotesTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() = AndroidKeyStoreProvider.install()
-    }
-
     /** An HCP writes a note on a connected rep's profile; the server keeps it and the profile shows it. */
     @Test
     fun anHcpSavesANoteOnARep() {

@@ -1,6 +1,5 @@
 package app.sync
 
-import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import com.velmeria.engage.framework.core.data.model.Channel
 import com.velmeria.engage.framework.core.data.model.Message
@@ -8,7 +7,6 @@ import com.velmeria.engage.framework.core.data.model.Person
 import java.time.ZonedDateTime
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,12 +18,6 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class StorageRulesTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() = AndroidKeyStoreProvider.install()
-    }
-
     private val rita = Person.createRep(id = "store-rep-1", firstName = "Rita", lastName = "Reyes", isContact = true)
     private val hana = Person.createHcp(id = "store-hcp-1", firstName = "Hana", lastName = "Ito", isContact = true)
     private val omar = Person.createHcp(id = "store-hcp-2", firstName = "Omar", lastName = "Diaz", isContact = true)

@@ -1,7 +1,6 @@
 package app.upgrade
 
 import android.os.Looper
-import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import app.testing.Screen
 import com.velmeria.myveeva.forlifesciences.SplashActivity
@@ -11,7 +10,6 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,12 +19,6 @@ import org.robolectric.Shadows.shadowOf
 /** Job 8: a backend that no longer serves this app version (412) holds the user at the upgrade screen. */
 @RunWith(RobolectricTestRunner::class)
 class UpgradeGateTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() = AndroidKeyStoreProvider.install()
-    }
-
     @After
     fun liftTheGate() {
         Backend.server.seed("""{"upgrade": null}""")

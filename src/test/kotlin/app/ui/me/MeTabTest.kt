@@ -22,7 +22,6 @@ import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.navigation.findNavController
 import com.velmeria.myveeva.forlifesciences.R
-import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import app.testing.Screen
 import com.velmeria.myveeva.forlifesciences.ui.registration.RegistrationActivity
@@ -34,7 +33,6 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,12 +42,6 @@ import org.robolectric.shadows.ShadowDialog
 /** Jobs 29 to 36: the Me tab and the account, from the app's start against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class MeTabTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() = AndroidKeyStoreProvider.install()
-    }
-
     /** Signs [account] in, starts the app and taps the Me tab. */
     private fun openMe(account: String): HomeActivity {
         val home = Backend.startSignedIn(account)

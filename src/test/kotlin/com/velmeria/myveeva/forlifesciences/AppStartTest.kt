@@ -1,12 +1,10 @@
 package com.velmeria.myveeva.forlifesciences
 
 import android.os.Looper
-import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import com.velmeria.myveeva.forlifesciences.ui.registration.RegistrationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,16 +16,6 @@ import java.time.Duration
 /** Jobs 1 and 2: the app starts through its own component, and the splash sends a signed-out user to sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() {
-            // The device keystore the encrypted preferences need, before the Application is created.
-            AndroidKeyStoreProvider.install()
-        }
-    }
-
     @Test
     fun theAppStartsAndTheSplashOpensSignInForASignedOutUser() {
         val app = RuntimeEnvironment.getApplication() as MVLSApplication

@@ -3,10 +3,8 @@ package com.velmeria.myveeva.forlifesciences
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import app.testing.Screen
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,12 +23,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() = AndroidKeyStoreProvider.install()
-    }
-
     @Test
     fun start() {
         val account = System.getProperty("start.account").orEmpty()

@@ -3,14 +3,12 @@ package com.velmeria.myveeva.shared.services
 import android.Manifest
 import android.app.NotificationManager
 import android.os.Bundle
-import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
-import app.testing.DeviceAndroidId
+import app.testing.TestDevice
 import com.google.firebase.messaging.RemoteMessage
 import com.velmeria.myveeva.shared.HomeActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,10 +19,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() = AndroidKeyStoreProvider.install()
-
         const val PEOPLE = """{"reps": [{"id": "push-rep-1", "firstName": "Pia", "lastName": "Push", "email": "pia@pharma.example", "groupId": "g-1"}]}"""
     }
 
@@ -59,7 +53,7 @@ class PushTest {
         fcmIssuedToken("push-token-1")
         Backend.startSignedIn("push-rep-1")
         val registered = Backend.await("the device's push registration") {
-            synchronized(Backend.server.store) { Backend.server.store.pushTokens[DeviceAndroidId.ID] }
+            synchronized(Backend.server.store) { Backend.server.store.pushTokens[TestDevice.ANDROID_ID] }
         }
         assertEquals("push-token-1", registered.getString("token"))
         assertEquals("push-rep-1", registered.getString("user"))
@@ -67,7 +61,7 @@ class PushTest {
         var done: Any? = null
         Backend.component.logoutManagerProvider.get().signOut(true).subscribe({ done = true }, { done = it })
         assertEquals(true, Backend.await("sign-out") { done })
-        assertEquals(null, synchronized(Backend.server.store) { Backend.server.store.pushTokens[DeviceAndroidId.ID] })
+        assertEquals(null, synchronized(Backend.server.store) { Backend.server.store.pushTokens[TestDevice.ANDROID_ID] })
     }
 
     /** The token the push transport issued this install earlier, as Firebase Messaging keeps it on the device. */

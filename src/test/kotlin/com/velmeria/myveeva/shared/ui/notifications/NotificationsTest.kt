@@ -1,12 +1,10 @@
 package com.velmeria.myveeva.shared.ui.notifications
 
-import app.testing.AndroidKeyStoreProvider
 import app.testing.Backend
 import app.testing.Screen
 import com.velmeria.myveeva.forlifesciences.R
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,12 +14,6 @@ import java.net.URL
 /** Job 44: a rep opens the notifications list from the bottom bar, sees an HCP's connection request and accepts it. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun deviceKeystore() = AndroidKeyStoreProvider.install()
-    }
-
     @Test
     fun aRepAcceptsAConnectionRequestFromTheNotificationsList() {
         Backend.world
