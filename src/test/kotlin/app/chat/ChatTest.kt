@@ -13,8 +13,6 @@ import com.velmeria.myveeva.shared.HomeActivity
 import com.velmeria.myveeva.shared.ui.chat.ChatListFragment
 import app.testing.Backend
 import app.testing.Screen
-import java.net.HttpURLConnection
-import java.net.URL
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,19 +39,6 @@ class ChatTest {
                 ["chat-rep-3", "chat-hcp-4"], ["chat-rep-3", "chat-hcp-3"]]
             }""")
         }
-    }
-
-    /** What another person's app does: one REST call signed in as [user]. */
-    private fun callAs(user: String, method: String, path: String, body: JSONObject): JSONObject {
-        val server = Backend.server
-        val token = server.tokens.signed(JSONObject().put("sub", user).put("type", server.store.kind(user)), 3600)
-        val c = URL("${server.origin}/v1/api/$path").openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("X-MyVelmeria-Auth", token)
-        c.setRequestProperty("Content-Type", "application/json")
-        c.doOutput = true
-        c.outputStream.use { it.write(body.toString().toByteArray()) }
-        return JSONObject(c.inputStream.bufferedReader().readText())
     }
 
     private fun channelOf(a: String, b: String) = synchronized(Backend.server.store) { Backend.server.store.directChannel(a, b) }
@@ -91,7 +76,7 @@ class ChatTest {
     @Test
     fun job15_chatsShowWithTheOtherPersonAndTheLastMessage() {
         people
-        callAs("chat-hcp-1", "POST", "messages", JSONObject().put("email", "cara@pharma.example").put("body", "See you at the clinic"))
+        Backend.callAs("chat-hcp-1", "POST", "messages", JSONObject().put("email", "cara@pharma.example").put("body", "See you at the clinic"))
         val home = Backend.startSignedIn("chat-rep-1")
         Screen.await(home, "Nora Quinn")
         Screen.await(home, "See you at the clinic")
@@ -115,7 +100,7 @@ class ChatTest {
     @Test
     fun job17_aThreadShowsSendsAndReceivesInRealTime() {
         people
-        callAs("chat-hcp-2", "POST", "messages", JSONObject().put("email", "dale@pharma.example").put("body", "Any news on samples?"))
+        Backend.callAs("chat-hcp-2", "POST", "messages", JSONObject().put("email", "dale@pharma.example").put("body", "Any news on samples?"))
         val home = Backend.startSignedIn("chat-rep-2")
         tap(home, "Ivan Park")
         Screen.await(home, "Any news on samples?")
@@ -124,14 +109,14 @@ class ChatTest {
         Screen.await(home, "They ship on Monday")
         Backend.await("the reply on the server") { bodies("chat-rep-2", "chat-hcp-2").takeIf { "They ship on Monday" in it } }
         val channel = channelOf("chat-rep-2", "chat-hcp-2")!!.id
-        callAs("chat-hcp-2", "POST", "channels/$channel/messages", JSONObject().put("body", "Thanks!").put("nonce", "n-1"))
+        Backend.callAs("chat-hcp-2", "POST", "channels/$channel/messages", JSONObject().put("body", "Thanks!").put("nonce", "n-1"))
         Screen.await(home, "Thanks!")
     }
 
     @Test
     fun job18_aRepSharesAContactInTheThread() {
         people
-        callAs("chat-hcp-4", "POST", "messages", JSONObject().put("email", "eve@pharma.example").put("body", "Who covers cardiology?"))
+        Backend.callAs("chat-hcp-4", "POST", "messages", JSONObject().put("email", "eve@pharma.example").put("body", "Who covers cardiology?"))
         val home = Backend.startSignedIn("chat-rep-3")
         tap(home, "Mia Hart")
         Screen.await(home, "Who covers cardiology?")

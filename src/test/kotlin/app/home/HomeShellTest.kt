@@ -4,8 +4,6 @@ import app.testing.Backend
 import app.testing.Screen
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.velmeria.myveeva.forlifesciences.R
-import java.net.HttpURLConnection
-import java.net.URL
 import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +31,7 @@ class HomeShellTest {
         Backend.await("the socket joined") { StubSockets.joined().takeIf { it } }
         // Reading one of the two conversations (on another of the rep's devices) leaves one unread message, which the
         // chat tab's badge counts.
-        call("home-rep", "GET", "channels/${channels[0]}/messages", null)
+        Backend.callAs("home-rep", "GET", "channels/${channels[0]}/messages")
         Backend.await("the unread badge") { tabs.getBadge(R.id.chatListFragment)?.takeIf { it.isVisible && it.number == 1 } }
         // A new message while the rep is in the app: its socket event carries the new total.
         messageFrom("home-hcp-a", "hugo@pharma.example")
@@ -42,19 +40,5 @@ class HomeShellTest {
 
     /** [hcpId] writes to [email] through the backend, as the HCP's own app would; answers the channel's id. */
     private fun messageFrom(hcpId: String, email: String): String =
-        call(hcpId, "POST", "messages", JSONObject().put("email", email).put("body", "Hello from $hcpId")).getString("channelId")
-
-    /** A REST call to the backend as [user] from another device. */
-    private fun call(user: String, method: String, path: String, body: JSONObject?): JSONObject {
-        val kind = if (user.startsWith("home-hcp")) "HCP" else "REP"
-        val c = URL("${Backend.server.origin}/v1/api/$path").openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("X-MyVelmeria-Auth", Backend.server.tokens.signed(JSONObject().put("sub", user).put("type", kind), 3600))
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toString().toByteArray()) }
-        }
-        return JSONObject(c.inputStream.bufferedReader().readText())
-    }
+        Backend.callAs(hcpId, "POST", "messages", JSONObject().put("email", email).put("body", "Hello from $hcpId")).getString("channelId")
 }

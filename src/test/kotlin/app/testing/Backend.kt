@@ -150,6 +150,20 @@ object Backend {
         return JSONObject(token.inputStream.bufferedReader().readText())
     }
 
+    /** What another person's app does: one REST call signed in as [user], with [body] when there is one. */
+    fun callAs(user: String, method: String, path: String, body: JSONObject? = null): JSONObject {
+        val token = server.tokens.signed(JSONObject().put("sub", user).put("type", server.store.kind(user)), 3600)
+        val c = URL("${server.origin}/v1/api/$path").openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("X-MyVelmeria-Auth", token)
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
+        return JSONObject(c.inputStream.bufferedReader().readText())
+    }
+
     /** Signs [repId] in through LoginService, as the sign-in screen does after the browser returns. */
     fun signInRep(repId: String) {
         useStub()
