@@ -71,7 +71,7 @@ fun Button(
     var largePadding by remember { mutableStateOf(true)}
 
     // large padding by default, smaller once the text wraps
-    val paddingModifier = buttonShapeModifier.conditional(largePadding, { padding(horizontal = 16.dp, vertical = 4.dp) }, { padding(horizontal = 24.dp, vertical = 10.dp) })
+    val paddingModifier = buttonShapeModifier.conditional(largePadding, { padding(horizontal = 24.dp, vertical = 10.dp) }, { padding(horizontal = 16.dp, vertical = 4.dp) })
 
     // gracefully reduce padding if text width gets excessive
     val onTextLayout = remember(collapseOnOverflow) { { textLayoutResult: TextLayoutResult ->
