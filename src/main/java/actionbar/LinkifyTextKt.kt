@@ -41,14 +41,14 @@ fun HtmlText(text: String, modifier: Modifier = Modifier, softWrap: Boolean = tr
     val linkColor = linkColorResId
       ?: if (isDarkMode) Dimens.ColorResources.linkColorDark else Dimens.ColorResources.linkColorLight
     // This span style is applied by the converter to the HTML content, so underlineLinks and the
-    // text colour travel inside the annotated string, not the Text colour below.
-    val textFormat = SpanStyle(color = colorResource(textColor), textDecoration = if (underlineLinks) TextDecoration.Underline else null)
+    // link colour travel inside the annotated string, not the Text colour below.
+    val textFormat = SpanStyle(color = colorResource(linkColor), textDecoration = if (underlineLinks) TextDecoration.Underline else null)
     val linkifiedText = text.asHTML(fontSize = fontSize, flag = htmlFlags, URLSpanStyle = textFormat)
 
     // Without a URL handler there is nothing to dispatch a tap to, so plain Text is used and
     // onClick and onLongClick are never wired up.
     if (onUrlClick == null || !clickable) {
-        Text(modifier = modifier, text = linkifiedText, color = colorResource(linkColor), fontSize = fontSize, textAlign = textAlign, overflow = overflow, softWrap = softWrap, maxLines = maxLines, onTextLayout = onTextLayout, style = style)
+        Text(modifier = modifier, text = linkifiedText, color = colorResource(textColor), fontSize = fontSize, textAlign = textAlign, overflow = overflow, softWrap = softWrap, maxLines = maxLines, onTextLayout = onTextLayout, style = style)
     } else {
 
       // Remembered on every value the lambda reads, so a new text or callback rebuilds it instead
@@ -75,7 +75,7 @@ fun HtmlText(text: String, modifier: Modifier = Modifier, softWrap: Boolean = tr
         }
 
         // A null onLongClick falls back to a no-op because this call takes a non-null handler.
-        ClickableText(text = linkifiedText, style = style,  fontSize = fontSize,  color = colorResource(linkColor), textAlign = textAlign, softWrap = softWrap, overflow = overflow, maxLines = maxLines, onTextLayout = onTextLayout, onClick = onTextClicked, onLongPress = onLongClick ?: EmptyAction, modifier = modifier)
+        ClickableText(text = linkifiedText, style = style,  fontSize = fontSize,  color = colorResource(textColor), textAlign = textAlign, softWrap = softWrap, overflow = overflow, maxLines = maxLines, onTextLayout = onTextLayout, onClick = onTextClicked, onLongPress = onLongClick ?: EmptyAction, modifier = modifier)
     }
 }
 
