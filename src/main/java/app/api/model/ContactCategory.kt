@@ -11,5 +11,13 @@ enum class ContactCategory {
      * is shown last.
      */
     val sortingOrder: Int
-        get() = ordinal
+        get() = when (this) {
+            HCP -> 0
+            PATIENT -> 1
+            REIMBURSEMENT -> 2
+            PATIENT_HUB -> 3
+            MEDINFO -> 4
+            OTHER -> 5
+            CONTACT_US -> 6
+        }
 }
