@@ -76,8 +76,8 @@ class AuthEnvironmentStore(context: Context) {
             curEnv
         } else {
             // For a list [A, B, C] the result is [A, B, new, C]; with fewer than two entries
-            // slice(0..1) throws.
-            curEnv.slice(0..1) + connection + curEnv.slice(2 until curEnv.size)
+            // the connection is appended at the end.
+            curEnv.take(2) + connection + curEnv.drop(2)
         }
 
         saveEnvironments(dataToSave, connection)
