@@ -405,6 +405,7 @@ class BrandPageAdapter(
                 binding.contactsText.text = context.resources.getQuantityString(
                     Plurals.contacts_count, numContacts, numContacts
                 )
+                binding.contactsText.visibility = View.VISIBLE
             } else {
                 binding.contactsText.visibility = View.GONE
             }
@@ -413,6 +414,7 @@ class BrandPageAdapter(
                 binding.connectionsText.text = context.resources.getQuantityString(
                     Plurals.connections_count, numConnections, numConnections
                 )
+                binding.connectionsText.visibility = View.VISIBLE
             } else {
                 binding.connectionsText.visibility = View.GONE
             }
