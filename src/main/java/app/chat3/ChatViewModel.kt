@@ -666,7 +666,7 @@ class ChatViewModel @Inject constructor(
 
     fun updateComposeEnabled() {
         val invalidIdentifier = (selectedChannelId == "SELF" || selectedChannelId == "INVALID")
-        composeEnabled.postValue(invalidIdentifier)
+        composeEnabled.postValue(!invalidIdentifier)
     }
 
     fun sendApprovedContent(content: ApprovedMessageContent) {
