@@ -501,7 +501,7 @@ private fun ProfileConnectionModalContent(isInviteSent: Boolean, contactField: S
             if (isInviteSent) {
                 stringResource(AppResources.StringKeys.profileInviteSentTitle)
             } else {
-                stringResource(AppResources.StringKeys.inviteSentTitle)
+                stringResource(AppResources.StringKeys.connectionCreatedTitle)
             },
         color = colorResource(AppResources.ColorIds.textPrimary),
         fontSize = 27.sp,
