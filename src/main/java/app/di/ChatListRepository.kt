@@ -26,6 +26,9 @@ class ChatListRepository @Inject constructor(
     private val mutableChannels: MutableLiveData<Resource<Map<String, Channel>>> =
         MutableLiveData(Resource(emptyMap(), LoadState.LOADING))
 
+    /** Last value handed to mutableChannels, including posts not yet applied. */
+    private var latestChannels: Resource<Map<String, Channel>> = Resource(emptyMap(), LoadState.LOADING)
+
     val channels: LiveData<Resource<Map<String, Channel>>> = mutableChannels
 
     fun clearChannels() {
@@ -48,26 +51,24 @@ class ChatListRepository @Inject constructor(
         return chatService.getChannels().doOnNext(this::publishChannels)
     }
 
-    fun putChannel(channelId: String, chatListItem: Channel) {
-        mutableChannels.postValue(
-            Resource(
-                (mutableChannels.value?.data ?: mapOf()).toMutableMap().apply {
-                    put(channelId, chatListItem)
-                }.toMap(),
-                mutableChannels.value?.state ?: LoadState.LOADING
-            )
+    fun putChannel(channelId: String, chatListItem: Channel) = synchronized(this) {
+        latestChannels = Resource(
+            latestChannels.data.toMutableMap().apply {
+                put(channelId, chatListItem)
+            }.toMap(),
+            latestChannels.state
         )
+        mutableChannels.postValue(latestChannels)
     }
 
-    fun removeChannel(channel: Channel) {
-        mutableChannels.postValue(
-            Resource(
-                (mutableChannels.value?.data ?: mapOf()).toMutableMap().apply {
-                    remove(channel.id)
-                }.toMap(),
-                mutableChannels.value?.state ?: LoadState.LOADING
-            )
+    fun removeChannel(channel: Channel) = synchronized(this) {
+        latestChannels = Resource(
+            latestChannels.data.toMutableMap().apply {
+                remove(channel.id)
+            }.toMap(),
+            latestChannels.state
         )
+        mutableChannels.postValue(latestChannels)
     }
 
     /**
@@ -92,7 +93,10 @@ class ChatListRepository @Inject constructor(
 
         // Contacts are pushed before the channels are posted.
         contactRepository.updateAll(contacts)
-        mutableChannels.postValue(Resource(updatedChannels, channels.state))
+        synchronized(this) {
+            latestChannels = Resource(updatedChannels, channels.state)
+            mutableChannels.postValue(latestChannels)
+        }
     }
 
     fun updateChannel(channel: Channel) {
