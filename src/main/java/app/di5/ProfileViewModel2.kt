@@ -151,11 +151,12 @@ class ProfileViewModel2 @Inject constructor(
         val invitedNotificationId = hcp.invitedNotificationId ?: return
         LoggingService.logInfo("Attempting to accept invite")
         val notification = notificationRepository.currentCards().find { notificationCard ->
-            notificationCard.message == invitedNotificationId
+            notificationCard.notification.id == invitedNotificationId
         }
         // With no matching card the notifications are reloaded so a retry can find the invite, and
         // the flag is reset to false.
-        if (inviteInProgress.value != false || notification == null) {
+        if (inviteInProgress.value != false) return
+        if (notification == null) {
             LoggingService.logInfo("Error finding invite notification")
             notificationRepository.subscribeToLoad()
             inviteInProgress.postValue(false)
