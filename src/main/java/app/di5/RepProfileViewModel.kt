@@ -348,8 +348,10 @@ constructor(
         // clears the flag after either success or error.
         this.actionPending.postValue(true)
         return contactRepository.fetchRep(rep.id, entryPoint)
-            .doOnTerminate {
+            .doOnNext {
                 this.connectionState.postValue(ConnectionStatus.CONNECTED)
+            }
+            .doOnTerminate {
                 this.actionPending.postValue(false)
             }
     }
@@ -403,8 +405,10 @@ constructor(
 
     private fun acceptNotification(notification: Notification) {
         val disposable = notificationRepository.acceptConnection(notification)
-            .doOnTerminate {
+            .doOnComplete {
                 this.connectionState.postValue(ConnectionStatus.CONNECTED)
+            }
+            .doOnTerminate {
                 this.actionPending.postValue(false)
             }
 
