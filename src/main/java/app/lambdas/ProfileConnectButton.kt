@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -145,7 +146,10 @@ fun ConnectButton(
             onSendInvite = onConnect
         )
     } else if (person is Person.HCP && showInviteDialog.value) {
-        onConnect(null)
+        LaunchedEffect(Unit) {
+            showInviteDialog.value = false
+            onConnect(null)
+        }
     }
 }
 
