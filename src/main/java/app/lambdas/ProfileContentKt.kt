@@ -457,9 +457,9 @@ fun notesSection(
             }
         }
 
-        // The note body appears only when canEdit is true. A read-only caller with a non-empty
-        // note gets the section frame but no text.
-        if (!text.isNullOrEmpty() && canEdit) {
+        // The note body appears whenever the note is non-empty, so a read-only caller still sees
+        // the note text.
+        if (!text.isNullOrEmpty()) {
             notes(text = text)
         }
     }
