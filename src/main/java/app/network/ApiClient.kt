@@ -477,9 +477,9 @@ open class ApiClient @Inject constructor(
         private class NoRetryPolicy : RetryPolicy {
             /**
              * Returns the current timeout in milliseconds.
-             * Always returns 0 as no timeout is configured.
+             * Always returns Volley's default timeout.
              */
-            override fun getCurrentTimeout(): Int = 0
+            override fun getCurrentTimeout(): Int = DefaultRetryPolicy.DEFAULT_TIMEOUT_MS
 
             /**
              * Returns the current number of retry attempts.
