@@ -110,9 +110,9 @@ open class ChatSocketManager @Inject constructor(
         val socket = this.socket ?: throw IOException("socket not connected")
         val joinedSubject = PublishSubject.create<String>()
 
-        // This listener is removed by onJoinTokenResponse with off(MESSAGE), which drops every
-        // MESSAGE listener on the socket, including the chat event listener, not just this one.
-        socket.on(ChatEventName.MESSAGE.value) { socketResponse ->
+        // This listener is registered with once, so it removes only itself after the first
+        // MESSAGE and leaves the chat event listener in place.
+        socket.once(ChatEventName.MESSAGE.value) { socketResponse ->
             onJoinTokenResponse(joinedSubject, socket, socketResponse)
         }
         socket.emit(
@@ -294,7 +294,6 @@ open class ChatSocketManager @Inject constructor(
         // Only the "type" field of the reply is forwarded; the payload is not inspected.
         authEvents.onNext(res.getString("type"))
         authEvents.onComplete()
-        socket.off(ChatEventName.MESSAGE.value)
     }
 
     private fun joinUser(socket: Socket, retry: Boolean = false) {
