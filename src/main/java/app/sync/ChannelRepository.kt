@@ -222,6 +222,11 @@ constructor(
                 )
             }
 
+            channels.forEach { c ->
+                channelDao.deleteChannelHcpsByChannelId(c.id)
+                channelDao.deleteChannelRepsByChannelId(c.id)
+            }
+
             // Each member becomes one (channelId, personId) pair. A person in two channels gives
             // two links.
             channels
