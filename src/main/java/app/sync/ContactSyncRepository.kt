@@ -171,6 +171,7 @@ class ContactSyncRepository @Inject constructor(
 
     fun saveRepBrandLinks(rep: Person.Rep) {
         val repBrands = rep.brands.map { rep.id to it }
+        brandDao.deleteRepBrandsByRepIds(listOf(rep.id))
         UpsertHelper.updateFailedInserts(
             rep.brands.map { brand -> BrandEntity.fromBrand(brand) },
             brandDao::insertBrands,
