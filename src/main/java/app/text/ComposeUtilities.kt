@@ -83,7 +83,7 @@ fun LazyListState.isLastItemVisible(): Boolean {
                     val visibleItemsInfo = this.layoutInfo.visibleItemsInfo
                     // An empty list reports false rather than calling last() on an empty
                     // collection.
-                    if (this.layoutInfo.totalItemsCount == 0) {
+                    if (this.layoutInfo.totalItemsCount == 0 || visibleItemsInfo.isEmpty()) {
                         false
                     } else {
                         val lastVisibleItem = visibleItemsInfo.last()
