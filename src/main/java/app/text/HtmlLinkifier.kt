@@ -14,7 +14,7 @@ object HtmlLinkifier {
     fun linkifyToHtml(text: String?): String {
         // A null text becomes a SpannableString of "null", so null input yields "null" in the
         // output.
-        val spannableString = SpannableString(text)
+        val spannableString = SpannableString(text.toString())
         LinkifyCompat.addLinks(spannableString, Linkify.EMAIL_ADDRESSES or Linkify.WEB_URLS)
         // Each line becomes its own paragraph in the produced HTML.
         return HtmlCompat.toHtml(spannableString, HtmlCompat.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL)
