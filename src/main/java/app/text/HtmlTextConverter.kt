@@ -40,7 +40,11 @@ fun String.asHTML(
     val spanned = HtmlCompat.fromHtml(this, flag) as Spanned
     val spans = spanned.getSpans(0, spanned.length, Any::class.java)
 
-    builder.append(spanned.toString().trim())
+    val text = spanned.toString()
+    val trimmed = text.trim()
+    val leading = text.length - text.trimStart().length
+    fun shift(index: Int): Int = (index - leading).coerceIn(0, trimmed.length)
+    builder.append(trimmed)
 
     // Bullet spans are dropped because no SpanStyle stands for list bullets.
     spans.filter { it !is BulletSpan }.forEach {
@@ -70,7 +74,7 @@ fun String.asHTML(
             is URLSpan -> {
                 // The link is stored under urlTagKey over the same range as its style, so a click
                 // offset can be matched back to its URL.
-                builder.addStringAnnotation(urlTagKey, it.url, spanned.getSpanStart(it), spanned.getSpanEnd(it))
+                builder.addStringAnnotation(urlTagKey, it.url, shift(spanned.getSpanStart(it)), shift(spanned.getSpanEnd(it)))
                 URLSpanStyle
             }
             else -> {
@@ -81,8 +85,8 @@ fun String.asHTML(
         style?.let { spanStyle ->
             builder.addStyle(
                 spanStyle,
-                spanned.getSpanStart(it),
-                spanned.getSpanEnd(it)
+                shift(spanned.getSpanStart(it)),
+                shift(spanned.getSpanEnd(it))
             )
         }
     }
