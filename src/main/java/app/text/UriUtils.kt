@@ -2,7 +2,7 @@ package app.text
 
 import java.net.URI
 
-val URI.lastPathSegment: String get() = toString().run {
+val URI.lastPathSegment: String get() = (rawPath ?: toString()).run {
     substring(lastIndexOf("/") + 1)
 }
 
