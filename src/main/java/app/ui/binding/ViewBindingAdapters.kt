@@ -37,7 +37,7 @@ object ViewBindingAdapters {
       view.setTypeface(view.typeface, Typeface.BOLD)
     }
     if (!doBold && view.typeface.isBold) {
-      view.setTypeface(view.typeface, Typeface.NORMAL)
+      view.setTypeface(Typeface.create(view.typeface, Typeface.NORMAL), Typeface.NORMAL)
     }
   }
 
