@@ -140,7 +140,7 @@ fun saveQrCodeImage(qrCodeBitmap: Bitmap,
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             contentValues
         )?.also { uri ->
-            contentResolver.openOutputStream(uri)?.also(::saveBitmapToStream)
+            contentResolver.openOutputStream(uri)?.use(::saveBitmapToStream)
         }
         Toast.makeText(
             AppHolder.instance.context,
