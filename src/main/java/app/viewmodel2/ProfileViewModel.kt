@@ -124,11 +124,12 @@ class ProfileViewModel @Inject constructor(
     }
 
     /**
-     * Only the entered value is trimmed; comparison ignores case, and a null email matches only a
-     * null input.
+     * Only the entered value is trimmed; comparison ignores case, and a null email matches no
+     * input.
      */
     fun isEmailMatching(enteredEmail: String?): Boolean {
         val trimmedEmail: String? = enteredEmail?.trim()
+        if (email.value == null) return false
         return email.value.equals(
             other = trimmedEmail,
             ignoreCase = true,
@@ -155,6 +156,9 @@ class ProfileViewModel @Inject constructor(
      * Fetches the signed-in user again; the stored person, and so [email], update when it arrives.
      */
     fun reload() {
-        profileRepository.fetchProfile().subscribe().addTo(disposables)
+        profileRepository.fetchProfile().subscribe(
+            { },
+            { LoggingService.info("Error reloading profile") },
+        ).addTo(disposables)
     }
 }
