@@ -16,7 +16,7 @@ class AuthWebviewDialogFragment : WebviewDialogFragment() {
     override fun clearWebCache() {
         super.clearWebCache()
         val script = viewModel.buildRequest()
-        AppLogger.info("Loading auth script $script")
+        AppLogger.info("Loading auth script")
         // Throws if called before the base class has created the WebView.
         requireWebView().loadUrl(script)
     }
