@@ -63,11 +63,13 @@ fun ApprovedContentDialog(
 ) {
     // sort content according to approved content brands list sort order
     val indexedBrands = ListSorter.indexBrands(brands)
+    val keyOrder = approvedContentMap.keys.withIndex().associate { (i, brand) -> brand to i }
     // Brands absent from indexedBrands compare as null, and compareValues orders null before any
-    // value, so unindexed brands come first. Two brands that compare equal are treated as the same
-    // key by the sorted map, so one brand's content would replace the other's.
+    // value, so unindexed brands come first. Ties fall back to the content map's own key order, so
+    // distinct brands never collapse into one key of the sorted map.
     val sortedMap = approvedContentMap.toSortedMap { brand1, brand2 ->
-        compareValues(indexedBrands[brand1], indexedBrands[brand2])
+        compareValues(indexedBrands[brand1], indexedBrands[brand2]).takeIf { it != 0 }
+            ?: compareValues(keyOrder[brand1], keyOrder[brand2])
     }
 
     // map sorted content into content blocks used for display
@@ -83,7 +85,13 @@ fun ApprovedContentDialog(
     // Saved so the chosen item survives configuration changes; null means nothing is selected,
     // which also disables the confirm button.
     val selectedIndex = rememberSaveable { mutableStateOf<Int?>(null) }
-    fun setSelectedIndex(index: Int?) { selectedIndex.value = index }
+    val selectedName = rememberSaveable { mutableStateOf<String?>(null) }
+    fun setSelectedIndex(index: Int?) {
+        selectedIndex.value = index
+        selectedName.value = index?.let {
+            (contentBlocks.getOrNull(it) as? ContentBlock.ApprovedContent)?.approvedContent?.name
+        }
+    }
 
     FullScreenDialog(
         dialogOpen,
@@ -94,13 +102,14 @@ fun ApprovedContentDialog(
             val index = selectedIndex.value
             if (index != null) {
                 // selectedIndex is an index into contentBlocks, which is rebuilt on every
-                // recomposition while the selection is saved across recreation; if the brand or
-                // content inputs change, the saved index can point at a different block or past
-                // the end of the list.
-                val contentBlock = contentBlocks[index]
+                // recomposition while the selection is saved across recreation; the block is only
+                // sent if it still exists and matches the saved selection's name.
+                val contentBlock = contentBlocks.getOrNull(index)
                 // Heading blocks are never selectable, but the type check keeps a stray index on a
                 // heading from sending anything; the selection is cleared either way.
-                if (contentBlock is ContentBlock.ApprovedContent) sendContent(contentBlock.approvedContent)
+                if (contentBlock is ContentBlock.ApprovedContent &&
+                    contentBlock.approvedContent.name == selectedName.value
+                ) sendContent(contentBlock.approvedContent)
                 setSelectedIndex(null)
             }
         },
