@@ -287,7 +287,7 @@ fun BottomSectionButton(buttonType: ContactAction, onClick: (entryPoint: Connect
     val boxModifier =
         Modifier
             .border(1.dp, colorResource(R.color.BorderSecondary), RoundedCornerShape(100.dp))
-            .conditional(buttonType == ContactAction.CONNECT || buttonType == ContactAction.VIEW_ACCOUNT) {
+            .conditional(buttonType == ContactAction.CONNECT || buttonType == ContactAction.VIEW_ACCOUNT || buttonType == ContactAction.INVITE_SENT) {
                 clickable { onClick(ConnectEntryPoint.CHAT_THREAD_CONNECT) }
             }
             .padding(vertical = 6.dp)
