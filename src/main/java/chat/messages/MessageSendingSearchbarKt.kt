@@ -268,9 +268,9 @@ fun MessageSendingSearchbar(
             // Keyed on focusRequested, so focus is requested only when the flag turns true, not on
             // every recomposition. The field holding focusRequester exists only in the else
             // branch; if a person, email or address book contact is shown at that moment, there is
-            // no field to focus.
+            // no field to focus, so no request is made.
             LaunchedEffect(focusRequested) {
-                if (focusRequested) {
+                if (focusRequested && person == null && email.isNullOrEmpty() && addressBookContact == null) {
                     focusRequester.requestFocus()
                 }
             }
