@@ -32,14 +32,14 @@ private fun ShortUrlReceiverPreview() {
         HeaderState.DEMO_USER,
         showFlagTrigger =  false,
         isPreview = true,
-        onBrandLinkCallback = BrandLinkCallback::onBrandLinkSelected,
-        onBrandTextCallback = BrandTextCallback::onBrandTextChanged,
-        onFlagChangeCallback = FlagCallback::onFlagChanged,
+        onBrandLinkCallback = ShortUrlBrandLinkCallback::onBrandLinkSelected,
+        onBrandTextCallback = ShortUrlBrandTextCallback::onBrandTextChanged,
+        onFlagChangeCallback = ShortUrlFlagCallback::onFlagChanged,
     )
 }
 
 // No-op callbacks for the preview
-private object BrandLinkCallback {
+private object ShortUrlBrandLinkCallback {
     /**
      * Signature must match the onBrandLinkCallback type exactly, or the function reference will
      * not compile.
@@ -47,10 +47,10 @@ private object BrandLinkCallback {
     fun onBrandLinkSelected(brand: Brand, link: RegLink, type: Brand.ActionCategory, isLink: Boolean, message: ChatMessage?) { }
 }
 
-private object BrandTextCallback {
+private object ShortUrlBrandTextCallback {
     fun onBrandTextChanged(brand: Brand, channel: String?, reaction: String?) { }
 }
 
-private object FlagCallback {
+private object ShortUrlFlagCallback {
     fun onFlagChanged(isFlagged: Boolean, description: String, message: ChatMessage) { }
 }
