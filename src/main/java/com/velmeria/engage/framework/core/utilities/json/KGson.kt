@@ -7,6 +7,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import kotlin.jvm.javaObjectType
 import kotlin.jvm.kotlin
@@ -75,11 +76,15 @@ class KGson {
         @Suppress("UNCHECKED_CAST")
         @Throws(Throwable::class)
         override fun read(jsonReader: JsonReader): T {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull()
+                return null as T
+            }
             jsonReader.beginObject()
             val field = jsonReader.nextName()
-            // Matching uses contains, not equality, so the first subclass whose simple name
-            // contains the key wins.
-            val fieldClass = kclass.sealedSubclasses.find { it.simpleName!!.contains(field) }
+            // Matching uses equality, so only the subclass whose simple name equals the key
+            // is chosen.
+            val fieldClass = kclass.sealedSubclasses.find { it.simpleName == field }
                 ?: throw Exception(
                     "$field is not found to be a data class of the sealed class ${kclass.qualifiedName}"
                 )
