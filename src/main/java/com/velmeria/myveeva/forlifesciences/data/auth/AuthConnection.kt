@@ -15,15 +15,15 @@ data class AuthConnection(
      */
     val isCustom: Boolean get() = domain.lookupCode == "Custom"
 
-    // A host without ".com" is treated as a My Domain name and expanded from the stored host.
+    // A host without ".com" is treated as a My Domain name and expanded from the host without its scheme.
     val salesforceHost: String
         get() {
             var host = host
             if (host.startsWith("https://")) {
                 host = this.host.removePrefix("https://")
             }
-            if (!this.host.endsWith(".com")) {
-                host = "%s.my.salesforce.com".format(this.host)
+            if (!host.endsWith(".com")) {
+                host = "%s.my.salesforce.com".format(host)
             }
             return host
         }
