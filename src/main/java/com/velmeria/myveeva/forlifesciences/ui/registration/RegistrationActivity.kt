@@ -76,9 +76,10 @@ class RegistrationActivity : HiltBaseActivity() {
             applyIntentGraph(intent)
         }
         setupActionBar()
-        // This sets the configured graph after the intent graph, so the graph id extra is replaced
-        // on first creation.
-        setupNavGraph()
+        // The configured graph is set only on first creation when no graph id extra was given.
+        if (savedInstanceState == null && intent?.extras?.containsKey(GRAPH_ID_EXTRA) != true) {
+            setupNavGraph()
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
