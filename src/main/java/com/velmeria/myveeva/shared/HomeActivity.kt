@@ -620,7 +620,9 @@ class HomeActivity : InjectableActivity(),
             applyInsets(this, insets)
         }
 
-        handleIntentExtras(intent)
+        if (savedInstanceState == null) {
+            handleIntentExtras(intent)
+        }
 
         registerBackCallback()
 
