@@ -114,6 +114,11 @@ class BrandCategoryFragment :
         setupRecyclerView(binding)
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     private fun headerClicked() {
         val adapter = recyclerView.adapter ?: return
         // The header is taken to sit second from the end of the adapter; with fewer than two items
