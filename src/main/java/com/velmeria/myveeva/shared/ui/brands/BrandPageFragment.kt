@@ -22,6 +22,7 @@ import app.databinding.BrandHeaderBinding
 import databinding.BrandPageBinding
 import app.ui.callbacks.createImageLoadCompletable
 import app.contacts.di.openUrl
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import kotlinx.parcelize.Parcelize
 import app.api.LoggingService
@@ -62,11 +63,15 @@ class BrandPageFragment : BrandPageFragmentBase<BrandPageFragment.Config>() {
       }.root
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    viewDisposables.clear()
+  }
+
   override fun onDestroy() {
     super.onDestroy()
-    // Cleared only on fragment destroy, not view destroy, so the items subscription made in
-    // setupRecyclerView outlives a destroyed view and a second one is added on each view
-    // recreation.
+    // Cleared only on fragment destroy; the items subscription made in setupRecyclerView is
+    // held separately and cleared when the view is destroyed.
     viewModel.disposables.clear()
   }
 
@@ -118,7 +123,7 @@ class BrandPageFragment : BrandPageFragmentBase<BrandPageFragment.Config>() {
           (this.adapter as BrandPageAdapter).submitItems(it)
         },
         {},
-      ).addTo(viewModel.disposables)
+      ).addTo(viewDisposables)
 
       // Reports whether the first child of the list is the tall brand header.
       addOnScrollListener(
@@ -185,15 +190,15 @@ class BrandPageFragment : BrandPageFragmentBase<BrandPageFragment.Config>() {
         // Flips the current loading flag; nothing is emitted while the subject has no value yet.
         viewModel.loadingSubject.value?.let { value -> viewModel.loadingSubject.onNext(!value) }
       } else {
-        // Reached for a list of zero or one links; first() on an empty list throws, so this path
-        // expects at least one link.
-        it.first()?.url?.let { url -> websiteClicked(url) }
+        // Reached for a list of zero or one links; an empty list opens nothing.
+        it.firstOrNull()?.url?.let { url -> websiteClicked(url) }
       }
     }
   }
 
   private val viewModel by viewModels<BrandPageViewModel>()
   private val disposables = toDisposable()
+  private val viewDisposables = CompositeDisposable()
 
   private fun trackBrand(
     resourceId: String?,
