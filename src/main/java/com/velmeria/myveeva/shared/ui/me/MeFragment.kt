@@ -63,15 +63,15 @@ class MeFragment : MeFragmentBase<ConfigurableFragment.NoConfig>(), NavigationCa
         // The permission state is refreshed here and again in onResume, because the user can
         // change it in system settings while away from the app.
         checkContactsPermission()
-        // Deep-link entry: the notifications screen is pushed straight from onCreate, once per
-        // fragment creation, before any view exists.
-        if (manageNotificationsFlag == true) {
+        // Deep-link entry: the notifications screen is pushed straight from onCreate, only on the
+        // first creation and not on restore, before any view exists.
+        if (savedInstanceState == null && manageNotificationsFlag == true) {
             LoggingService.info("Navigating to manage notifications screen")
             findNavController().navigateToUri("veevaengage://home/manageNotifications", PushAnimation)
         }
         // Contacts deep-link entry takes the same route as tapping Connections, so it also passes
         // isFromMeTab = true.
-        if (contactsFlag == true) {
+        if (savedInstanceState == null && contactsFlag == true) {
             onConnections()
         }
     }
