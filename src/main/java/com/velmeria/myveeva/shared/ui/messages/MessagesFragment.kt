@@ -482,6 +482,11 @@ class MessagesFragment : Hilt_MessagesFragment<MessagesFragment.Config>(), Remov
         updateContactPermission()
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     override val cancelLabel: String get() {
         return getString(R.string.cancel)
     }
