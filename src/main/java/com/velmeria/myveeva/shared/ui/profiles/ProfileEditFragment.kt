@@ -237,9 +237,8 @@ class ProfileEditFragment : HiltDialogFragmentBase(), ShareDbcModalListener, Nav
             when (requestCode) {
                 CAMERA_REQUEST_CODE -> {
                     LoggingService.info("Edit profile: user photo taken from camera")
-                    // photoURI is only assigned in launchCamera. A camera result that arrives
-                    // before launchCamera has run in this instance hits an uninitialized lateinit
-                    // and throws.
+                    // photoURI is assigned in launchCamera and restored from the saved instance
+                    // state in onCreate when the fragment is recreated.
                     startCropIfSelected(requireContext(), resources, this, photoURI)
                 }
                 PICK_ACTIVITY_REQUEST_CODE -> {
@@ -280,6 +279,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), ShareDbcModalListener, Nav
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getParcelable<Uri>("photoURI")?.let { photoURI = it }
         // Refreshes the profile once per fragment creation, not per view creation.
         profileViewModel.refreshProfile()
         // Setting this to false makes the dialog fragment act as an ordinary embedded fragment
@@ -364,6 +364,11 @@ class ProfileEditFragment : HiltDialogFragmentBase(), ShareDbcModalListener, Nav
                 )
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::photoURI.isInitialized) outState.putParcelable("photoURI", photoURI)
     }
 
     override fun onDestroy() {
