@@ -109,13 +109,6 @@ class ProfileHCPFragment :
             // Nothing is drawn until the profile has loaded; the compose view stays empty while
             // the profile is null.
             if (hcp != null) {
-                // This subscription is made inside composition, so every recomposition with a
-                // loaded profile registers another observer on the invite event for the view
-                // lifecycle.
-                viewModel.inviteEvent.observeEvent(viewLifecycleOwner) {
-                    openConnectDialog(hcp.displayName)
-                }
-
                 // Callbacks this screen does not use are passed as no-ops
                 Profile(
                     isAcceptPending = false,
@@ -154,6 +147,9 @@ class ProfileHCPFragment :
                     )
                 }
             }
+        }
+        viewModel.inviteEvent.observeEvent(viewLifecycleOwner) {
+            viewModel.hcpHolder.value?.let { loaded -> openConnectDialog(loaded.displayName) }
         }
         return view
     }
