@@ -38,7 +38,7 @@ class RepNotesFragment : RepNotesFragmentBase(), CloseListener {
     val notesViewModel by viewModels<RepNotesViewModel>()
 
     lateinit var fragmentConfig: Config
-    lateinit var onDismiss: () -> Unit
+    var onDismiss: () -> Unit = {}
 
     init {
         // The style must be set before the dialog is created, so it is applied in the constructor
@@ -127,8 +127,8 @@ class RepNotesFragment : RepNotesFragmentBase(), CloseListener {
             rep: Person.Rep,
             onDismiss: () -> Unit
         ): RepNotesFragment = RepNotesFragment().apply {
-            // Not kept in the arguments, so onDismiss is uninitialized after the fragment is
-            // recreated, and the call in onDestroy would throw.
+            // Not kept in the arguments, so onDismiss is the no-op default after the fragment is
+            // recreated.
             this.onDismiss = onDismiss
             arguments = ConfigurableFragment.createArguments(Config(rep))
         }
