@@ -162,6 +162,11 @@ class OfficeViewModel @Inject constructor(
         fetchOffice(officeId)
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     /** Posted once an edit screen's office or hours are saved; the screen then closes. */
     val savedLiveData = MutableLiveData<OneShotEvent>()
     val saveFailedLiveData = MutableLiveData<OneShotEvent>()
