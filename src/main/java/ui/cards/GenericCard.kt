@@ -31,7 +31,7 @@ import com.velmeria.myveeva.shared.AppResources.ColorIds
 fun GenericCard(
     modifier: Modifier = Modifier,
     cornerRadius: Dp = 8.dp,
-    enabled: Boolean = false,
+    enabled: Boolean = true,
     onClick: (() -> Unit)? = null,
     contentModifier: Modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
     content: @Composable () -> Unit,
