@@ -101,7 +101,7 @@ fun AutoDismissContent(
             // the countdown; countdownEnabled is passed on unchanged.
             AutoDismissCountdown(
                 modifier = Modifier.padding(bottom = 8.dp),
-                initialSeconds = 5,
+                initialSeconds = it,
                 onCountdownExpired = onDismissButton,
                 showCountdownText = countdownEnabled
             )
