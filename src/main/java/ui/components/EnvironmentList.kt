@@ -50,13 +50,13 @@ fun EnvironmentList(environments: List<Environment>, selectedEnvironment: Enviro
             // inserting environments can hand a row another row's interaction source.
             environments.forEach { environment ->
                 val interactionSource = remember { MutableInteractionSource() }
-                // Every row passes selected = true and no indication, so there is no ripple and
-                // the checked state comes only from the icon drawn by EnvironmentListItem.
+                // Each row passes its own selection state and no indication, so there is no ripple
+                // and the visible checked state comes only from the icon drawn by EnvironmentListItem.
                 EnvironmentListItem(
                         environment = environment,
                         modifier = Modifier
                                 .selectable(
-                                        selected = true,
+                                        selected = selectedSandboxName == environment.getConnectHostName(),
                                         interactionSource = interactionSource,
                                         indication = null
                                 ) { selectEnvironment(environment) }
