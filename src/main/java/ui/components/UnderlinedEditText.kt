@@ -182,7 +182,7 @@ internal fun UnderlinedEditText(
         }
         // Underline color: error first, then focused, then the default
         Divider(
-            color = if (isError) underlineColor else if (isFocused) colorResource(AppResources.ColorIds.errorColor) else colorResource(
+            color = if (isError) colorResource(AppResources.ColorIds.errorColor) else if (isFocused) underlineColor else colorResource(
                 AppResources.ColorIds.dividerColor
             ),
             modifier = modifier
@@ -197,7 +197,7 @@ internal fun UnderlinedEditText(
                 supportingText,
                 modifier = modifier,
                 style = TextStyle(
-                    color = underlineColor,
+                    color = colorResource(AppResources.ColorIds.errorColor),
                     fontSize = 14.sp,
                 )
             )
