@@ -38,24 +38,24 @@ private fun ApprovedReceiverPreview() {
         HeaderState.NONE,
         showFlagTrigger =  true,
         isPreview = true,
-        onBrandLinkCallback = BrandLinkCallback::onBrandLinkSelected,
-        onBrandTextCallback = BrandTextCallback::onBrandTextChanged,
-        onFlagChangeCallback = FlagCallback::onFlagChanged,
+        onBrandLinkCallback = ApprovedReceiverBrandLinkCallback::onBrandLinkSelected,
+        onBrandTextCallback = ApprovedReceiverBrandTextCallback::onBrandTextChanged,
+        onFlagChangeCallback = ApprovedReceiverFlagCallback::onFlagChanged,
     )
 }
 
 // No-op callbacks for the preview
-private object BrandLinkCallback {
+private object ApprovedReceiverBrandLinkCallback {
     /**
      * Does nothing on purpose, so tapping a brand link in the preview has no effect.
      */
     fun onBrandLinkSelected(brand: Brand, link: RegLink, type: Brand.ActionCategory, isLink: Boolean, message: ChatMessage?) { }
 }
 
-private object BrandTextCallback {
+private object ApprovedReceiverBrandTextCallback {
     fun onBrandTextChanged(brand: Brand, channel: String?, reaction: String?) { }
 }
 
-private object FlagCallback {
+private object ApprovedReceiverFlagCallback {
     fun onFlagChanged(isFlagged: Boolean, description: String, message: ChatMessage) { }
 }

@@ -41,14 +41,14 @@ private fun FailedApprovedSenderPreview() {
         HeaderState.NONE,
         showFlagTrigger =  true,
         isPreview = true,
-        onBrandLinkCallback = BrandLinkCallback::onBrandLinkSelected,
-        onBrandTextCallback = BrandTextCallback::onBrandTextChanged,
-        onFlagChangeCallback = FlagCallback::onFlagChanged,
+        onBrandLinkCallback = FailedApprovedSenderBrandLinkCallback::onBrandLinkSelected,
+        onBrandTextCallback = FailedApprovedSenderBrandTextCallback::onBrandTextChanged,
+        onFlagChangeCallback = FailedApprovedSenderFlagCallback::onFlagChanged,
     )
 }
 
 // No-op callbacks for the preview
-private object BrandLinkCallback {
+private object FailedApprovedSenderBrandLinkCallback {
     /**
      * Each file declares its own private callback objects; private top-level names are
      * file-scoped, so these do not clash with the other preview files.
@@ -56,10 +56,10 @@ private object BrandLinkCallback {
     fun onBrandLinkSelected(brand: Brand, link: RegLink, type: Brand.ActionCategory, isLink: Boolean, message: ChatMessage?) { }
 }
 
-private object BrandTextCallback {
+private object FailedApprovedSenderBrandTextCallback {
     fun onBrandTextChanged(brand: Brand, channel: String?, reaction: String?) { }
 }
 
-private object FlagCallback {
+private object FailedApprovedSenderFlagCallback {
     fun onFlagChanged(isFlagged: Boolean, description: String, message: ChatMessage) { }
 }

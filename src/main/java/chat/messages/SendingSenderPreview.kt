@@ -39,24 +39,24 @@ private fun SendingSenderPreview() {
         HeaderState.NONE,
         showFlagTrigger =  true,
         isPreview = true,
-        onBrandLinkCallback = BrandLinkCallback::onBrandLinkSelected,
-        onBrandTextCallback = BrandTextCallback::onBrandTextChanged,
-        onFlagChangeCallback = FlagCallback::onFlagChanged,
+        onBrandLinkCallback = SendingSenderBrandLinkCallback::onBrandLinkSelected,
+        onBrandTextCallback = SendingSenderBrandTextCallback::onBrandTextChanged,
+        onFlagChangeCallback = SendingSenderFlagCallback::onFlagChanged,
     )
 }
 
 // No-op callbacks for the preview
-private object BrandLinkCallback {
+private object SendingSenderBrandLinkCallback {
     /**
      * The nullable ChatMessage parameter must stay nullable to match the callback type.
      */
     fun onBrandLinkSelected(brand: Brand, link: RegLink, type: Brand.ActionCategory, isLink: Boolean, message: ChatMessage?) { }
 }
 
-private object BrandTextCallback {
+private object SendingSenderBrandTextCallback {
     fun onBrandTextChanged(brand: Brand, channel: String?, reaction: String?) { }
 }
 
-private object FlagCallback {
+private object SendingSenderFlagCallback {
     fun onFlagChanged(isFlagged: Boolean, description: String, message: ChatMessage) { }
 }
