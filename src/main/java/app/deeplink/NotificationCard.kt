@@ -292,7 +292,7 @@ sealed class NotificationCard(
 
         /**
          * Rebuilds the card from a copied notification so that initialised values (person,
-         * hcpOnly, badges) are recomputed for the new person.
+         * showChatButton, badges) are recomputed for the new person.
          */
         override fun withPerson(person: Person): NotificationCard =
             copy(notification = notification.copy(person = person))
@@ -329,12 +329,10 @@ sealed class NotificationCard(
          * Evaluated once from the person captured at construction; withPerson is the way to
          * refresh it.
          */
-        private val hcpOnly =
+        val showChatButton =
             person.isContact &&
                 person.hasChannelId &&
                 product.isHCPUser()
-
-        val isHcpOnly get() = hcpOnly
 
         override val isPending: Boolean
             get() = isResponseNeeded && event == null

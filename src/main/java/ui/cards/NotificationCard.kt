@@ -599,7 +599,7 @@ fun NotificationCard(
             }
             // The chat button needs showChatButton on a connection card and must also pass the
             // person's own chat check inside ChatPingButton. Meeting cards never show it.
-            if (notificationCard is NotificationCardModel.PersonNotificationCard && notificationCard.isHcpOnly) {
+            if (notificationCard is NotificationCardModel.PersonNotificationCard && notificationCard.showChatButton) {
                 ChatPingButton(contentModifier, notificationCard, onQuaternary)
             }
         }
