@@ -68,7 +68,7 @@ class OfficeViewModel @Inject constructor(
         !(memberExists || !mvConfig.currentUser.isHCPUser() || isBusy!! || !sameCountry)
     }
 
-    val joinEnabled: MergedLiveData<Boolean> = combine2Merged(membersLiveData, busyLiveData) { members, isBusy ->
+    val leaveEnabled: MergedLiveData<Boolean> = combine2Merged(membersLiveData, busyLiveData) { members, isBusy ->
         members!!.any { it.id == currentPerson.id } && !isBusy
     }
 

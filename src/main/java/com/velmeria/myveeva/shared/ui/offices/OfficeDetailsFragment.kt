@@ -70,7 +70,7 @@ class OfficeDetailsFragment : BaseConfigurableFragment<ConfigurableFragment.NoCo
                     officeSubtitle = viewModel.officeSubtitleLiveData.observeAsState().value,
                     showJoin = viewModel.joinVisibleLiveData.observeAsState().value,
                     busy = viewModel.busyLiveData.observeAsState().value,
-                    joinButtonEnabled = viewModel.joinEnabled.observeAsState().value,
+                    leaveButtonEnabled = viewModel.leaveEnabled.observeAsState().value,
                     editOfficeHoursClick = ::onEditHours,
                     officePhoneClick = ::callOffice,
                     userClick = ::navigateToProfile,
