@@ -48,8 +48,8 @@ class NotificationService @Inject constructor(
                     path = NOTIFICATIONS_PATH,
                 ).map { DossierParser.parseNotificationList(it) }
             },
-            daoGet = notificationTransactions::getNotificationIds,
-            daoApply = notificationTransactions::removeNotifications,
+            daoGet = notificationTransactions::getNotifications,
+            daoApply = notificationTransactions::replaceNotifications,
             apiUnpack = { it },
             daoUnpack = { it },
         )

@@ -25,7 +25,7 @@ class NotificationRepository
     }
 
     // Returns the stored notification objects, not only their ids.
-    fun getNotificationIds() = Single.fromCallable {
+    fun getNotifications() = Single.fromCallable {
         notificationDao.getAllNotifications().map { it.notification }
     }
 
@@ -52,7 +52,7 @@ class NotificationRepository
 
 
     // Removes old or previous entries, and inserts new data
-    fun removeNotifications(notifications: List<Notification>) =
+    fun replaceNotifications(notifications: List<Notification>) =
         database.completableTransaction {
             // Everything whose id is absent from the list is deleted first; an empty list clears
             // all notifications before nothing is saved. Both steps share one transaction.
