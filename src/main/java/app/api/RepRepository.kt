@@ -117,10 +117,10 @@ open class RepRepository(
      *
      * Body: { notes: String }
      *
-     * The returned rep is stored and emitted via [ContactSyncRepository.putRepAndReturn].
+     * The returned rep is stored and emitted via [ContactSyncRepository.observeRep].
      */
     open fun saveRepNotes(repId: String, notes: String): Observable<Person.Rep> {
-        // The POST response is parsed to a rep, then passed to putRepAndReturn, so the emitted rep
+        // The POST response is parsed to a rep, then passed to observeRep, so the emitted rep
         // is the stored one. A failed request or parse never reaches the store step.
         return cacheHandler.updateFromApi(
             apiCall = {
