@@ -47,7 +47,7 @@ class NotificationStore(
             contactRepository.updatePerson(person)
             contactRepository.subscribeContacts().addTo(contactRepository.subscriptions)
             cards.onNext(currentCards().map {
-                if (it.message == accepted.id) NotificationCard.create(accepted, mvConfig.currentUser, AssociationDecision.ACCEPT) else it
+                if (it.notificationId == accepted.id) NotificationCard.create(accepted, mvConfig.currentUser, AssociationDecision.ACCEPT) else it
             })
         }.ignoreElements()
 
@@ -57,7 +57,7 @@ class NotificationStore(
     /** Deletes a notification (this is how a connection request is declined) and drops its card. */
     fun deleteNotification(notification: Notification): Completable =
         notificationService.deleteNotification(notification.id).doOnComplete {
-            cards.onNext(currentCards().filter { it.message != notification.id })
+            cards.onNext(currentCards().filter { it.notificationId != notification.id })
         }
 
     /** Accepts or declines a meeting request; its card shows the answer. */
@@ -66,7 +66,7 @@ class NotificationStore(
             .doOnNext { answered ->
                 val decision = if (accept) AssociationDecision.ACCEPT else AssociationDecision.DECLINE
                 cards.onNext(currentCards().map {
-                    if (it.message == answered.id) NotificationCard.create(answered, mvConfig.currentUser, decision) else it
+                    if (it.notificationId == answered.id) NotificationCard.create(answered, mvConfig.currentUser, decision) else it
                 })
             }.ignoreElements()
 }

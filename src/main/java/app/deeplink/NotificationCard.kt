@@ -35,7 +35,7 @@ sealed class NotificationCard(
 
     val person = notification.person
 
-    val message: String = notification.id
+    val notificationId: String = notification.id
 
     val subtitle: String? = notification.inviteMessage
 

@@ -194,7 +194,7 @@ constructor(
         val repData = this.repData.value ?: return
         val notId = repData.invitedNotificationId ?: return
         LoggingService.log("Attempting to accept invite")
-        val card = notificationRepository.currentCards().find { it.message == notId }
+        val card = notificationRepository.currentCards().find { it.notificationId == notId }
         // Requires exactly false, so a null actionPending also blocks the accept; setting it true
         // first stops a second tap from accepting twice.
         if (actionPending.value == false && card != null) {

@@ -60,7 +60,7 @@ fun NotificationList(
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
-        items(notifications, key = { it.message }) { card ->
+        items(notifications, key = { it.notificationId }) { card ->
             ui.cards.NotificationCard(
                 currentUserId = currentUserId,
                 notificationCard = card,

@@ -76,9 +76,9 @@ class NotificationsFragment : HiltParcelableFragment<ConfigurableFragment.NoConf
         LoggingService.info("Notification card tapped")
         when (val person = card.person) {
             is Person.HCP -> findNavController().navigateToUri(
-                "veevaengage://home/profileHCP/${person.id}?from=${ContactEntryPoint.NOTIFICATION_CARD}&ref=${card.message}", FadeAnimation)
+                "veevaengage://home/profileHCP/${person.id}?from=${ContactEntryPoint.NOTIFICATION_CARD}&ref=${card.notificationId}", FadeAnimation)
             is Person.Rep -> findNavController().navigateToUri(
-                "veevaengage://home/profileRep/${person.id}?from=${ContactEntryPoint.NOTIFICATION_CARD}&ref=${card.message}", FadeAnimation)
+                "veevaengage://home/profileRep/${person.id}?from=${ContactEntryPoint.NOTIFICATION_CARD}&ref=${card.notificationId}", FadeAnimation)
         }
     }
 
