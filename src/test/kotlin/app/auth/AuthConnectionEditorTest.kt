@@ -37,4 +37,14 @@ class AuthConnectionEditorTest {
         assertEquals(added, AuthEnvironmentStore(Backend.app).getSelectedConnection())
         Windows.await("https://acme.my.salesforce.com")
     }
+
+    @Test
+    fun aConnectionIsAddedWhenFewerThanTwoAreStored() {
+        val store = AuthEnvironmentStore(Backend.app)
+        val (production, sandbox) = store.getEnvironments()
+        store.removeConnection(sandbox)
+        val added = AuthConnection(AuthDomain.CUSTOM, "acme", "Acme")
+        store.addConnection(added)
+        assertEquals(listOf(production, added), store.getEnvironments())
+    }
 }

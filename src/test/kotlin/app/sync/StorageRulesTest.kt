@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The storage rules the chat and contact jobs rest on, through the repositories the component builds on the
  * database DatabaseModule opens: upserts keep one row, a channel's page is its own messages newest first, and a
- * full list drops what it no longer has.
+ * full list (of channels, a channel's members, contacts, a rep's brands) drops what it no longer has.
  */
 @RunWith(RobolectricTestRunner::class)
 class StorageRulesTest {
@@ -63,13 +63,17 @@ class StorageRulesTest {
     fun fullListsDropTheChannelsAndContactsTheyNoLongerHave() = onDatabaseThread {
         val channels = Backend.component.createChannelRepository()
         channels.saveChannelsWithPeople(listOf(channel("store-c4"), channel("store-c5")), people).blockingAwait()
-        channels.saveChannelsWithPeople(listOf(channel("store-c5")), people).blockingAwait()
-        assertEquals(listOf("store-c5"), channels.observeChannels().blockingGet().map { it.id })
+        channels.saveChannelsWithPeople(listOf(channel("store-c5").copy(members = listOf(rita, omar))), people + omar)
+            .blockingAwait()
+        val stored = channels.observeChannels().blockingGet().single()
+        assertEquals("store-c5" to setOf(rita.id, omar.id), stored.id to stored.members.map { it.id }.toSet())
 
         val contacts = Backend.component.createContactSyncRepository()
         contacts.saveContacts(listOf(rita, hana, omar), rita).blockingAwait()
         contacts.saveContacts(listOf(rita, omar), rita).blockingAwait()
         assertEquals(setOf(rita.id, omar.id), contacts.getContacts(rita).blockingGet().map { it.id }.toSet())
+        contacts.saveRep(rita.copy(brands = emptyList())).blockingAwait()
+        assertEquals(emptyList<Any>(), contacts.getRepById(rita.id).blockingGet()!!.brands)
     }
 
     /** Room refuses queries on the main thread, as the app's repositories never run them there. */
