@@ -17,6 +17,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import javax.inject.Inject
 import org.json.JSONObject
+import com.android.volley.Request
 
 open class BrandRepository @Inject constructor(
     val requestQueue: ApiClient,
@@ -48,7 +49,7 @@ open class BrandRepository @Inject constructor(
      */
     open fun getBrands(): Observable<AssociatedBrands> =
         requestQueue.request(
-            requestType = 0,
+            requestType = Request.Method.GET,
             serviceType = ServiceType.ApiService,
             version = 1,
             path = BRANDS_PATH,
@@ -77,7 +78,7 @@ open class BrandRepository @Inject constructor(
         resourceId: String,
         query: String,
     ): Observable<Pair<String?, List<Person>>> = requestQueue.request(
-        requestType = 0,
+        requestType = Request.Method.GET,
         serviceType = ServiceType.ApiService,
         version = 2,
         path = contactsPath(brandId, resourceId, query)
@@ -89,7 +90,7 @@ open class BrandRepository @Inject constructor(
         email: String?,
         brandResourceId: String,
     ): Observable<String> = requestQueue.request(
-        requestType = 1,
+        requestType = Request.Method.POST,
         serviceType = ServiceType.ApiService,
         version = 2,
         path = MESSAGES_BRANDS_PATH,
@@ -110,7 +111,7 @@ open class BrandRepository @Inject constructor(
     @ExperimentalTextApi
     fun serverRequestForGetBrand(brandId: String, manuallyHandledErrorCodes: Array<Int> = emptyArray()): Observable<BrandResponse> =
         requestQueue.request(
-            requestType = 0,
+            requestType = Request.Method.GET,
             serviceType = ServiceType.ApiService,
             version = 1,
             path = brandPath(brandId),

@@ -5,6 +5,7 @@ import app.network.ServiceType
 import io.reactivex.rxjava3.core.Completable
 import org.json.JSONObject
 import javax.inject.Inject
+import com.android.volley.Request
 
 /**
  * API client for CLM session requests
@@ -18,7 +19,7 @@ class ClmSessionApi @Inject constructor(
      */
     fun createClmSession(pin: String): Completable {
         return apiRequestQueue.request(
-            requestType = 1,
+            requestType = Request.Method.POST,
             serviceType = ServiceType.ApiService,
             version = 2,
             path = CLM_SESSION_PATH,
@@ -31,7 +32,7 @@ class ClmSessionApi @Inject constructor(
      */
     fun confirmClmSession(sessionId: String, pin: String): Completable {
         return apiRequestQueue.request(
-            requestType = 1,
+            requestType = Request.Method.POST,
             serviceType = ServiceType.OpenApiService,
             version = 2,
             path = CLM_SESSION_PATH,

@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import org.json.JSONObject
 import javax.inject.Inject
+import com.android.volley.Request
 
 /**
  * API client for data consent and HCP verification requests
@@ -19,7 +20,7 @@ open class ConsentTermsApi @Inject constructor(
      */
     open fun fetchConsentTerms(): Observable<ConsentTerms> {
         return requestQueue.request(
-            requestType = 0,
+            requestType = Request.Method.GET,
             serviceType = ServiceType.OpenApiService,
             version = 2,
             path = DATA_CONSENT_PATH
@@ -38,7 +39,7 @@ open class ConsentTermsApi @Inject constructor(
      */
     open fun sendHcpVerificationEmail(email: String, handledErrorCodes: Array<Int> = arrayOf()): Completable {
         return requestQueue.request(
-            requestType = 1,
+            requestType = Request.Method.POST,
             serviceType = ServiceType.OpenApiService,
             version = 2,
             path = HCP_VERIFICATION_PATH,

@@ -5,6 +5,7 @@ import app.network.ServiceType
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import org.json.JSONObject
+import com.android.volley.Request
 
 open class CountryRepository(
     val requestQueue: ApiClient
@@ -19,7 +20,7 @@ open class CountryRepository(
 
     fun fetchCountryCode(): Observable<String> =
         requestQueue.request(
-            requestType = 0,
+            requestType = Request.Method.GET,
             serviceType = ServiceType.CDNService,
             version = 2,
             path = COUNTRY_PATH,

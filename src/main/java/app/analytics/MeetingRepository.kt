@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.functions.Function
 import java.time.ZonedDateTime
 import javax.inject.Inject
 import org.json.JSONObject
+import com.android.volley.Request
 
 @ApplicationScope
 open class MeetingRepository @Inject constructor(
@@ -47,7 +48,7 @@ open class MeetingRepository @Inject constructor(
                                     // direction value, so the server decides which side of
                                     // startOfDay the up to 300 refs come from.
                                     request(
-                                            requestType = 0,
+                                            requestType = Request.Method.GET,
                                             serviceType = ServiceType.ApiService, // ApiService
                                             version = 2, // V2
                                             path = MEETING_REFS_PATH,
@@ -82,7 +83,7 @@ open class MeetingRepository @Inject constructor(
                         requestQueue
                                 .run {
                                     request(
-                                            requestType = 0,
+                                            requestType = Request.Method.GET,
                                             serviceType = ServiceType.ApiService, // ApiService
                                             version = 2, // V2
                                             path = MEETING_REFS_PATH,
@@ -115,7 +116,7 @@ open class MeetingRepository @Inject constructor(
             requestQueue
                     .run {
                         request(
-                                requestType = 1,
+                                requestType = Request.Method.POST,
                                 serviceType = service,
                                 version = 2,
                                 path = MEETINGS_PATH,

@@ -12,6 +12,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import org.json.JSONObject
 import javax.inject.Inject
+import com.android.volley.Request
 
 /**
  * Service layer for notification operations and schedule link management
@@ -57,7 +58,7 @@ class NotificationService @Inject constructor(
      */
     fun fetchScheduleLink(hcpId: String): Observable<String> {
         return requestQueue.request(
-            requestType = 0,
+            requestType = Request.Method.GET,
             serviceType = ServiceType.ApiService,
             version = 2,
             path = hcpScheduleLinkPath(hcpId)
@@ -69,7 +70,7 @@ class NotificationService @Inject constructor(
      */
     fun fetchSchedulingDetails(bookingUrl: String): Observable<SchedulingDetails> {
         return requestQueue.request(
-            requestType = 1,
+            requestType = Request.Method.POST,
             serviceType = ServiceType.OpenApiService,
             version = 2,
             path = SCHEDULING_DETAILS_PATH,
@@ -89,7 +90,7 @@ class NotificationService @Inject constructor(
     @ApiCall
     private fun sendNotificationResponse(notificationId: String, accept: Boolean): Completable {
         return requestQueue.request(
-            requestType = 1,
+            requestType = Request.Method.POST,
             serviceType = ServiceType.ApiService,
             version = 2,
             path = SCHEDULE_PATH,

@@ -26,6 +26,7 @@ import io.reactivex.rxjava3.functions.Predicate
 import javax.inject.Inject
 import org.json.JSONArray
 import org.json.JSONObject
+import com.android.volley.Request
 
 @ApiMarker
 open class ChannelMessageRepository @Inject constructor(
@@ -85,7 +86,7 @@ open class ChannelMessageRepository @Inject constructor(
         forwardingComment: Boolean?,
     ): Observable<String> {
         return requestQueue.requestJson(
-            method = 1,
+            method = Request.Method.POST,
             service = ServiceType.ApiService,
             apiVersion = 2,
             path = ApiPaths.FORWARD_PATH,
@@ -105,7 +106,7 @@ open class ChannelMessageRepository @Inject constructor(
     open fun getChannel(channelId: String): Observable<Channel> {
         fun loadDataFun(): Observable<Pair<Channel, List<Person>>> {
             return requestQueue.requestJson(
-                method = 0,
+                method = Request.Method.GET,
                 service = ServiceType.ApiService,
                 apiVersion = 1,
                 path = ApiPaths.channelPath(channelId),
@@ -131,7 +132,7 @@ open class ChannelMessageRepository @Inject constructor(
     open fun getChannels(): Observable<Resource<List<Channel>>> {
         fun loadDataFun(): Observable<Pair<List<Channel>, List<Person>>> {
             return requestQueue.requestJson(
-                method = 0,
+                method = Request.Method.GET,
                 service = ServiceType.ApiService,
                 apiVersion = 1,
                 path = ApiPaths.USER_CHANNELS_PATH,
@@ -157,7 +158,7 @@ open class ChannelMessageRepository @Inject constructor(
      */
     open fun getChannelMessages(channelId: String): Observable<MessagesPage> {
         fun loadDataFun(): Observable<MessagesResponseWithChannel> = requestQueue.requestJson(
-            method = 0,
+            method = Request.Method.GET,
             service = ServiceType.ApiService,
             apiVersion = 1,
             path = ApiPaths.channelMessagesPath(channelId),
@@ -197,7 +198,7 @@ open class ChannelMessageRepository @Inject constructor(
         }
 
         fun loadDataFun(): Observable<MessagesResponseWithChannel> = requestQueue.requestJson(
-            method = 0,
+            method = Request.Method.GET,
             service = ServiceType.ApiService,
             apiVersion = 1,
             path = ApiPaths.channelMessagesPath(channelId),
@@ -228,7 +229,7 @@ open class ChannelMessageRepository @Inject constructor(
         // "next" is the full URL returned by the previous page, so it already carries the paging
         // parameters. The path is passed as well.
         fun loadDataFun(): Observable<MessagesResponseWithChannel> = requestQueue.requestJson(
-            method = 0,
+            method = Request.Method.GET,
             service = ServiceType.ApiService,
             apiVersion = 1,
             path = ApiPaths.channelMessagesPath(channelId),
@@ -254,7 +255,7 @@ open class ChannelMessageRepository @Inject constructor(
 
     open fun searchShareableContacts(query: String?, channelId: String): Observable<List<Person>> {
         return requestQueue.requestJson(
-            method = 0,
+            method = Request.Method.GET,
             service = ServiceType.ApiService,
             apiVersion = 2,
             path = ApiPaths.shareableContactsPath(query, channelId),
@@ -271,7 +272,7 @@ open class ChannelMessageRepository @Inject constructor(
 
     fun getForwardContacts(query: String?, messageId: String, forwardingComment: Boolean): Observable<Pair<String, List<Person>>> {
         return requestQueue.requestJson(
-            method = 0,
+            method = Request.Method.GET,
             service = ServiceType.ApiService,
             apiVersion = 2,
             path = ApiPaths.FORWARD_CONTACTS_PATH,
@@ -287,7 +288,7 @@ open class ChannelMessageRepository @Inject constructor(
 
     fun getContactsForUser(userId: String, query: String?): Observable<Pair<String, List<Person>>> {
         return requestQueue.requestJson(
-            method = 0,
+            method = Request.Method.GET,
             service = ServiceType.ApiService,
             apiVersion = 2,
             path = ApiPaths.contactContactsPath(userId),
@@ -297,7 +298,7 @@ open class ChannelMessageRepository @Inject constructor(
 
     fun searchContacts(query: String?): Observable<Pair<String, List<Person>>> {
         return requestQueue.requestJson(
-            method = 0,
+            method = Request.Method.GET,
             service = ServiceType.ApiService,
             apiVersion = 2,
             path = ApiPaths.CONTACTS_PATH,
@@ -312,7 +313,7 @@ open class ChannelMessageRepository @Inject constructor(
         optionalMessage: String?,
     ): Observable<String> {
         return requestQueue.requestJson(
-            method = 1,
+            method = Request.Method.POST,
             service = ServiceType.ApiService,
             apiVersion = 2,
             path = ApiPaths.CONTACT_PATH,
@@ -338,7 +339,7 @@ open class ChannelMessageRepository @Inject constructor(
         metadata: JSONObject? = null,
     ): Completable {
         return requestQueue.requestJson(
-            method = 1,
+            method = Request.Method.POST,
             service = ServiceType.ApiService,
             apiVersion = 2,
             path = ApiPaths.channelMessagesPath(channelId),
@@ -360,7 +361,7 @@ open class ChannelMessageRepository @Inject constructor(
     //  start new chat via email
     fun sendEmailMessage(email: String, body: String): Observable<String> {
         return requestQueue.requestJson(
-            method = 1,
+            method = Request.Method.POST,
             service = ServiceType.ApiService,
             apiVersion = 2,
             path = ApiPaths.MESSAGES_PATH,
@@ -377,7 +378,7 @@ open class ChannelMessageRepository @Inject constructor(
         // A failed typing update completes with an error unless its status code is listed by the
         // caller. The default list is empty.
         return requestQueue.requestJson(
-            method = 7,
+            method = Request.Method.PATCH,
             service = ServiceType.ApiService,
             apiVersion = 1,
             path = ApiPaths.userChannelsPath(channelId),

@@ -15,6 +15,7 @@ import com.velmeria.engage.framework.core.data.model.Person
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import org.json.JSONObject
+import com.android.volley.Request
 
 @ExperimentalTextApi
 open class ContactRepository @Inject constructor(
@@ -60,7 +61,7 @@ open class ContactRepository @Inject constructor(
      * Bypasses the cache; getContacts uses this as its network source.
      */
     open fun getContactsUncached(): Observable<List<Person>> = requestQueue.request(
-        requestType = 0,
+        requestType = Request.Method.GET,
         serviceType = ServiceType.ApiService,
         version = 1,
         path = CONTACTS_PATH,
@@ -70,7 +71,7 @@ open class ContactRepository @Inject constructor(
 
     open fun searchReps(searchTerm: String): Observable<List<ContentModel>> {
         return requestQueue.request(
-            requestType = 0,
+            requestType = Request.Method.GET,
             serviceType = ServiceType.ApiService,
             version = 1,
             path = "$REP_QUERY_PATH?q=${Uri.encode(searchTerm)}",
@@ -82,7 +83,7 @@ open class ContactRepository @Inject constructor(
             apiCall = {
                 val path = hcpContactsPath(hcpId)
                 requestQueue.request(
-                    requestType = 0,
+                    requestType = Request.Method.GET,
                     serviceType = ServiceType.ApiService,
                     version = 1,
                     path = path,
@@ -103,7 +104,7 @@ open class ContactRepository @Inject constructor(
                 val path =
                     repContactsPath(repId)
                 requestQueue.request(
-                    requestType = 0,
+                    requestType = Request.Method.GET,
                     serviceType = ServiceType.ApiService,
                     version = 1,
                     path = path,
@@ -125,7 +126,7 @@ open class ContactRepository @Inject constructor(
                 val body = JSONObject()
                 body.put("source", source.toString())
                 requestQueue.request(
-                    requestType = 1,
+                    requestType = Request.Method.POST,
                     serviceType = ServiceType.ApiService,
                     version = 1,
                     path = repContactPath(repId),
@@ -198,7 +199,7 @@ open class ContactRepository @Inject constructor(
         body.put("inviteUrl", inviteUrl ?: JSONObject.NULL)
         body.put("notificationId", notificationId ?: JSONObject.NULL)
         return requestQueue.request(
-            requestType = 1,
+            requestType = Request.Method.POST,
             serviceType = ServiceType.ApiService,
             version = 2,
             path = ACCEPT_INVITE_PATH,
@@ -215,7 +216,7 @@ open class ContactRepository @Inject constructor(
         return cacheHandler.updateFromApi(
             apiCall = {
                 requestQueue.request(
-                    requestType = 3,
+                    requestType = Request.Method.DELETE,
                     serviceType = ServiceType.ApiService,
                     version = 1,
                     path = repContactPath(rep.id)
@@ -231,7 +232,7 @@ open class ContactRepository @Inject constructor(
         return cacheHandler.updateFromApi(
             apiCall = {
                 requestQueue.request(
-                    requestType = 3,
+                    requestType = Request.Method.DELETE,
                     serviceType = ServiceType.ApiService,
                     version = 1,
                     path = hcpContactPath(hcp.id),

@@ -10,6 +10,7 @@ import com.velmeria.engage.framework.core.data.model.Content
 import com.velmeria.engage.framework.core.data.model.Person
 import io.reactivex.rxjava3.core.Observable
 import org.json.JSONObject
+import com.android.volley.Request
 
 @NetworkApi
 open class ContentService(val requestQueue: ApiClient) {
@@ -40,7 +41,7 @@ open class ContentService(val requestQueue: ApiClient) {
 
 		return requestQueue
 			.request(
-				requestType = 0,
+				requestType = Request.Method.GET,
 				serviceType = ServiceType.ApiService,
 				version = 1,
 				path = path
@@ -55,7 +56,7 @@ open class ContentService(val requestQueue: ApiClient) {
 	open fun fetchApprovedAndSampleContent(): Observable<Pair<Map<Brand, List<Content.ApprovedContent>>, Map<Brand, List<Content.SampleRequest>>>> {
 		return requestQueue
 			.request(
-				requestType = 0,
+				requestType = Request.Method.GET,
 				serviceType = ServiceType.ApiService,
 				version = 1,
 				path = USER_CONTENT_PATH
@@ -72,7 +73,7 @@ open class ContentService(val requestQueue: ApiClient) {
 
 		return requestQueue
 			.request(
-				requestType = 0,
+				requestType = Request.Method.GET,
 				serviceType = ServiceType.ApiService,
 				version = 1,
 				path = path

@@ -9,6 +9,7 @@ import io.reactivex.rxjava3.core.Observable
 import java.net.URL
 import javax.inject.Inject
 import org.json.JSONObject
+import com.android.volley.Request
 
 @NetworkApi
 class DeeplinkService @Inject constructor(private val requestQueue: ApiClient) {
@@ -27,7 +28,7 @@ class DeeplinkService @Inject constructor(private val requestQueue: ApiClient) {
 		// body.
 		return requestQueue
 			.request(
-				requestType = 1,
+				requestType = Request.Method.POST,
 				serviceType = ServiceType.OpenApiService,
 				version = 2,
 				path = DEEPLINKS_PATH,

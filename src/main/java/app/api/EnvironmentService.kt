@@ -10,6 +10,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Inject
 import org.json.JSONArray
+import com.android.volley.Request
 
 @NetworkApi
 class EnvironmentService @Inject constructor(
@@ -28,7 +29,7 @@ class EnvironmentService @Inject constructor(
         val startTimeMillis = System.currentTimeMillis()
         return requestQueue
             .addArrayRequest(
-                method = 0,
+                method = Request.Method.GET,
                 service = ServiceType.OpenApiService,
                 version = 1,
                 urlExtension = ENVS_PATH

@@ -11,6 +11,7 @@ import com.velmeria.engage.framework.core.data.model.PendingInvite
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import org.json.JSONObject
+import com.android.volley.Request
 
 @ServiceMarker
 open class InviteRepository @Inject constructor (val requestQueue: ApiClient,
@@ -42,7 +43,7 @@ open class InviteRepository @Inject constructor (val requestQueue: ApiClient,
         }
 
         return requestQueue.request(
-            requestType = 1,
+            requestType = Request.Method.POST,
             serviceType = ServiceType.ApiService,
             version = 1,
             path = INVITE_PATH,
@@ -84,7 +85,7 @@ open class InviteRepository @Inject constructor (val requestQueue: ApiClient,
         return cacheHandler.fetchList(
             apiCall = {
                 requestQueue.request(
-                    requestType = 0,
+                    requestType = Request.Method.GET,
                     serviceType = ServiceType.ApiService,
                     version = 1,
                     path = INVITES_PATH,

@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
 import org.json.JSONObject
+import com.android.volley.Request
 
 @Singleton
 @ServiceMarker
@@ -42,7 +43,7 @@ class NotificationService @Inject constructor(
         return cacheHandler.fetchStatefulUnpacked(
             apiCall = {
                 requestQueue.request(
-                    requestType = 0,
+                    requestType = Request.Method.GET,
                     serviceType = ServiceType.ApiService,
                     version = 1,
                     path = NOTIFICATIONS_PATH,
@@ -63,7 +64,7 @@ class NotificationService @Inject constructor(
         return cacheHandler.deleteAfterApi(
             apiCall = {
                 requestQueue.request(
-                    requestType = 3,
+                    requestType = Request.Method.DELETE,
                     serviceType = ServiceType.ApiService,
                     version = 1,
                     path = buildNotificationPath(notificationId),
@@ -80,7 +81,7 @@ class NotificationService @Inject constructor(
      * not an error.
      */
     fun unregisterDevice(): Completable = requestQueue.request(
-        requestType = 3,
+        requestType = Request.Method.DELETE,
         serviceType = ServiceType.ApiService,
         version = 1,
         path = "$PUSH_PATH/${DeviceInfo.androidId}",
@@ -97,7 +98,7 @@ class NotificationService @Inject constructor(
 
         // The reply JSON is returned as its raw string form.
         return requestQueue.request(
-            requestType = 1,
+            requestType = Request.Method.POST,
             serviceType = ServiceType.ApiService,
             version = 1,
             path = PUSH_PATH,

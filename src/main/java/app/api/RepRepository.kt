@@ -12,6 +12,7 @@ import com.velmeria.engage.framework.core.data.model.Person
 import com.velmeria.engage.framework.core.data.model.RepCard
 import io.reactivex.rxjava3.core.Observable
 import org.json.JSONObject
+import com.android.volley.Request
 
 /**
  * Subclasses and callers must opt in to ExperimentalApi; the class is open, so tests can override
@@ -60,7 +61,7 @@ open class RepRepository(
         cacheHandler.fetchMaybeWithCache(
             apiCall = {
                 requestQueue.request(
-                    requestType = 0, // GET
+                    requestType = Request.Method.GET,
                     serviceType = ServiceType.ApiService,
                     version = 1,
                     path = repPath(repId),
@@ -77,7 +78,7 @@ open class RepRepository(
      */
     open fun fetchRepByDbcLink(dbcLink: String): Observable<Person.Rep> =
         requestQueue.request(
-            requestType = 1, // POST
+            requestType = Request.Method.POST,
             serviceType = ServiceType.OpenApiService,
             version = 2,
             path = DIGITAL_BUSINESS_CARD_PATH,
@@ -91,7 +92,7 @@ open class RepRepository(
      */
     open fun lookupRepCard(inviteUrl: String): Observable<RepCard> =
         requestQueue.request(
-            requestType = 1, // POST
+            requestType = Request.Method.POST,
             serviceType = ServiceType.OpenApiService,
             version = 2,
             path = LOOKUP_PATH,
@@ -103,7 +104,7 @@ open class RepRepository(
      */
     open fun fetchRepCardForMeeting(meetingId: String, sessionId: String): Observable<RepCard> =
         requestQueue.request(
-            requestType = 0, // GET
+            requestType = Request.Method.GET,
             serviceType = ServiceType.OpenApiService,
             version = 2,
             path = meetingPath(meetingId),
@@ -125,7 +126,7 @@ open class RepRepository(
         return cacheHandler.updateFromApi(
             apiCall = {
                 requestQueue.request(
-                    requestType = 1, // POST
+                    requestType = Request.Method.POST,
                     serviceType = ServiceType.ApiService,
                     version = 1,
                     path = repNotesPath(repId),
