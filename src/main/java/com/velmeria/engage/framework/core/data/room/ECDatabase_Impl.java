@@ -32,7 +32,7 @@ import app.data.room.RepDao;
 import app.data.room.CommonHcpDaoImpl;
 import app.data.room.RemoteClmSessionDao;
 import app.data.room.ContentDao;
-import app.data.room.MeetingDao2;
+import app.data.room.MeetingDaoImpl;
 import app.data.room.MeetingRefDao;
 import app.data.room.ApprovedContentDaoImpl;
 import app.data.room.BrandDaoImpl;
@@ -42,7 +42,7 @@ import app.data.room.MeetingRefDaoImpl;
 import app.data.room.MessageDao;
 import app.data.room.ContentEnvelopeDaoImpl;
 import app.data.room.GroupDao;
-import app.data.room.NotificationDao2;
+import app.data.room.NotificationDaoImpl;
 import app.data.room.OfficeDao;
 import app.data.room.GroupDaoImpl;
 import app.data.room.HcpDao2;
@@ -892,9 +892,9 @@ public final class ECDatabase_Impl extends ECDatabase {
     _typeConvertersMap.put(MessageDao.class, MessageDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ContentDao.class, ApprovedContentDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(HcpCommonHcpDao.class, CommonHcpDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(NotificationDao.class, NotificationDao2.getRequiredConverters());
+    _typeConvertersMap.put(NotificationDao.class, NotificationDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(PendingInviteDao.class, PendingInviteDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(MeetingDao.class, MeetingDao2.getRequiredConverters());
+    _typeConvertersMap.put(MeetingDao.class, MeetingDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(MeetingRefDao.class, MeetingRefDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(OfficeDao.class, OfficeDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(OfficeMemberDao.class, OfficeMemberDaoImpl.getRequiredConverters());
@@ -1008,7 +1008,7 @@ public final class ECDatabase_Impl extends ECDatabase {
     } else {
       synchronized(this) {
         if(_meetingDao == null) {
-          _meetingDao = new MeetingDao2(this);
+          _meetingDao = new MeetingDaoImpl(this);
         }
         return _meetingDao;
       }
@@ -1050,7 +1050,7 @@ public final class ECDatabase_Impl extends ECDatabase {
     } else {
       synchronized(this) {
         if(_notificationDao == null) {
-          _notificationDao = new NotificationDao2(this);
+          _notificationDao = new NotificationDaoImpl(this);
         }
         return _notificationDao;
       }

@@ -53,7 +53,7 @@ import kotlin.Unit;
  * Room DAO for the `notifications` table. Reads rebuild each notification with its rep and HCP
  * relations, loading each relation level in batches keyed by id rather than one query per row.
  */
-public final class NotificationDao2 extends NotificationDao {
+public final class NotificationDaoImpl extends NotificationDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<NotificationEntity> __insertionAdapterOfNotificationEntity;
@@ -64,7 +64,7 @@ public final class NotificationDao2 extends NotificationDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteNotificationById;
 
-  public NotificationDao2(@NonNull final RoomDatabase __db) {
+  public NotificationDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     // Binds the entity to the 17 columns of the INSERT in createQuery. Each bind index must match
     // the column's position in that statement, so adding or reordering a column means changing
@@ -278,16 +278,16 @@ public final class NotificationDao2 extends NotificationDao {
    * Static bridges to the instance enum converters. Each one needs a non-null dao and passes the
    * value through unchanged.
    */
-  public static String advDetailsTypeToString(NotificationDao2 dao,
+  public static String advDetailsTypeToString(NotificationDaoImpl dao,
       ScheduleAdvDetails.MeetingType value) {
     return dao.__advDetailsTypeToString(value);
   }
 
-  public static String scheduleTypeToString(NotificationDao2 dao, ScheduleDetails.Timeslot value) {
+  public static String scheduleTypeToString(NotificationDaoImpl dao, ScheduleDetails.Timeslot value) {
     return dao.__scheduleTypeToString(value);
   }
 
-  public static String notificationTypeToString(NotificationDao2 dao,
+  public static String notificationTypeToString(NotificationDaoImpl dao,
       Notification.NotificationType value) {
     return dao.__notificationTypeToString(value);
   }

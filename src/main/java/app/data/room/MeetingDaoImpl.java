@@ -43,7 +43,7 @@ import kotlin.Unit;
  * IN query per relation rather than one query per row.
  */
 @SuppressWarnings("unchecked")
-public final class MeetingDao2 extends MeetingDao {
+public final class MeetingDaoImpl extends MeetingDao {
 
     /**
      * Every query and transaction in this DAO goes through this database, so all relation loads
@@ -64,7 +64,7 @@ public final class MeetingDao2 extends MeetingDao {
     /**
      * Both adapters are created once here and reused for every insert or update batch.
      */
-    public MeetingDao2(@NonNull final RoomDatabase __db) {
+    public MeetingDaoImpl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfMeeting2 = new EntityInsertionAdapter<Meeting2>(__db) {
             @Override
