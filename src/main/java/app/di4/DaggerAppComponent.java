@@ -260,7 +260,7 @@ import app.di.providers.FakeAuthState;
 import app.di.providers.PushNotificationRequest;
 import app.di.providers.SessionId;
 
-import app.di5.ProfileViewModel2;
+import app.di5.HcpProfileViewModel;
 import app.di5.SessionViewModelClassNames;
 import app.di5.SessionViewModelNames;
 import app.profile.ProfileViewModel;
@@ -1080,7 +1080,7 @@ public final class DaggerAppComponent {
 
     public Provider<ProfileViewModel> profileViewModel;
 
-    public Provider<ProfileViewModel2> hcpProfileViewModel;
+    public Provider<HcpProfileViewModel> hcpProfileViewModel;
 
     public Provider<RepProfileViewModel> repProfileViewModel;
 
@@ -1315,7 +1315,7 @@ public final class DaggerAppComponent {
           return (T) new ProfileViewModel(singletonCImpl.profileRepository.get(), singletonCImpl.createProfileService(), singletonCImpl.configRepositoryProvider.get());
 
           case 24:
-          return (T) new ProfileViewModel2(singletonCImpl.createAppConfig(), singletonCImpl.contactRepository.get(), singletonCImpl.createConnectionService(), activityRetainedCImpl.hcpRepository(), activityRetainedCImpl.notificationStore.get(), singletonCImpl.profileRepository.get());
+          return (T) new HcpProfileViewModel(singletonCImpl.createAppConfig(), singletonCImpl.contactRepository.get(), singletonCImpl.createConnectionService(), activityRetainedCImpl.hcpRepository(), activityRetainedCImpl.notificationStore.get(), singletonCImpl.profileRepository.get());
 
           case 25:
           return (T) new RepProfileViewModel(singletonCImpl.createRepRepository(), singletonCImpl.createConnectionService(), singletonCImpl.contactRepository.get(), singletonCImpl.profileRepository.get(), singletonCImpl.createAppConfig(), activityRetainedCImpl.notificationStore.get());

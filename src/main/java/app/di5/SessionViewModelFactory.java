@@ -16,7 +16,7 @@ import app.di.ProfileViewModel;
 @QualifierMetadata
 @ScopeMetadata
 @DaggerGenerated
-public final class SessionViewModelFactory implements Factory<ProfileViewModel2> {
+public final class SessionViewModelFactory implements Factory<HcpProfileViewModel> {
     /**
      * Despite its name, this holds an AppConfig provider.
      */
@@ -43,7 +43,7 @@ public final class SessionViewModelFactory implements Factory<ProfileViewModel2>
     }
 
     @Override // javax.inject.Provider
-    public ProfileViewModel2 get() {
+    public HcpProfileViewModel get() {
         // Argument order: config, contacts, connection, hcp, notifications, profile. It must match
         // newInstance and the constructor.
         return newInstance(this.mvConfigProvider.get(), this.contactRepositoryProvider.get(), this.connectionServiceProvider.get(), this.hcpServiceProvider.get(), this.notificationRepositoryProvider.get(), this.profileRepositoryProvider.get());
@@ -65,7 +65,7 @@ public final class SessionViewModelFactory implements Factory<ProfileViewModel2>
      * Same parameter order as the SessionViewModel constructor; any reordering there must be
      * mirrored here.
      */
-    public static ProfileViewModel2 newInstance(AppConfig appConfig, ContactRepository contactRepository, app.api.ContactRepository connectionService, HcpRepository hcpRepository, NotificationStore notificationStore, ProfileViewModel profileRepository) {
-        return new ProfileViewModel2(appConfig, contactRepository, connectionService, hcpRepository, notificationStore, profileRepository);
+    public static HcpProfileViewModel newInstance(AppConfig appConfig, ContactRepository contactRepository, app.api.ContactRepository connectionService, HcpRepository hcpRepository, NotificationStore notificationStore, ProfileViewModel profileRepository) {
+        return new HcpProfileViewModel(appConfig, contactRepository, connectionService, hcpRepository, notificationStore, profileRepository);
     }
 }

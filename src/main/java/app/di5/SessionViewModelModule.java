@@ -16,7 +16,7 @@ import dagger.multibindings.LazyClassKey;
 /**
  * Registers SessionViewModel with Hilt's view-model map.
  */
-@OriginatingElement(topLevelClass = ProfileViewModel2.class)
+@OriginatingElement(topLevelClass = HcpProfileViewModel.class)
 public final class SessionViewModelModule {
     @Module
     @InstallIn({ViewModelComponent.class})
@@ -25,9 +25,9 @@ public final class SessionViewModelModule {
         // graph scope.
         @Binds
         @IntoMap
-        @LazyClassKey(ProfileViewModel2.class)
+        @LazyClassKey(HcpProfileViewModel.class)
         @HiltViewModelMap
-        public abstract ViewModel bindViewModel(ProfileViewModel2 sessionViewModel);
+        public abstract ViewModel bindViewModel(HcpProfileViewModel sessionViewModel);
     }
 
     @Module
@@ -36,7 +36,7 @@ public final class SessionViewModelModule {
         // Key-set marker in the activity-retained component; only the key carries meaning.
         @Provides
         @IntoMap
-        @LazyClassKey(ProfileViewModel2.class)
+        @LazyClassKey(HcpProfileViewModel.class)
         @HiltViewModelMap.KeySet
         public static boolean provideKeySetEntry() {
             return true;

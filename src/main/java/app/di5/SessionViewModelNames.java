@@ -10,11 +10,11 @@ import dagger.internal.KeepFieldType;
 @DaggerGenerated
 @IdentifierNameString
 public final class SessionViewModelNames {
-    public static String sessionViewModelName = "app.di5.ProfileViewModel2";
+    public static String sessionViewModelName = "app.di5.HcpProfileViewModel";
 
     /**
      * Keeps the field's type reachable so the named class survives shrinking.
      */
     @KeepFieldType
-    public static ProfileViewModel2 sessionViewModelClass;
+    public static HcpProfileViewModel sessionViewModelClass;
 }

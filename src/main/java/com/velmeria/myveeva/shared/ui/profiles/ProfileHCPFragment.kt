@@ -30,7 +30,7 @@ import app.api.LoggingService
 import app.text.ResourceProvider
 import app.chat.ToolbarConfig
 import app.analytics2.AnalyticsEvent
-import app.di5.ProfileViewModel2
+import app.di5.HcpProfileViewModel
 import auth.webview.AuthWebviewDialogFragment
 import app.ui.callbacks.DialogUtils
 import app.ui.callbacks.setContentWithLifecycleAndTheme
@@ -53,7 +53,7 @@ class ProfileHCPFragment :
     HiltFragmentBase<ConfigurableFragment.NoConfig>(), ProfileContactActions,
     RemoveConnectionActions {
 
-    private val viewModel by viewModels<ProfileViewModel2>()
+    private val viewModel by viewModels<HcpProfileViewModel>()
 
     @Inject
     lateinit var connectionService: ConnectionService

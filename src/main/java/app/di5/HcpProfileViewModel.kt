@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 
 @HiltViewModel
-class ProfileViewModel2 @Inject constructor(
+class HcpProfileViewModel @Inject constructor(
     val mvConfig: AppConfig,
     val contactRepository: ContactRepository,
     val connectionService: ConnectionService,
