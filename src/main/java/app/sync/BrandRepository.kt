@@ -62,7 +62,9 @@ class BrandRepository @Inject constructor(
                     }
                 }
 
-            // Resources are inserted without clearing earlier rows for the brand first.
+            // Earlier resource rows for the brand are deleted first, as its contact links are, so
+            // resources dropped from the response do not linger.
+            brandDao.deleteResourcesByBrandId(brand.id)
             brandDao.insertResources(resourceItems)
             brandDao.insertBrandPage(BrandPage.fromBrandResponse(brandResponse))
         }

@@ -222,9 +222,10 @@ class ContactSyncRepository @Inject constructor(
     }
 
     fun replaceCommonHcps(hcpId: String, commonHCPs: List<Person.HCP>): Completable {
-        // This only inserts links and runs outside a transaction; it deletes no existing links for
-        // hcpId and does not persist the HCPs themselves.
+        // The links stored for hcpId are replaced by the given ones, outside a transaction; the
+        // HCPs themselves are not persisted here.
         return Completable.fromCallable {
+            commonHcpDao.deleteHcpCommonHcps(hcpId)
             commonHcpDao.insertHcpCommonHcps(
                 commonHCPs.map { HcpCommonHcp(hcpId, it.id) }
             )
@@ -237,6 +238,7 @@ class ContactSyncRepository @Inject constructor(
         return database.completableTransaction {
             persistPeople(commonHCPs)
 
+            commonHcpDao.deleteRepCommonHcps(repId)
             commonHcpDao.insertRepCommonHcps(
                 commonHCPs.map { RepCommonHcp(repId, it.id) }
             )

@@ -110,14 +110,12 @@ class OfficeRepository @Inject constructor(
         saveOfficeDetails(listOf(office))
 
         val hcps = members
-        // An empty member list changes nothing: existing memberships are kept, not cleared,
-        // because the delete step only runs for a non-empty list.
+        // Stale links are removed before the insert, so after this call the office's members
+        // are exactly the given doctors; an empty list removes them all.
+        officeMemberDao.deleteOfficeMembersNotIn(office.id, hcps.map { it.id })
         if (hcps.isNotEmpty()) {
             // Doctor records are written before the links that reference them.
             personTransactions.persistPeople(hcps)
-            // Stale links are removed before the insert, so after this call the office's members
-            // are exactly the given doctors.
-            officeMemberDao.deleteOfficeMembersNotIn(office.id, hcps.map { it.id })
             officeMemberDao.insertHcpCommonHcps(hcps.map { hcp ->
                 OfficeMember(office.id, hcp.id)
             })

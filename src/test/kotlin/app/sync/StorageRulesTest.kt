@@ -1,8 +1,13 @@
 package app.sync
 
+import app.api.model.ContactCategory
 import app.testing.Backend
+import com.velmeria.engage.framework.core.data.model.Brand
+import com.velmeria.engage.framework.core.data.model.BrandResource
+import com.velmeria.engage.framework.core.data.model.BrandResponse
 import com.velmeria.engage.framework.core.data.model.Channel
 import com.velmeria.engage.framework.core.data.model.Message
+import com.velmeria.engage.framework.core.data.model.Office
 import com.velmeria.engage.framework.core.data.model.Person
 import java.time.ZonedDateTime
 import java.util.concurrent.Executors
@@ -14,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The storage rules the chat and contact jobs rest on, through the repositories the component builds on the
  * database DatabaseModule opens: upserts keep one row, a channel's page is its own messages newest first, and a
- * full list (of channels, a channel's members, contacts, a rep's brands) drops what it no longer has.
+ * full list (of channels, a channel's members, contacts, a rep's brands, common HCPs, an office's members, a brand's
+ * resources) drops what it no longer has.
  */
 @RunWith(RobolectricTestRunner::class)
 class StorageRulesTest {
@@ -74,6 +80,33 @@ class StorageRulesTest {
         assertEquals(setOf(rita.id, omar.id), contacts.getContacts(rita).blockingGet().map { it.id }.toSet())
         contacts.saveRep(rita.copy(brands = emptyList())).blockingAwait()
         assertEquals(emptyList<Any>(), contacts.getRepById(rita.id).blockingGet()!!.brands)
+    }
+
+    @Test
+    fun replacedListsOfCommonHcpsOfficeMembersAndBrandResourcesDropWhatTheyNoLongerHave() = onDatabaseThread {
+        val c = Backend.component
+        val contacts = c.createContactSyncRepository()
+        val lena = Person.createHcp(id = "store-hcp-3", firstName = "Lena", lastName = "Moss")
+        contacts.persistPeople(listOf(rita, hana, omar, lena))
+        contacts.replaceCommonHcps(lena.id, listOf(hana, omar)).blockingAwait()
+        contacts.replaceCommonHcps(lena.id, listOf(omar)).blockingAwait()
+        assertEquals(listOf(omar.id), contacts.getCommonHcps(lena.id).blockingGet().map { it.id })
+        contacts.replaceRepCommonHcps(rita.id, listOf(hana, omar)).blockingAwait()
+        contacts.replaceRepCommonHcps(rita.id, listOf(hana)).blockingAwait()
+        assertEquals(listOf(hana.id), contacts.getRepCommonHcps(rita.id).blockingGet().map { it.id })
+
+        val offices = OfficeRepository(c.database.get(), c.createOfficeDao(), c.createOfficeMemberDao(), contacts)
+        val office = Office.create(id = "store-o1")
+        offices.saveOfficeMembersAsync(office, listOf(hana)).blockingAwait()
+        offices.saveOfficeMembersAsync(office, emptyList()).blockingAwait()
+        assertEquals(emptyList<Any>(), offices.findOfficeWithHcps(office.id).blockingGet()!!.second)
+
+        val brands = BrandRepository(c.database.get(), c.createBrandDao(), c.createBrandTransactions(), contacts)
+        val brand = Brand.create(id = "store-b1")
+        fun response(vararg ids: String) = BrandResponse.create(brand, mapOf(ContactCategory.MEDINFO to ids.map { BrandResource.create(id = it) }), listOf(rita))
+        brands.saveBrandResponse(response("store-r1", "store-r2")).blockingAwait()
+        brands.saveBrandResponse(response("store-r1")).blockingAwait()
+        assertEquals(setOf("store-r1"), brands.getBrand(brand.id).blockingGet()!!.resources.keys)
     }
 
     /** Room refuses queries on the main thread, as the app's repositories never run them there. */

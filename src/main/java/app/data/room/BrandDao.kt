@@ -55,6 +55,9 @@ abstract class BrandDao {
     @Query("DELETE FROM rep_brand_contacts WHERE brandId = :brandId")
     abstract fun deleteRepBrandContactsByBrandId(brandId: String)
 
+    @Query("DELETE FROM brand_resources WHERE brandId = :brandId")
+    abstract fun deleteResourcesByBrandId(brandId: String)
+
     /**
      * Returns -1 when the brand already exists, so the caller falls back to updateBrand.
      */

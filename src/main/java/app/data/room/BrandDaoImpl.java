@@ -73,6 +73,8 @@ public final class BrandDaoImpl extends BrandDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteBrandContactsStatement;
 
+  public final SharedSQLiteStatement __preparedStmtOfDeleteResourcesByBrandId;
+
   public BrandDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfBrandPage = new EntityInsertionAdapter<BrandPage>(__db) {
@@ -358,6 +360,14 @@ public final class BrandDaoImpl extends BrandDao {
         return _query;
       }
     };
+    this.__preparedStmtOfDeleteResourcesByBrandId = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "DELETE FROM brand_resources WHERE brandId = ?";
+        return _query;
+      }
+    };
   }
 
   // Empty because every enum here is converted by the methods at the bottom of this class, not by
@@ -549,6 +559,25 @@ public final class BrandDaoImpl extends BrandDao {
       }
     } finally {
       __preparedStmtOfDeleteBrandContactsStatement.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteResourcesByBrandId(final String brandId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteResourcesByBrandId.acquire();
+    int _argIndex = 1;
+    _stmt.bindString(_argIndex, brandId);
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDeleteResourcesByBrandId.release(_stmt);
     }
   }
 

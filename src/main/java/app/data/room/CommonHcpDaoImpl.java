@@ -43,6 +43,10 @@ public final class CommonHcpDaoImpl extends HcpCommonHcpDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteHcpCommonHcps;
 
+  public final SharedSQLiteStatement __preparedStmtOfDeleteHcpCommonHcpsOfHcp;
+
+  public final SharedSQLiteStatement __preparedStmtOfDeleteRepCommonHcpsOfRep;
+
   public CommonHcpDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     // Both link inserts use INSERT OR REPLACE, so inserting the same pair again replaces it
@@ -89,6 +93,22 @@ public final class CommonHcpDaoImpl extends HcpCommonHcpDao {
       @NonNull
       public String createQuery() {
         final String _query = "DELETE FROM hcp_common_hcps";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteHcpCommonHcpsOfHcp = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "DELETE FROM hcp_common_hcps WHERE hcpId = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteRepCommonHcpsOfRep = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "DELETE FROM rep_common_hcps WHERE repId = ?";
         return _query;
       }
     };
@@ -156,6 +176,42 @@ public final class CommonHcpDaoImpl extends HcpCommonHcpDao {
       }
     } finally {
       __preparedStmtOfDeleteHcpCommonHcps.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteHcpCommonHcps(final String hcpId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteHcpCommonHcpsOfHcp.acquire();
+    _stmt.bindString(1, hcpId);
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDeleteHcpCommonHcpsOfHcp.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteRepCommonHcps(final String repId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRepCommonHcpsOfRep.acquire();
+    _stmt.bindString(1, repId);
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDeleteRepCommonHcpsOfRep.release(_stmt);
     }
   }
 

@@ -24,6 +24,12 @@ abstract class HcpCommonHcpDao {
     @Query("DELETE FROM rep_common_hcps")
     abstract fun deleteAllRepCommonHcps()
 
+    @Query("DELETE FROM hcp_common_hcps WHERE hcpId = :hcpId")
+    abstract fun deleteHcpCommonHcps(hcpId: String)
+
+    @Query("DELETE FROM rep_common_hcps WHERE repId = :repId")
+    abstract fun deleteRepCommonHcps(repId: String)
+
     /**
      * Returns the HCPs linked to hcpId through commonHcpId; a link whose HCP row is missing is
      * dropped by the inner join.
