@@ -151,8 +151,9 @@ class ProfileViewModel @Inject constructor(
     val bottomName = fieldValue(BOTTOM_NAME_KEY)
     val namesValid = topName.isNotBlank() && bottomName.isNotBlank()
     if (!namesValid) {
-      // Only the field being edited gets the required error, not its partner.
-      validateField(fieldName, false)
+      // Only the field being edited gets the required error, not its partner, and only while it
+      // is blank.
+      validateField(fieldName, fieldValue(fieldName).isNotBlank())
     }
     // The error is cleared only on the change from missing to present, so a valid edit does not
     // wipe an error set by another check.
@@ -320,10 +321,11 @@ class ProfileViewModel @Inject constructor(
         // The value is stored before optionalFunction runs, so updateFullName reads the new text.
         setFieldValue(fieldName, nextValue)
         optionalFunction.invoke()
-        applyFieldChange(fieldName)
+        // Errors are cleared before applyFieldChange, so a required-name error it sets stays.
         for (error in errorsToClear) {
           setFieldError(error, null)
         }
+        applyFieldChange(fieldName)
       }
     }
 

@@ -179,6 +179,7 @@ class MeTabTest {
         Screen.tap(home, "View HCP profile")
         Screen.await(home, "Nora")
         type(home, "")
+        Screen.await(home, "This field is required")
         Backend.await("save refused without a first name") {
             composeNodes(home).firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.says("Editing") }
                 ?.takeIf { SemanticsProperties.Disabled in it.config }
