@@ -92,7 +92,7 @@ class Store {
     fun totalUnread(user: String) = channels.values.filter { user in it.members }.sumOf { unread(it, user) }
 
     fun matches(id: String, q: String?): Boolean {
-        if (q.isNullOrBlank() || q == "null") return true
+        if (q.isNullOrBlank()) return true
         val p = raw(id)
         return listOf("firstName", "lastName", "displayName", "email").any { p.optString(it).contains(q, ignoreCase = true) }
     }

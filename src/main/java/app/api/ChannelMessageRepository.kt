@@ -67,9 +67,8 @@ open class ChannelMessageRepository @Inject constructor(
         }
 
         fun shareableContactsPath(query: String?, channelId: String): String {
-            // The query is interpolated directly, so a null query is sent as the literal text
-            // "null" in the "q" parameter.
-            return "contacts/shareable-contacts?q=${query?.urlEncode()}&channelId=${channelId.urlEncode()}"
+            // A null query is sent as an empty "q" parameter.
+            return "contacts/shareable-contacts?q=${query.orEmpty().urlEncode()}&channelId=${channelId.urlEncode()}"
         }
 
         fun isChannelMessagesUrl(url: String): Boolean {
@@ -276,13 +275,10 @@ open class ChannelMessageRepository @Inject constructor(
             service = ServiceType.ApiService,
             apiVersion = 2,
             path = ApiPaths.FORWARD_CONTACTS_PATH,
-            params = query?.let {
-                mapOf(
-                    "messageId" to messageId,
-                    "comment" to if (forwardingComment) "1" else "0",
-                    "q" to it,
-                )
-            },
+            params = mapOf(
+                "messageId" to messageId,
+                "comment" to if (forwardingComment) "1" else "0",
+            ) + listOfNotNull(query?.let { "q" to it }),
         ).map(ForwardContactsMapper)
     }
 
