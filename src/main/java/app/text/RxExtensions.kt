@@ -3,6 +3,7 @@ package app.text
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
@@ -64,10 +65,13 @@ fun <T : Any> toMaybe(callable: Callable<T?>): Maybe<T> =
 @ExperimentalTextApi
 fun <T : Any> LiveData<out T>.toObservable(): Observable<T> =
     Observable.create<T> { emitter ->
-        observeForever {
-            // The observer is never removed, so it stays registered after the subscriber disposes.
+        val observer = Observer<T?> {
             it?.let(emitter::onNext)
         }
+        observeForever(observer)
+        // The observer is removed when the subscriber disposes.
+        emitter.setCancellable { removeObserver(observer) }
     }
-        // LiveData.observeForever must be called on the main thread.
+        // LiveData.observeForever and removeObserver must be called on the main thread.
         .subscribeOn(AndroidSchedulers.mainThread())
+        .unsubscribeOn(AndroidSchedulers.mainThread())

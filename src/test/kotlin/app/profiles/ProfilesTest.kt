@@ -1,12 +1,17 @@
 package app.profiles
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.lifecycle.MutableLiveData
 import app.navigation.navigateToUri
+import app.text.ExperimentalTextApi
+import app.text.toObservable
 import com.velmeria.myveeva.forlifesciences.R
 import com.velmeria.myveeva.shared.AppResources
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import app.testing.Backend
@@ -60,6 +65,20 @@ class ProfilesTest {
         Screen.tap(home, home.getString(AppResources.StringKeys.sharedConnectionsCount, 1))
         Screen.await(home, "Ben Moss")
         assertEquals(R.id.sharedConnectionsFragment, home.navController.currentDestination?.id)
+    }
+
+    /** The HCP profile follows its held HCP through LiveData.toObservable; disposing the stream lets go of the LiveData. */
+    @OptIn(ExperimentalTextApi::class)
+    @Test
+    fun aLiveDataStreamLetsGoOfItsLiveDataWhenDisposed() {
+        val live = MutableLiveData("hcp-1")
+        val seen = mutableListOf<String>()
+        val subscription = live.toObservable().subscribe { seen += it }
+        shadowOf(Looper.getMainLooper()).idle()
+        subscription.dispose()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("hcp-1"), seen)
+        assertFalse(live.hasObservers())
     }
 
     /** Two reps (rep-h6, rep-h6b) both connected to one HCP (hcp-h6), who chats with rep-h6; signs in as rep-h6. */
