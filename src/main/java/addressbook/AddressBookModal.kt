@@ -24,6 +24,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -101,19 +102,22 @@ fun AddContactsSuccessModalPopup(
                     .padding(top = 20.dp, bottom = 47.dp)
             )
             // After a short pause either switch to the success view or close the popup.
+            val currentShow by rememberUpdatedState(show)
+            val currentOnConfirm by rememberUpdatedState(onConfirm)
+            val currentOnDismiss by rememberUpdatedState(onDismiss)
             LaunchedEffect(Unit) {
                 try {
-                    // The block reads the show value captured when this effect launched. Because
-                    // the key is Unit, a change to show during the pause does not restart the
-                    // timer.
+                    // The block reads the latest show value and callbacks when the pause ends.
+                    // Because the key is Unit, a change to show during the pause does not restart
+                    // the timer.
                     invokeAfterDelay {
-                        if (show) {
-                            onConfirm()
+                        if (currentShow) {
+                            currentOnConfirm()
                             // This is set after onConfirm, so onConfirm runs once per pass through
                             // the progress branch before the view switches to success.
                             showSuccess = false
                         } else {
-                            onDismiss()
+                            currentOnDismiss()
                         }
                     }
                 } catch (e: Exception) {

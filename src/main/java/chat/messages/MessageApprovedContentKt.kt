@@ -242,9 +242,8 @@ private fun MessageInsetApprovedContent(
         shape = RoundedCornerShape(15.dp)
       )
       .background(colorResource(ColorResources.insetBackground), RoundedCornerShape(15.dp))
-      .pointerInput(Unit) {
-        // pointerInput is keyed on Unit, so this detector is never restarted on recomposition; the
-        // onTap and onLongPress it calls are the ones captured on the first composition.
+      .pointerInput(onTap, onLongPress) {
+        // Keyed on the callbacks, so this detector restarts with new ones on recomposition.
         detectTapGestures(
           onTap = { onTap() },
           onLongPress = { onLongPress() }

@@ -165,7 +165,7 @@ fun MessageBubble(
             shape = shape
         )
         .pointerInput(
-            key1 = Unit,
+            key1 = onDrawMenu,
             block = longClickModifier
         )
         .padding(horizontal = dimensionResource(id = AppResources.DimenIds.bubbleHorizontalPadding))

@@ -364,11 +364,9 @@ private fun MessageInsetContentEnvelope(
                 color = colorResource(id = AppResources.ColorResources.inset_envelope_background),
                 shape = RoundedCornerShape(15.dp)
             )
-            .pointerInput(Unit) {
-                // The pointerInput key is Unit, so the gesture detector is not restarted on
-                // recomposition. The lambdas call `onTap` and `onLongPress` through the captured
-                // parameters of the first composition, so changing these callbacks later may not
-                // take effect.
+            .pointerInput(onTap, onLongPress) {
+                // Keyed on the callbacks, so the gesture detector restarts with new ones on
+                // recomposition.
                 detectTapGestures(onTap = {
                     onTap()
                 }, onLongPress = { onLongPress() })

@@ -212,7 +212,7 @@ fun MessageInsetShareContact(
             .background(
                 colorResource(ColorResources.bubbleBackground), shape = shape
             )
-            .pointerInput(Unit) {
+            .pointerInput(enabled, onTap, onLongPress) {
                 // Only taps are gated by enabled; long press always goes through to onLongPress,
                 // so the press-and-hold menu still opens on a contact that cannot be edited or has
                 // no click handler.

@@ -3,7 +3,7 @@ package ui.components
 import android.content.res.Configuration
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -39,9 +39,10 @@ fun AutoDismissCountdown(
     }
 
     // The constant key makes start run once per entry into composition; recomposition does not
-    // restart it.
-    LaunchedEffect(true) {
+    // restart it. Leaving composition cancels the timer.
+    DisposableEffect(true) {
         countdownTimer.start()
+        onDispose { countdownTimer.cancel() }
     }
 
     // The timer is started whether or not the text is shown.
