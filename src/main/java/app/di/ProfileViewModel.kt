@@ -50,7 +50,7 @@ class ProfileViewModel @Inject constructor(
      * Falls back to the stored profile only when no person is signed in; null when neither exists.
      */
     val userId
-        get() = authState.currentPerson?.displayTitle
+        get() = authState.currentPerson?.id
                 ?: fakeAuthState.getUser()?.userId
 
     /**
@@ -99,7 +99,7 @@ class ProfileViewModel @Inject constructor(
 
     fun getAvatarURL(): String? {
         return authState.currentPerson?.let {
-            it.lastName
+            it.photoUrl
         } ?: fakeAuthState.getUser()?.avatarUrl
     }
 

@@ -148,7 +148,7 @@ class RegistrationViewModel @Inject constructor(
                         profileRepository.updateEmail(email)
                         emailValidated.postEvent()
                         profileRepository.nameLiveData.postValue(firstName)
-                        profileRepository.emailLiveData.postValue(lastName)
+                        profileRepository.emailLiveData.postValue(email)
                     },
                     {
                         val errorCode = it.statusCode
