@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -21,6 +22,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.navigation.findNavController
+import androidx.test.platform.app.InstrumentationRegistry
 import com.velmeria.myveeva.forlifesciences.R
 import app.testing.Backend
 import app.testing.Screen
@@ -35,6 +37,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -193,11 +196,10 @@ class MeTabTest {
     @Test
     fun job36_theMeTabAsksForAddressBookAccess() {
         val home = openMe("omar@clinic.example")
+        fun modals(activity: HomeActivity) = activity.supportFragmentManager.findFragmentById(R.id.nav_host)
+            ?.childFragmentManager?.fragments?.filterIsInstance<AddressBookModal>()
         Screen.tap(home, "Add contacts")
-        val modal = Backend.await("the address book modal") {
-            home.supportFragmentManager.findFragmentById(R.id.nav_host)?.childFragmentManager?.fragments
-                ?.filterIsInstance<AddressBookModal>()?.firstOrNull()?.dialog?.takeIf { it.isShowing }
-        }
+        val modal = Backend.await("the address book modal") { modals(home)?.firstOrNull()?.dialog?.takeIf { it.isShowing } }
         Backend.await("its confirm button") {
             composeNodes(modal.window!!.decorView).firstOrNull { it.says("Your contacts") && it.config.getOrNull(SemanticsActions.OnClick) != null }
                 ?.also { it.config[SemanticsActions.OnClick].action?.invoke() }
@@ -205,6 +207,13 @@ class MeTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         val asked = Backend.await("a permission request") { shadowOf(home).lastRequestedPermission }
         assertArrayEquals(arrayOf(Manifest.permission.READ_CONTACTS), asked.requestedPermissions)
+
+        // The screen is rebuilt from its saved state (a rotation or a restored process) while the modal shows.
+        Screen.tap(home, "Add contacts")
+        Backend.await("the modal again") { modals(home)?.firstOrNull()?.dialog?.takeIf { it.isShowing } }
+        val saved = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(home, it) }
+        val rebuilt = Robolectric.buildActivity(HomeActivity::class.java, home.intent).setup(saved).get()
+        Backend.await("the rebuilt screen without the modal") { modals(rebuilt)?.takeIf { it.isEmpty() } }
     }
 
     @Test

@@ -17,11 +17,12 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AddressBookModal(
-    val shouldShowCheckmark: Boolean,
-    val isCancelableWhenShown: Boolean,
-    val homeViewModel: MainViewModel,
-    val onAddMyContacts: () -> Unit,
-    val doOnDismiss: () -> Unit
+    val shouldShowCheckmark: Boolean = false,
+    val isCancelableWhenShown: Boolean = true,
+    // Null only when the fragment manager recreates the modal after a restore, without its callbacks.
+    val homeViewModel: MainViewModel? = null,
+    val onAddMyContacts: () -> Unit = {},
+    val doOnDismiss: () -> Unit = {}
 ) : Hilt_AddressBookModal() {
 
     override fun onCreateView(
@@ -29,6 +30,8 @@ class AddressBookModal(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // A modal recreated after a restore has lost what it was shown for, so it closes.
+        val homeViewModel = homeViewModel ?: return View(requireContext()).also { dismiss() }
         // Whether the sheet can be dismissed by the user is first set from the caller. The granted
         // branch later turns it on.
         this.setCancelable(isCancelableWhenShown)
