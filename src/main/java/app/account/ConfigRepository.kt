@@ -59,6 +59,10 @@ class ConfigRepository @Inject constructor(
         private val searchEnabledKey = ConfigKey("searchEnabled", false)
         private val officePostalCodeRequiredKey = ConfigKey("officePostalCodeRequired", false)
         private val officeSearchEnabledKey = ConfigKey("officeSearchEnabled", false)
+
+        /** Run by ClearStateAction, the Action form of startConfigLoad's completion: like its `{}`, nothing. */
+        @JvmStatic
+        fun reserved() {}
     }
 
     fun buildEnvironmentLabel() = "${ResourceProvider.getString(AppResources.StringKeys.environmentLabel)} " + mvConfig.baseUrl

@@ -61,8 +61,8 @@ constructor(
         if (it) AppResources.AppDrawables.expandedIcon else AppResources.AppDrawables.collapsedIcon
     }
     val expandMaxLines: LiveData<Int> = expanded.map {
-        // Expanded shows at most 4 lines; collapsed shows all lines.
-        if (it) 4 else Integer.MAX_VALUE
+        // Expanded shows all lines; collapsed shows at most 4 lines.
+        if (it) Integer.MAX_VALUE else 4
     }
 
     // Read once at construction, so later changes to phoneLiveData are not reflected here.

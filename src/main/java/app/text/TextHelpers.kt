@@ -83,9 +83,9 @@ fun formatPhoneNumber(number: String, userCountryCode: String): String {
 
 fun formatName(usAltNaming: Boolean, firstName: String?, lastName: String?): String {
     return if(usAltNaming)
-        "$lastName, $firstName"
+        listOfNotNull(lastName, firstName).joinToString(", ")
     else
-        "$firstName $lastName"
+        listOfNotNull(firstName, lastName).joinToString(" ")
 }
 
 /**

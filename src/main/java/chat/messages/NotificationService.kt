@@ -21,10 +21,10 @@ object NotificationService {
     val messageWrapperLambda16: @Composable () -> Unit = ApprovedContentPreview
     val messageWrapperLambda17: @Composable () -> Unit = CollageMessagePreview
     val messageWrapperLambda18: @Composable () -> Unit = InactiveUserPreview
-    val messageWrapperLambda19: @Composable () -> Unit = SendingMessagePreview
-    val messageWrapperLambda2: @Composable () -> Unit = ReceivingMessagePreview
-    val messageWrapperLambda20: @Composable () -> Unit = SenderEnvelopePreview
-    val messageWrapperLambda21: @Composable () -> Unit = NotSenderEnvelopePreview
+    val messageWrapperLambda19: @Composable () -> Unit = { SendingMessagePreview() }
+    val messageWrapperLambda2: @Composable () -> Unit = { ReceivingMessagePreview() }
+    val messageWrapperLambda20: @Composable () -> Unit = { SenderEnvelopePreview() }
+    val messageWrapperLambda21: @Composable () -> Unit = { NotSenderEnvelopePreview() }
     val messageWrapperLambda22: @Composable () -> Unit = MessageWrapperLinksPreview.instance
     val messageWrapperLambda23: @Composable () -> Unit = MessageWrapperThumbnailPreview.instance
     val messageWrapperLambda24: @Composable () -> Unit = MessageWrapperPersonPreview.instance

@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.FilenameFilter;
 
 /**
- * FilenameFilter that delegates to PreferencesMigrator.acceptEngageDbFile(File, String).
+ * FilenameFilter that delegates to PreferencesMigrator.isEngageDbFile(File, String).
  */
 public final class FileNameFilterAdapter implements FilenameFilter {
 
@@ -15,7 +15,7 @@ public final class FileNameFilterAdapter implements FilenameFilter {
 
     @Override
     public final boolean accept(File dir, String name) {
-        return PreferencesMigrator.acceptEngageDbFile(dir, name);
+        return PreferencesMigrator.isEngageDbFile(dir, name);
     }
 
     /**

@@ -21,7 +21,8 @@ class PreferencesMigrator @Inject constructor(
          * The file argument is unused; it is there to fit the FilenameFilter shape for listFiles.
          * Only the name is checked, ignoring case.
          */
-        private fun isEngageDbFile(file: File, name: String?): Boolean {
+        @JvmStatic
+        fun isEngageDbFile(file: File, name: String?): Boolean {
             return name!!.contains("engage.db", true)
         }
     }
